@@ -1,0 +1,38 @@
+package app.ads.interstitial
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.analytics.AnalyticsTracker
+
+class AdViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(adData: AdViewHolder) {
+        val adNativeView = adData.getAdView() ?: return;
+        // Remove existing views and add the selected ad view.
+
+        val adContainer = itemView.findViewById<FrameLayout?>(-101231)?.apply { removeAllViews() }
+
+        try {
+            // A view can have only one parent. Detaching it from its previous container keeps
+            // addView from throwing when an ad moves between holders.
+            if (adNativeView.parent != null && adNativeView.parent is FrameLayout) {
+                (adNativeView.parent as FrameLayout).removeAllViewsInLayout()
+            }
+
+            adContainer?.addView(adNativeView, FrameLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT))
+            // isExpanded marks the impression as already logged, so rebinding the same ad does not
+            // log it again.
+            if(!adData.isExpanded) {
+                adData.isExpanded = true
+                AnalyticsTracker.logEvent("nt_ad_impressed", source = adData.ad.g()?.b())
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,180 @@
+package app.ads.interstitial
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.common.AppConfig
+import app.common.AppLogger
+import app.common.PromotionStore
+import com.cytetra.craftedmaps.R
+import j6.f_2
+import j6.l_2
+import j6.m_2
+import u6.a_2
+import u6.b_2
+import java.lang.ref.WeakReference
+
+/**
+ * Single shared ad state for the whole process; loadedAd and isLoading together keep at most one
+ * request or one ready ad at a time.
+ */
+object InterstitialManager {
+    /**
+     * While positive, shows after the first are skipped and the counter counts down one per
+     * skipped show.
+     */
+    var retryCount = 0
+    private var loadedAd: a_2? = null
+    private var isLoading = false
+    private var wasShown = false
+
+    fun isActive(lifecycle: Lifecycle): Boolean {
+        return lifecycle.currentState == Lifecycle.State.STARTED || lifecycle.currentState == Lifecycle.State.RESUMED
+    }
+
+    fun <T : ComponentActivity> loadAd(wActivity: WeakReference<T>) {
+        // Called only with a live activity; requestAd checks the reference before calling in.
+        val activity = wActivity.get()!!
+        val adId = activity.getString(R.string.ads_interstitial)
+        // A blank unit id never starts a load; it clears state and goes back through requestAd,
+        // whose retry and config checks decide whether it stops.
+        if (adId.isBlank()) {
+            isLoading = false
+            loadedAd = null
+            requestAd(wActivity)
+            return
+        }
+        val adRequest = f_2.a_2().c()
+        isLoading = true
+        a_2.b(activity, adId, adRequest, InterstitialLoadCallback(adId))
+    }
+
+    fun <T : ComponentActivity> requestAd(wActivity: WeakReference<T>) {
+        // No new load once the counter is above the store's maximum.
+        if (retryCount > PromotionStore.getMaxRetryCount()) {
+            return
+        }
+        val activity = wActivity.get() ?: return
+        if (AppConfig.getInstance()?.isNotificationsEnabled() != true) {
+            return
+        }
+        if (!activity.isDestroyed && !activity.isFinishing && !activity.isRestricted) {
+            if (isLoading) {
+                return
+            }
+            if (loadedAd != null) {
+                return
+            }
+            loadAd(wActivity)
+        }
+    }
+
+    fun <T : ComponentActivity> showWithFallback(
+        wActivity: WeakReference<T>,
+        onDismissed: (Int) -> Unit,
+    ) {
+        if (showAdmobAd(wActivity, onDismissed)) {
+            return
+        }
+        onDismissed(1)
+        if (!isLoading) {
+            requestAd(wActivity)
+        }
+    }
+
+    fun <T : ComponentActivity> showAdmobAd(
+        wActivity: WeakReference<T>,
+        onDismissed: (Int) -> Unit,
+    ): Boolean {
+        val ad = loadedAd ?: return false
+        // The dismiss callback is attached before showing so the dismissal is always seen.
+        ad.c(FullScreenDismissCallback(wActivity, onDismissed))
+        val activity = wActivity.get()
+        if (activity != null) {
+            wasShown = true
+            ad.e(activity)
+        } else {
+            loadedAd = null
+        }
+        return true
+    }
+
+    fun <T : ComponentActivity> show(
+        wActivity: WeakReference<T>,
+        onDismissed: (Int) -> Unit,
+    ) {
+        showInternal(wActivity, !wasShown, onDismissed)
+    }
+
+    fun <T : ComponentActivity> showInternal(
+        wActivity: WeakReference<T>,
+        isFirstTime: Boolean,
+        onDismissed: (Int) -> Unit,
+    ) {
+        val activity = wActivity.get()
+        if (activity == null) {
+            onDismissed(1)
+            return
+        }
+        if (activity.isDestroyed || activity.isFinishing || activity.isRestricted) {
+            onDismissed(1)
+            return
+        }
+        val config = AppConfig.getInstance()
+        if (config != null && config.isLoggedIn()) {
+            onDismissed(1)
+            return
+        }
+        // While the counter is positive, shows are skipped (except for the first one)
+        if (retryCount > 0 && !isFirstTime) {
+            retryCount--
+            requestAd(wActivity)
+            onDismissed(1)
+            return
+        }
+        // Reset after a real show attempt; a cooldown of 1 gives 0, so every call shows.
+        retryCount = PromotionStore.getCooldown().toInt() - 1
+        showWithFallback(wActivity, onDismissed)
+    }
+
+    class FullScreenDismissCallback<T : ComponentActivity>(
+        private val reference: WeakReference<T>,
+        private val onDismissed: (Int) -> Unit,
+    ) : l_2() {
+        override fun b() {
+            super.b()
+            val activity = reference.get() ?: return
+            if (!activity.isDestroyed && !activity.isFinishing && !activity.isRestricted) {
+                if (isActive(activity.lifecycle)) {
+                    onDismissed(1)
+                } else {
+                    // Not started yet, so the callback is deferred to the lifecycle scope instead
+                    // of running on a stopped screen.
+                    activity.lifecycleScope.g {
+                        onDismissed(1)
+                    }
+                }
+                // Cleared even when onDismissed was deferred, so the next load can start at once.
+                loadedAd = null
+                if (!isLoading) {
+                    requestAd(reference)
+                }
+            }
+        }
+    }
+
+    private class InterstitialLoadCallback(private val id: String) : b_2() {
+        override fun a(adError: m_2) {
+            AppLogger.log.print("-->>InterstitialAd:onAdFailedToLoad: $id | $adError")
+            // A failed load only clears state; the next load waits for a later requestAd call.
+            isLoading = false
+            loadedAd = null
+        }
+
+        override fun b(ad: a_2) {
+            isLoading = false
+            loadedAd = ad
+            AppLogger.log.print("-->>onAdLoaded:onInterstitialLoaded: " + ad.a()?.b() + " | " + ad.a()?.a())
+        }
+    }
+}

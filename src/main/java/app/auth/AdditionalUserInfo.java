@@ -1,0 +1,34 @@
+package app.auth;
+
+import java.util.Map;
+
+public class AdditionalUserInfo {
+    public String providerId;
+
+    public Map<String, Object> profile;
+
+    public Map<String, Object> getProfile() {
+        return profile;
+    }
+
+    public AdditionalUserInfo(String provider, Map<String, Object> address) {
+        this.providerId = provider;
+        this.profile = address;
+    }
+
+    public String getProviderId() {
+        return this.providerId;
+    }
+
+    /**
+     * Reads profile.firebase.sign_in_provider; null when the nested map is missing. Throws if
+     * profile itself is null.
+     */
+    public String getSignInProvider() {
+        Map<String, Object> aofirebase = (Map<String, Object>) this.profile.get("firebase");
+        if (aofirebase != null) {
+            return (String) aofirebase.get("sign_in_provider");
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.auth;
+
+import authapi.UserMetadata;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import java.util.List;
+
+/**
+ * Parcelable user account exposing profile, provider entries and metadata; copy and
+ * copyWithProviders return new FirebaseUser instances.
+ */
+public abstract class FirebaseUser extends AbstractSafeParcelable implements UserProfile {
+    public abstract String getDisplayName();
+
+    public abstract String getEmail();
+
+    public abstract List<? extends UserProfile> getProviderUserInfo();
+
+    public abstract UserMetadataHolder getMetadata();
+
+    public abstract String getUid();
+
+    public abstract boolean isAnonymous();
+
+    public abstract FirebaseUser copy();
+
+    public abstract FirebaseUser copyWithProviders(List providers);
+
+    public abstract void setProviderData(List providers);
+
+    public abstract void setUserMetadata(UserMetadata metadata);
+
+    public abstract List getFactors();
+
+    public abstract UserMetadata getUserMetadata();
+
+    public abstract String getPhotoUrl();
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytetra.craftedmaps.R;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the image preview screen, whose root is a ConstraintLayout with a back button, paged list
+ * and page counter.
+ */
+public final class ImagePreviewFragmentBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final RelativeLayout btnBack;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textViewPage;
+
+  public ImagePreviewFragmentBinding(@NonNull ConstraintLayout root,
+      @NonNull RelativeLayout btnBack, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textViewPage) {
+    this.root = root;
+    this.btnBack = btnBack;
+    this.recyclerView = recyclerView;
+    this.textViewPage = textViewPage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static ImagePreviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is attached below only when asked, so inflate never adds it to the parent itself.
+    View root = inflater.inflate(R.layout.fragment_image_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImagePreviewFragmentBinding bind(@NonNull View rootView) {
+    // The id is kept before each lookup so a missing view can be reported by name.
+    int id;
+    // Lookups stop at the first missing view; the id set just before it is the one reported.
+    missingId: {
+      id = R.id.btn_back;
+      RelativeLayout btnBack = (RelativeLayout) b_2.a(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_page;
+      TextView textViewPage = (TextView) b_2.a(rootView, id);
+      if (textViewPage == null) {
+        break missingId;
+      }
+
+      // Casting rootView assumes the layout's root element is a ConstraintLayout.
+      return new ImagePreviewFragmentBinding((ConstraintLayout) rootView, btnBack, recyclerView,
+          textViewPage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,23 @@
+package app.cache.repository
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.cytetra.craftedmaps.repository.model.DataCache
+
+@Dao
+interface DataCacheDao {
+    /**
+     * Replace overwrites any row with the same primary key.
+     */
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun insert(dataCache: DataCache): Long
+    @Query("SELECT * FROM data_cache WHERE `key` = :key LIMIT 1")
+    suspend fun getByKey(key: String): DataCache
+    /**
+     * Key is a LIKE pattern matched ignoring case. Callers supply any wildcards.
+     */
+    @Query("SELECT * FROM data_cache WHERE `key` LIKE :key COLLATE NOCASE")
+    suspend fun getAllByKey(key: String): List<DataCache>
+}

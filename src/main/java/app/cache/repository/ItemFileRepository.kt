@@ -1,0 +1,53 @@
+package app.cache.repository
+
+import app.common.AppConfig
+import com.cytetra.craftedmaps.repository.db.AppDatabase
+import com.cytetra.craftedmaps.repository.model.ItemFileCached
+
+class ItemFileRepository {
+
+    companion object ItemFileRepositoryCompanion {
+
+        private var instance: ItemFileRepository? = null;
+
+        fun getInstance(): ItemFileRepository {
+            var current = instance;
+            if (current == null) {
+                current = ItemFileRepository();
+                instance = current;
+            }
+
+            return current;
+        }
+    }
+
+    /**
+     * Resolved on first use, so the database must exist by then or this throws.
+     */
+    private val dao by lazy {
+        AppDatabase.getInstance()!!.getMapDao();
+    }
+
+    suspend fun addItemFile(key : String, name: String, value: String, type: String): Long {
+        val itemFile = ItemFileCached(
+            key = key,
+            name = name,
+            value = value,
+            type = type
+        )
+
+        // Added to the in-memory list before the insert runs, and skipped when there is no config.
+        AppConfig.getInstance()?.getCachedFiles()?.add(itemFile)
+
+        // Returns the row id Room assigns to the inserted row.
+        return dao.insertItemFile(itemFile)
+    }
+
+    suspend fun getItemFilesByKey(key: String): List<ItemFileCached> {
+        return dao.getAllByKey(key);
+    }
+
+    suspend fun getAllItemFiles(): List<ItemFileCached> {
+        return dao.getAll();
+    }
+}

@@ -1,0 +1,6 @@
+package app.collections
+
+/**
+ * Stateless singleton marker, compared by identity.
+ */
+internal object Empty

@@ -1,0 +1,10 @@
+package app.command
+
+enum class CommandAction {
+    SHOW_ALERT,
+    SHOW_TOAST,
+    SHOW_ERROR,
+    SUCCESS,
+    RESULT_OK,
+    SELECTED
+}

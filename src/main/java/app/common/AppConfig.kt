@@ -1,0 +1,92 @@
+package app.common
+
+import app.cache.repository.DataCacheRepository
+import com.cytetra.craftedmaps.repository.model.ItemFileCached
+import com.cytetra.craftedmaps.repository.model.TagListModel
+import com.cytetra.craftedmaps.repository.model.UserModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class AppConfig {
+
+    var user: UserModel? = null
+    var authToken: String? = null
+    var pageNumber = 0
+    var pageSize = 0
+    var lastSyncTime: Long = 0
+    var apiUrl: String? = null
+        get() {
+            // Null, empty and blank values all fall back to the default base URL, and the default
+            // is written back into the field, so later reads skip the check.
+            if (field.isNullOrEmpty() || field.isNullOrBlank()) {
+                field = "https://craftmaster.appmaker.example/api/"
+            }
+
+            return field
+        }
+
+    var totalCount = 0
+    var storageUrl: String? = null
+        get() {
+            // Same fallback rule as apiUrl: a null or blank value is replaced once by the default
+            // and kept.
+            if (field.isNullOrEmpty() || field.isNullOrBlank()) {
+                field = "https://storage.appmaker.example/mastercraft"
+            }
+
+            return field
+        }
+
+
+    var limit = 0
+    var sortMode = 0
+    val cachedFiles = mutableListOf<ItemFileCached>()
+    var cacheTimestamp: Long = -1
+    var loggedIn = false
+    val tags = mutableListOf<TagListModel>()
+    var notificationsEnabled: Boolean = true
+
+
+    /**
+     * In-memory list only. Duplicates are not filtered, so the same id can be added more than
+     * once.
+     */
+    val viewedIds = mutableListOf<Long>()
+
+    companion object {
+
+        private var instance: AppConfig? = null
+
+        // Lazily creates one shared instance on first call. There is no locking, so two threads
+        // racing here could each build their own instance.
+        fun getInstance(): AppConfig {
+            return if (instance != null) {
+                instance!!
+            } else {
+                instance = AppConfig()
+                instance!!
+            }
+        }
+
+        fun containsViewedId(id: Long?): Boolean {
+            // A null id is never treated as viewed.
+            if (id == null)
+                return false
+            val it = this.getInstance()
+            return it.viewedIds.contains(id)
+        }
+
+        fun addViewedId(id: Long) {
+            val it = this.getInstance()
+            it.viewedIds.add(id)
+            // the id is stored in the local cache as well
+            GlobalScope.launch(Dispatchers.IO) {
+                DataCacheRepository.getInstance()?.addBlockUser(id)
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.delivery;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+import common.Lazy;
+import common.Provider;
+import common.Providers;
+
+/**
+ * Each get() builds a new ExternalStorage from freshly resolved dependencies. Nothing is cached
+ * between calls.
+ */
+public final class ExternalStorageFactory implements Provider {
+
+  public final Provider<Context> contextProvider;
+  public final Provider<ActiveStateStore> versionProvider;
+  public final Provider<PackLocations> stateProvider;
+  public final Provider<PackFileStore> packFileStoreProvider;
+  public final Provider<Executor> executorProvider;
+  public final Provider<String> nameProvider;
+
+  public ExternalStorageFactory(
+      Provider<String> nameProvider,
+      Provider<ActiveStateStore> versionProvider,
+      Provider<PackLocations> stateProvider,
+      Provider<Context> contextProvider,
+      Provider<PackFileStore> packFileStoreProvider,
+      Provider<Executor> executorProvider) {
+    this.nameProvider = nameProvider;
+    this.versionProvider = versionProvider;
+    this.stateProvider = stateProvider;
+    this.contextProvider = contextProvider;
+    this.packFileStoreProvider = packFileStoreProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public Object get() {
+    String name = this.nameProvider.get();
+    ActiveStateStore activeStateStore = this.versionProvider.get();
+    PackLocations packLocations = this.stateProvider.get();
+    // The context provider must actually be a ContextSupplier, or this cast throws
+    // ClassCastException.
+    Context context = ((ContextSupplier) this.contextProvider).get();
+    PackFileStore packFileStore = this.packFileStoreProvider.get();
+    // The executor is wrapped lazily, so it is resolved only when ExternalStorage first uses it.
+    Lazy<Executor> executor = Providers.lazy(this.executorProvider);
+    Object sharedState = ExternalStorage.sharedState;
+    // Packs live in the app's external files directory, optionally under a named subfolder.
+    File file;
+    // getExternalFilesDir returns null when shared storage is unavailable. In that case new
+    // File(null, name) yields a bare relative path.
+    if (name != null) {
+      File externalFilesDir = context.getExternalFilesDir(null);
+      file = new File(externalFilesDir, name);
+    } else {
+      file = context.getExternalFilesDir(null);
+    }
+    return new ExternalStorage(file, activeStateStore, packLocations, context, packFileStore, executor);
+  }
+}

@@ -1,0 +1,23 @@
+package app.delivery;
+
+import android.content.Context;
+
+import app.inject.Provider;
+
+public final class ServiceProvider implements Provider {
+  public final Provider<Context> contextProvider;
+  public final Provider<TaskExecutor> helperProvider;
+
+  public ServiceProvider(Provider<Context> contextProvider, Provider<TaskExecutor> helperProvider) {
+    this.contextProvider = contextProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // contextProvider must actually be a ContextProvider, or this cast throws ClassCastException.
+    Context context = ((ContextProvider) contextProvider).get();
+    // Each call creates a separate DeliveryManager.
+    return new DeliveryManager(context, helperProvider.get());
+  }
+}

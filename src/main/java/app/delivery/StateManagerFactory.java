@@ -1,0 +1,54 @@
+package app.delivery;
+
+import common.Provider;
+import common.Providers;
+
+/**
+ * Each get() builds a new StateManager. Here stateProvider supplies the TaskRunner and
+ * clockProvider the PackService.
+ */
+public final class StateManagerFactory implements Provider {
+
+    public final Provider<TaskRunner> stateProvider;
+    public final Provider<PackService> clockProvider;
+    public final Provider<PackLocationsSource> packLocationsProvider;
+    public final Provider<FileProvider> fileProvider;
+    public final Provider<SettingsProvider> settingsProvider;
+    public final Provider<LockProvider> lockProvider;
+    public final Provider<ErrorProvider> errorProvider;
+    public final Provider<ListenerProvider> listenerProvider;
+
+    public StateManagerFactory(
+            Provider<TaskRunner> stateProvider,
+            Provider<PackService> clockProvider,
+            Provider<PackLocationsSource> packLocationsProvider,
+            Provider<FileProvider> fileProvider,
+            Provider<SettingsProvider> settingsProvider,
+            Provider<LockProvider> lockProvider,
+            Provider<ErrorProvider> errorProvider,
+            Provider<ListenerProvider> listenerProvider) {
+        this.stateProvider = stateProvider;
+        this.clockProvider = clockProvider;
+        this.packLocationsProvider = packLocationsProvider;
+        this.fileProvider = fileProvider;
+        this.settingsProvider = settingsProvider;
+        this.lockProvider = lockProvider;
+        this.errorProvider = errorProvider;
+        this.listenerProvider = listenerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Every dependency except the PackService is resolved now. The PackService is wrapped
+        // lazily and is fetched only when StateManager first needs it.
+        return new StateManager(
+                this.stateProvider.get(),
+                Providers.lazy(this.clockProvider),
+                this.packLocationsProvider.get(),
+                this.fileProvider.get(),
+                this.settingsProvider.get(),
+                this.lockProvider.get(),
+                this.errorProvider.get(),
+                this.listenerProvider.get());
+    }
+}

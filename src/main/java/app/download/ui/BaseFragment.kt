@@ -1,0 +1,257 @@
+package app.download.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.ads.interstitial.FixedPositions
+import app.ads.interstitial.NativeAdAdapter
+import app.ads.interstitial.NativeAdConfig
+import app.analytics.AnalyticsTracker
+import app.common.dismissKeyboard
+import app.common.hide
+import app.common.makeAlertDialog
+import com.cytetra.craftedmaps.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Job
+import java.lang.ref.WeakReference
+
+/**
+ * Base fragment owning the view binding, a single alert, an optional dialog fragment and a
+ * native-ad adapter that wraps list adapters.
+ */
+abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : Fragment() {
+
+    private var binding: T? = null
+    private var alertDialog: AlertDialog? = null
+    open fun onViewCreatedHook() {}
+    abstract fun setupViews()
+    abstract fun setupListeners()
+    fun onInitState() {}
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): T
+    /**
+     * Valid only between onCreateView and onDestroyView; throws outside that window.
+     */
+    fun getBinding(): T = binding!!
+    var nativeAdAdapter : NativeAdAdapter? = null
+    var scopeJob: Job? = null
+    open fun getScreenName(): String {
+        return javaClass.simpleName
+    }
+
+    var dialogFragment: BaseDialogFragment<*>? = null
+    var progressView: View? = null
+    private var adLayoutId: Int? = null
+    private var adPlacements: Array<Int>? = null
+    private var dismissOnBack = dismissOnBack
+    /**
+     * Inverted flag: true means no view currently exists, false between onViewCreated and
+     * onDestroyView.
+     */
+    private var viewCreated = true
+
+    fun setAlertDialog(value: AlertDialog?) {
+        alertDialog = value
+    }
+
+    fun setAdPlacements(value: Array<Int>?) {
+        adPlacements = value
+    }
+
+    fun setAdLayoutId(value: Int?) {
+        adLayoutId = value
+    }
+
+    fun setDismissOnBack(value: Boolean) {
+        dismissOnBack = value
+    }
+
+    fun isViewCreated(): Boolean = viewCreated
+
+    fun getAlertDialog(): AlertDialog? = alertDialog
+
+    fun getAdPlacementIndex(index: Int): Int? {
+        return nativeAdAdapter?.placementIndexOf(index)
+    }
+
+    // ── Alerts ─────────────────────────────────────────────────────────────────
+    fun showAlertResource(@StringRes resource: Int) {
+        showAlert(null, getString(resource))
+    }
+
+    fun showAlertMessage(ms: String) {
+        showAlert(null, ms)
+    }
+
+    fun showAlert(title: String?, ms: String) {
+        // Skips the alert when detached or the activity is going away, since showing a dialog then
+        // would fail.
+        if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
+        val alertBuilder = requireContext().makeAlertDialog()
+            .setTitle(title ?: "Alert")
+            .setMessage(ms)
+            .setPositiveButton(getString(R.string.alert_ok)) { _, _ -> }
+            .setCancelable(false)
+        showAlertBuilder(alertBuilder)
+    }
+
+    fun showAlert(
+        title: String?,
+        ms: String,
+        onPositive: ((DialogInterface, Int) -> Unit)?,
+        onNegative: ((DialogInterface, Int) -> Unit)? = null,
+        onPositiveBtn: String? = null,
+        onNegativeBtn: String? = null
+    ) {
+        if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
+        val alertBuilder = requireContext().makeAlertDialog()
+            .setTitle(title ?: "Alert")
+            .setMessage(ms)
+            .setCancelable(false)
+        onPositive?.let { listener ->
+            alertBuilder.setPositiveButton(onPositiveBtn ?: getString(R.string.alert_ok)) { dialog, which -> listener(dialog, which) }
+        }
+        onNegative?.let { listener ->
+            alertBuilder.setNegativeButton(onNegativeBtn ?: getString(R.string.alert_no)) { dialog, which -> listener(dialog, which) }
+        }
+        showAlertBuilder(alertBuilder)
+    }
+
+    private fun ReleaseProgress() {
+    }
+
+    fun showAlertBuilder(alertBuilder: MaterialAlertDialogBuilder) {
+        dismissAlert()
+        alertDialog = alertBuilder.show()
+    }
+
+    fun dismissAlert() {
+        // Clears the show listener first so a pending show callback cannot run against this
+        // fragment after dismissal.
+        alertDialog?.setOnShowListener(null)
+        alertDialog?.dismiss()
+        progressView?.hide()
+        progressView = null
+
+        alertDialog = null
+    }
+
+    // ── Lifecycle ──────────────────────────────────────────────────────────────
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = createBinding(inflater, container, false)
+        return getBinding().root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // From here the view exists; onDestroyView sets this back to true.
+        viewCreated = false
+        onViewCreatedHook()
+        this.ReleaseProgress()
+        setupListeners()
+        setupViews()
+    }
+
+    // ── AdMob + RecyclerView ───────────────────────────────────────────────────
+
+    fun setUpAdsMediationList(
+        viewList: RecyclerView,
+        viewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
+        refresh: Boolean = false
+    ) {
+        val adUnitId = getString(R.string.ads_native)
+        // A blank ad unit id disables ads and binds the plain adapter directly.
+        if (adUnitId.isBlank()) {
+            viewList.adapter = viewAdapter
+            return
+        }
+
+        // The ad adapter is built and loaded once per fragment instance, so later calls reuse it
+        // and ignore a new viewAdapter; placements and layout id must be set before the first
+        // call.
+        if (nativeAdAdapter == null) {
+            val config = NativeAdConfig(
+                layout = R.layout.admob_native_ad_full_width,
+                adHeadline = R.id.admob_native_ad_primary,
+                adMedia = R.id.admob_native_ad_media_view,
+                adIcon = R.id.admob_native_ad_icon,
+                adBody = R.id.admob_native_ad_secondary,
+                adRating = R.id.admob_native_ad_rating_bar,
+                adDescription = R.id.admob_native_ad_body,
+                adCta = R.id.admob_native_ad_cta
+            )
+            val fixedPositions = FixedPositions(
+                positions = adPlacements ?: emptyArray(),
+                layout = adLayoutId ?: 0
+            )
+            nativeAdAdapter = NativeAdAdapter(
+                context = WeakReference(requireContext()),
+                adapter = viewAdapter,
+                fixedPositions = fixedPositions,
+                adConfig = config
+            )
+            loadNativeAd()
+        }
+        viewList.adapter = nativeAdAdapter
+    }
+
+    fun loadNativeAd() {
+        val adUnitId = getString(R.string.ads_native)
+        if (!adUnitId.isBlank()) {
+            // Only reached after the adapter is created; calling it earlier throws on the null
+            // adapter.
+            nativeAdAdapter!!.load(adUnitId)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fragments created with dismissOnBack true are not reported as screens.
+        if (!dismissOnBack) {
+            AnalyticsTracker.trackScreen(requireActivity(), getScreenName())
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // The alert itself survives view destruction and is only dismissed in onDestroy.
+        alertDialog?.setOnShowListener(null)
+        scopeJob?.cancel()
+
+        activity?.currentFocus?.dismissKeyboard()
+
+        // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy.
+        binding = null
+        viewCreated = true
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        nativeAdAdapter?.destroy()
+        nativeAdAdapter = null
+
+        // Dismiss dialogs
+        dialogFragment?.dismiss()
+        dialogFragment = null
+
+
+        // Dismiss alert
+        dismissAlert()
+
+        onInitState()
+        viewCreated = true
+        super.onDestroy()
+    }
+}

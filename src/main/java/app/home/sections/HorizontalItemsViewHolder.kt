@@ -1,0 +1,81 @@
+package app.home.sections
+
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.n_2
+import app.binding.HomeBannerSectionBinding
+import app.home.adapters.SectionItemAdapter
+import app.home.listeners.OnItemClickListener
+import com.cytetra.craftedmaps.repository.model.HomeItemModel
+
+/**
+ * Hosts one home section as a horizontal list. Row views come from the RecycledViewPool passed in,
+ * which can be shared with other sections.
+ */
+class HorizontalItemsViewHolder(
+    private val binding: HomeBannerSectionBinding,
+    private val clickListener: OnItemClickListener,
+    recyclerViewPool: RecyclerView.RecycledViewPool
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Built lazily, but init assigns it to the list, so it is created along with the holder.
+     */
+    private val adapter by lazy {
+        SectionItemAdapter(clickListener, 108)
+    }
+    private var item: HomeItemModel? = null
+
+    init {
+        binding.recyclerView.setRecycledViewPool(recyclerViewPool)
+        n_2().attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
+    }
+
+    /**
+     * A null or empty items list returns without clearing anything, so the holder keeps showing
+     * what it last bound.
+     */
+    fun bind(model: HomeItemModel, state: Parcelable?) {
+        val items = model.items
+        if (items.isNullOrEmpty()) {
+            return
+        }
+        // Stored before the assertions below; items was checked non-null just above, so the !!
+        // only holds while model.items gives the same value on each read.
+        item = model
+
+        // Ensure recycler view has an adapter
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = adapter
+        }
+
+        // Safe to call non-null assertion operator here
+        adapter.submitItems(item!!.items!!)
+        // Runs after submitItems so the saved scroll position applies to the new rows.
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(state)
+    }
+
+    companion object Creator {
+        fun create(
+            parent: ViewGroup,
+            onItemClickListener: OnItemClickListener,
+            recyclerViewPool: RecyclerView.RecycledViewPool
+        ): HorizontalItemsViewHolder {
+            return HorizontalItemsViewHolder(
+                HomeBannerSectionBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                ),
+                onItemClickListener,
+                recyclerViewPool
+            )
+        }
+    }
+}

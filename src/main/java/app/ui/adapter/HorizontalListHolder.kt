@@ -1,0 +1,59 @@
+package app.ui.adapter
+
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.n_2
+import app.binding.LorroZoImageSectionBinding
+import gallery.HorizontalAdapter
+import listener.OnItemClickListener
+
+/**
+ * Horizontal image strip; n_2 is attached to the list before the manager and adapter are set.
+ */
+class HorizontalListHolder(
+    private val binding: LorroZoImageSectionBinding,
+    private val itemClickListener: OnItemClickListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object HorizontalListFactory {
+        fun create(
+            parent: ViewGroup,
+            onItemClickListener: OnItemClickListener
+        ): HorizontalListHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = LorroZoImageSectionBinding.inflate(layoutInflater, parent, false)
+            return HorizontalListHolder(binding, onItemClickListener)
+        }
+
+    }
+
+    private val horizontalAdapter by lazy { HorizontalAdapter(itemClickListener) }
+
+    init {
+        n_2().b(binding.recyclerView)
+        binding.recyclerView.setHasFixedSize(true)
+        val linearLayoutManager =
+            LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.layoutManager = linearLayoutManager
+
+        binding.recyclerView.adapter = horizontalAdapter
+    }
+
+    fun bindItems(items: List<String>?, parcelable: Parcelable?) {
+        // An empty or null list leaves the earlier items and scroll position in place.
+        if (items.isNullOrEmpty()) return
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = horizontalAdapter
+        }
+
+        horizontalAdapter.setItems(items)
+
+        // Scroll position is restored only after the items are set, so it has content to land on;
+        // a null state leaves the position unchanged.
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.ui.adapter
+
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LorroZoRelatedSectionBinding
+import app.common.OnItemClickListener
+import app.common.hide
+import app.common.show
+import app.ui.section.SectionItemAdapter
+import app.ui.section.SnapHelperAttacher
+import com.cytetra.craftedmaps.repository.model.ModItemModel
+
+/**
+ * Row showing related items in a horizontal snapping list with a loading indicator while it is
+ * empty.
+ */
+class ModItemListHolder(
+    private val viewBinding: LorroZoRelatedSectionBinding,
+    private val onItemClickListener: OnItemClickListener,
+) : RecyclerView.ViewHolder(viewBinding.root) {
+
+    companion object {
+        fun create(
+            parent: ViewGroup,
+            onItemClickListener: OnItemClickListener,
+        ): ModItemListHolder {
+            return ModItemListHolder(
+                viewBinding = LorroZoRelatedSectionBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false,
+                ),
+                onItemClickListener = onItemClickListener,
+            )
+        }
+    }
+
+    /**
+     * Lazy so the listener passed to the constructor is set before the adapter is built in init.
+     */
+    private val adapter: SectionItemAdapter by lazy {
+        SectionItemAdapter(listener = onItemClickListener, cardWidthDp = 110)
+    }
+
+    init {
+        // The snap helper is attached before the layout manager and adapter are set.
+        SnapHelperAttacher().attach(viewBinding.recyclerView)
+        viewBinding.recyclerView.setHasFixedSize(true)
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+        viewBinding.recyclerView.adapter = adapter
+    }
+
+    fun showItems(_items: List<ModItemModel>, horizontalScrollState: Parcelable?) {
+        // Skipping an equal list avoids resetting the adapter on every rebind.
+        if (adapter.currentItems != _items) {
+            adapter.submitItems(_items)
+        }
+
+        // An empty list keeps the progress bar showing, since items are taken to be still loading.
+        if (adapter.currentItems.isEmpty()) {
+            viewBinding.progressBar.show()
+        } else {
+            viewBinding.progressBar.hide()
+        }
+
+        // Restoring after submitting keeps the scroll position the list had before it was
+        // recycled.
+        horizontalScrollState?.let {
+            viewBinding.recyclerView.layoutManager?.onRestoreInstanceState(it)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package auth.internal;
+
+import app.auth.AuthUser;
+import auth.session.DefaultFirebaseUser;
+import auth.session.SignInResponse;
+import auth.session.TokenCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import common.Checks;
+
+public final class ReauthenticateWithEmailPassword extends AuthOperation {
+  public final String email;
+  public final String password;
+  public final String tenantId;
+  public final String token;
+
+  public ReauthenticateWithEmailPassword(String email, String password, String tenantId, String token) {
+    super(2);
+    Checks.checkNotEmpty(email, "email cannot be null or empty");
+    Checks.checkNotEmpty(password, "password cannot be null or empty");
+    this.email = email;
+    this.password = password;
+    this.tenantId = tenantId;
+    this.token = token;
+  }
+
+  @Override
+  public final void execute(TaskCompletionSource source, AuthService impl) {
+    this.responseCallback = new TaskResponseCallback(this, source);
+    impl.reauthenticateWithEmailPassword(this.email, this.password, this.tenantId, this.token, this.internalCallback);
+  }
+
+  @Override
+  public final void run() {
+    DefaultFirebaseUser user = UserConverter.toUser(this.firebaseApp, this.userRecord);
+    AuthUser currentUser = this.firebaseUser;
+    // The re-authenticated user has to be the one the operation was started for.
+    if (!currentUser.getDisplayName().equalsIgnoreCase(user.getDisplayName())) {
+      this.fail(new Status(17024));
+      return;
+    }
+
+    ((TokenCallback)this.externalCallback).onResult(this.callbackHandle, user);
+    super.succeed(new SignInResponse(user));
+  }
+
+  @Override
+  public final String getOperationName() {
+    return "reauthenticateWithEmailPasswordWithData";
+  }
+}

@@ -1,0 +1,47 @@
+package auth.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/** Creates ProviderCredentialData objects from parcels. */
+public final class ProviderCredentialDataCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // offset is the end position of the object, not a start offset.
+        int offset = SafeParcelReader.validateObjectHeader(parcel);
+
+        String signInProvider = null;
+        String idToken = null;
+        boolean isNewUser = false;
+
+        while (parcel.dataPosition() < offset) {
+            int param = SafeParcelReader.readHeader(parcel);
+            int key = SafeParcelReader.getFieldId(param);
+            switch (key) {
+                case 1:
+                    signInProvider = SafeParcelReader.createString(parcel, param);
+                    break;
+                case 2:
+                    idToken = SafeParcelReader.createString(parcel, param);
+                    break;
+                case 3:
+                    isNewUser = SafeParcelReader.readBoolean(parcel, param);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, param);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, offset);
+        // Always uses the checking constructor, so a parcel from the flag-only constructor, with
+        // null provider and token, fails here with an exception.
+        return new ProviderCredentialData(signInProvider, idToken, isNewUser);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ProviderCredentialData[size];
+    }
+}

@@ -1,0 +1,116 @@
+package comment.ui
+
+import androidx.lifecycle.viewModelScope
+import app.common.AppConfig
+import app.common.LoadState
+import app.common.PagedViewModel
+import com.cytetra.craftedmaps.repository.model.CommentModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class CommentListViewModel : PagedViewModel<CommentModel>() {
+    private var job: Job? = null
+    var mapId: String? = null
+    var commentId: String? = null
+
+    fun loadMore() {
+        // A page request already in flight makes this a no-op, so the same page is not requested
+        // twice.
+        if (loadState.value == LoadState.LOADING_MORE)
+            return
+
+        if (mapId.isNullOrBlank())
+            return
+
+        job = viewModelScope.launch {
+            _loadState.emit(LoadState.LOADING_MORE)
+            job?.cancel()
+            val response = try {
+                api.getCommentsItem(mapId!!, _uiState.value.page, 20)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }?.data
+            val newItems = response?.items
+            _loadState.emit(LoadState.DONE)
+            // On a failed request or an empty page, the current page and items are kept and
+            // hasNext becomes false, which stops further paging.
+            if (response == null || newItems.isNullOrEmpty()) {
+                emitPageItems(uiState.value.page, false, uiState.value.items, true)
+                return@launch
+            }
+            val currentItems = uiState.value.items
+            // Skip comments that are already in the list
+            val distinctNewItems = newItems.filterNot { currentItems.any { newItem -> it.id == newItem.id } }
+            appendPageItems(response.nextPage, response.hasNext, distinctNewItems)
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            if (mapId.isNullOrBlank())
+                return@launch
+
+            _loadState.emit(LoadState.REFRESHING)
+            job?.cancel()
+            // The page is reset before the request so a refresh always fetches page 1, whatever
+            // page loadMore reached.
+            _uiState.value.page = 1
+            _uiState.value.hasNext = false
+
+            val response = try {
+                api.getCommentsItem(mapId!!, _uiState.value.page, 20)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }?.data
+            val newItems = response?.items
+            _loadState.emit(LoadState.DONE)
+            if (response == null || newItems.isNullOrEmpty()) {
+                // An empty or failed first page clears the list.
+                emitPageItems(1, false, emptyList(), true)
+                return@launch
+            }
+
+            emitPageItems(response.nextPage, response.hasNext, newItems)
+        }
+    }
+
+    fun sendComment(text: String) {
+        viewModelScope.launch {
+            // Show the comment right away with a temporary negative id
+            val lastItem = CommentModel(-Date().time, text, -1.0, AppConfig.instance!!.user!!)
+            val currentItems = uiState.value.items.toMutableList()
+            currentItems.add(0, lastItem)
+
+            emitItems(currentItems)
+
+            val result = try {
+                api.sendCommentItem(mapId!!, text)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }?.data ?: return@launch
+            showMessage("Comment Posted...")
+            val updateItems = uiState.value.items.toMutableList()
+            if (updateItems.isEmpty())
+                return@launch
+            // The placeholder is found by its temporary id. If a refresh replaced the list in the
+            // meantime, it is gone and nothing is swapped.
+            val index = updateItems.indexOfFirst { it.id == lastItem.id }
+            if (index < 0)
+                return@launch
+
+            // The copy keeps the text and user and takes the server id and a new create time.
+            val newItem = lastItem.copy().apply {
+                id = result.id
+                create = Date().time
+            }
+            updateItems[index] = newItem
+            emitItems(updateItems)
+
+        }
+
+    }
+}

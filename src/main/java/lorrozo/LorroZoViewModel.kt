@@ -1,0 +1,344 @@
+package lorrozo
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.cache.repository.DataCacheRepository
+import cache.ModItemCache
+import app.common.BaseViewModel
+import common.LoadState
+import app.common.PromotionStore
+import common.getAppName
+import com.cytetra.craftedmaps.MApplication
+import com.cytetra.craftedmaps.repository.model.CommentModel
+import com.cytetra.craftedmaps.repository.model.ModItemModel
+import com.cytetra.craftedmaps.repository.model.imageUrl
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import analytics.AnalyticsTracker
+
+class LorroZoViewModel : BaseViewModel() {
+
+    private val mutableModItem = MutableStateFlow<ModItemModel?>(null)
+    val modItem: StateFlow<ModItemModel?> = mutableModItem
+
+    private val mutableComments = MutableStateFlow<List<CommentModel>?>(null)
+    val comments: StateFlow<List<CommentModel>?> = mutableComments
+
+    private val mutableRelated = MutableStateFlow<List<ModItemModel>?>(null)
+    val related: StateFlow<List<ModItemModel>?> = mutableRelated
+
+    /**
+     * This is a separate state for share-link generation, so it does not interfere with the
+     * refresh state held in mutableLoadState.
+     */
+    private val mutableLoadState2 = MutableStateFlow(LoadState.NONE)
+    val loadState2: StateFlow<LoadState> = mutableLoadState2
+
+    var shareUrl: String? = null
+    var modUuid: String? = null
+
+    /**
+     * Chains into loadRelated whether or not the comments request succeeded.
+     */
+    fun loadComments() {
+        viewModelScope.launch {
+            if (modUuid.isNullOrBlank()) {
+                return@launch
+            }
+
+            val response = try {
+                service.getComments(modUuid!!, 1, 3)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+
+            // An empty or failed response keeps the previously emitted list rather than clearing
+            // it.
+            if (!response?.data?.items.isNullOrEmpty()) {
+                mutableComments.emit(response?.data?.items)
+            }
+
+            loadRelated()
+        }
+    }
+
+    fun loadRelated() {
+        viewModelScope.launch {
+            if (modUuid.isNullOrBlank()) {
+                return@launch
+            }
+
+            val response = try {
+                service.getRelatedItems(modUuid!!)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+
+            // As with comments, a failed or empty response leaves the last related list in place.
+            if (!response?.data.isNullOrEmpty()) {
+                mutableRelated.emit(response?.data)
+            }
+        }
+    }
+
+    fun loadItemOpened() {
+        viewModelScope.launch {
+            DataCacheRepository.instance?.itemOpened()
+        }
+    }
+
+    /**
+     * The UI updates before the server call, and a failed like or unlike request is only logged,
+     * so the shown state stays as toggled locally.
+     */
+    fun likeItem() {
+        viewModelScope.launch {
+            val curItem = modItem.value ?: return@launch
+
+            // The toggle is done on a copy so curItem keeps the old values and the emitted item is
+            // a different value from the current one.
+            val item = curItem.copy()
+            item.liked = !item.liked
+            if(item.liked) {
+                item.likeNum += 1
+            } else {
+                // likeNum never goes below zero when unliking.
+                if(item.likeNum > 0) {
+                    item.likeNum -= 1
+                }
+            }
+            mutableModItem.emit(item)
+            ModItemCache.instance?.saveItem(item)
+            // Uses curItem's uuid, which matches item's because the copy leaves the uuid
+            // unchanged.
+            service.saveLocally(curItem.uuid)
+            // Brings the bookmarked flag back in line with what the cache now holds.
+            checkCached()
+
+            try {
+                when {
+                    item.liked -> {
+                        service.likeItem(item.uuid)
+                    }
+                    else -> {
+                        service.unlikeItem(item.uuid)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    /**
+     * Runs the item, then comments, then related in sequence. Each step returns early on a blank
+     * modUuid.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            if (modUuid.isNullOrBlank()) {
+                return@launch
+            }
+            mutableLoadState.emit(LoadState.REFRESHING)
+
+            val response = try {
+                service.getItem(modUuid!!)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+
+            // On failure the existing item stays, but the load state still returns to NONE.
+            response?.data?.let {
+                mutableModItem.emit(it)
+            }
+            mutableLoadState.emit(LoadState.NONE)
+            loadComments()
+        }
+    }
+
+    suspend fun saveModItem() {
+        val curItem = modItem.value ?: return
+        curItem.bookmarked = true
+        mutableModItem.emit(curItem)
+        ModItemCache.instance?.saveItem(curItem)
+        service.saveLocally(curItem.uuid)
+    }
+
+    /**
+     * A null item still triggers refresh using whatever modUuid was set before.
+     */
+    fun setModItem(item: ModItemModel?) {
+        viewModelScope.launch {
+            if(item != null) {
+                modUuid = item.uuid
+                mutableModItem.emit(item)
+            }
+
+            refresh()
+        }
+    }
+
+    fun userHasRated() {
+        viewModelScope.launch {
+            DataCacheRepository.instance?.userHasRated()
+        }
+    }
+
+    /**
+     * A cached entry for the current uuid means the item is bookmarked, and its absence means it
+     * is not. An emit happens only when the flag actually has to change.
+     */
+    fun checkCached() {
+        viewModelScope.launch {
+            val oldItem = modItem.value ?: return@launch
+
+            val item = oldItem.copy()
+            val savedModItem = ModItemCache.instance?.getItem(oldItem.uuid)
+            // If the cached copy already equals the current item, there is nothing to sync.
+            if (item == savedModItem) {
+                return@launch
+            }
+
+            if (savedModItem != null) {
+                if (!item.bookmarked) {
+                    item.bookmarked = true
+                    mutableModItem.emit(item)
+                }
+            } else {
+                if (item.bookmarked) {
+                    item.bookmarked = false
+                    mutableModItem.emit(item)
+                }
+            }
+        }
+    }
+
+    /**
+     * shareUrl is written asynchronously by the link task's listeners. It stays null or blank
+     * until the task succeeds, and callers should watch loadState2 reaching DONE.
+     */
+    fun generateShareUrl() {
+        if (MApplication.instance == null) {
+            return
+        }
+
+        viewModelScope.launch {
+            mutableLoadState2.emit(LoadState.LOADING)
+            // Falls back to the default image when the item has no usable image
+            val modImage = try {
+                if (modItem.value?.let { imageUrl(it) }.isNullOrBlank()) {
+                    PromotionStore.defaultImageUrl()
+                } else {
+                    imageUrl(modItem.value!!)
+                }
+            } catch (e: Exception) {
+                PromotionStore.defaultImageUrl()
+            }
+
+            // Stops if the scope was cancelled while the image URL was resolved, so no link task
+            // is started for a cleared ViewModel.
+            if (!isActive) {
+                return@launch
+            }
+
+            val dynamicLink = FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse("https://items.example/web/map?item_uuid=${modItem.value?.uuid}"))
+                .setDomainUriPrefix("https://share.example")
+                .setAndroidParameters(
+                    DynamicLink.AndroidParameters.Builder()
+                        .build()
+                )
+                .setGoogleAnalyticsParameters(
+                    DynamicLink.GoogleAnalyticsParameters.Builder()
+                        .setSource("craftedmaps")
+                        .setMedium("share")
+                        .setCampaign("user_share_item")
+                        .setContent("user_share_item_${modItem.value?.uuid}")
+                        .build()
+                )
+                .setSocialMetaTagParameters(
+                    DynamicLink.SocialMetaTagParameters.Builder()
+                        .setTitle("Install MineCraft Map ${modItem.value?.name}" +
+                                " Free on ${getAppName(MApplication.instance!!)}")
+                        .setDescription("Unlimited Free MineCraft Map on ${getAppName(MApplication.instance!!)}." +
+                                " Download Free Now!")
+                        .setImageUrl(Uri.parse(modImage))
+                        .build()
+                )
+                .setNavigationInfoParameters(
+                    DynamicLink.NavigationInfoParameters.Builder()
+                        .setForcedRedirectEnabled(true)
+                        .build()
+                )
+
+            if (!isActive) {
+                return@launch
+            }
+
+            // iOS parameters are only added when a bundle id is configured
+            val iosParams = when {
+                PromotionStore.iosBundleId().isNotBlank() -> {
+                    val builder = DynamicLink.IosParameters.Builder(PromotionStore.iosBundleId())
+                    if(PromotionStore.appStoreId().isNotBlank()) {
+                        builder.setAppStoreId(PromotionStore.appStoreId())
+                    }
+
+                    if(PromotionStore.minimumVersion().isNotBlank()) {
+                        builder.setMinimumVersion(PromotionStore.minimumVersion())
+                    }
+                    builder.build()
+                }
+                else -> null
+            }
+
+            if (null != iosParams) {
+                dynamicLink.setIosParameters(
+                    iosParams
+                )
+            }
+
+            val genTask = dynamicLink.buildShortDynamicLink()
+                .addOnSuccessListener {
+                    shareUrl = it.shortLink?.toString()
+                    if (shareUrl.isNullOrBlank()) {
+                        showToast("Have something error, please try again later!")
+                    }
+
+                    // DONE is emitted only if the state is still LOADING, so a state changed
+                    // elsewhere meanwhile is not overwritten.
+                    if (loadState2.value == LoadState.LOADING) {
+                        viewModelScope.launch {
+                            mutableLoadState2.emit(LoadState.DONE)
+                        }
+                    }
+                }
+            genTask.addOnFailureListener {
+                it.printStackTrace()
+                AnalyticsTracker.logException(it)
+                // If an earlier attempt left a non-blank shareUrl, a failure shows no toast and
+                // that older URL remains usable.
+                if (shareUrl.isNullOrBlank()) {
+                    showToast("Have something error, please try again later!")
+                }
+                if (loadState2.value == LoadState.LOADING) {
+                    viewModelScope.launch {
+                        mutableLoadState2.emit(LoadState.DONE)
+                    }
+                }
+            }
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package view.disposal
+
+import android.view.View
+import android.view.ViewGroup
+import r0.f2_2
+import r0.g2_2
+
+object ViewDisposer {
+
+    val disposerTagKey: Int = ViewTagIds.holderTag
+    val flagTagKey: Int = ViewTagIds.flagTag
+
+    /**
+     * Each descendant gets its own holder, created if absent, so disposing a view that never
+     * registered anything is harmless.
+     */
+    fun disposeDescendants(view: View) {
+        g2_2.a(view).forEach { descendant ->
+            getDisposer(descendant).dispose()
+        }
+    }
+
+    fun disposeChildren(group: ViewGroup) {
+        f2_2.a(group).forEach { child ->
+            getDisposer(child).dispose()
+        }
+    }
+
+    /**
+     * The holder is created on first access and stored under the view's tag, so later calls return
+     * the same instance.
+     */
+    fun getDisposer(view: View): DisposableHolder {
+        var holder = view.getTag(disposerTagKey) as DisposableHolder?
+        if (holder == null) {
+            holder = DisposableHolder()
+            view.setTag(disposerTagKey, holder)
+        }
+        return holder
+    }
+
+    fun setFlag(view: View, isFlag: Boolean) {
+        view.setTag(flagTagKey, isFlag)
+    }
+}
