@@ -2,14 +2,14 @@ package app.common
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
-import app.event.Event
-import app.event.EventType
+import app.command.CommandAction
+import app.command.CommandEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import repository.api.Api
 
 open class BaseViewModel : ViewModel() {
 
@@ -17,7 +17,7 @@ open class BaseViewModel : ViewModel() {
      * Created on first use, so view models that never call the API don't build a service.
      */
     val service by lazy {
-        ApiService()
+        Api()
     }
 
     val mutableLoadState = MutableStateFlow(LoadState.NONE)
@@ -27,26 +27,26 @@ open class BaseViewModel : ViewModel() {
      * replay = 0: events sent while no collector is active are dropped, so a toast isn't shown
      * again after resubscribing.
      */
-    val events = MutableSharedFlow<Event<Any>>(replay = 0)
-    val eventFlow: SharedFlow<Event<Any>> = events
+    val events = MutableSharedFlow<CommandEvent<Any>>(replay = 0)
+    val eventFlow: SharedFlow<CommandEvent<Any>> = events
 
     fun showToast(ms: String) {
         // Launched in viewModelScope because emit suspends, and the launch is cancelled once the
         // view model is cleared.
         viewModelScope.launch {
-            events.emit(Event(type = EventType.SHOW_TOAST, data = ms))
+            events.emit(CommandEvent(CommandAction.SHOW_TOAST, ms))
         }
     }
 
     fun showError(ms: String) {
         viewModelScope.launch {
-            events.emit(Event(type = EventType.SHOW_ERROR, data = ms))
+            events.emit(CommandEvent(CommandAction.SHOW_ERROR, ms))
         }
     }
 
     fun showAlert(ms: String) {
         viewModelScope.launch {
-            events.emit(Event(type = EventType.SHOW_ALERT, data = ms))
+            events.emit(CommandEvent(CommandAction.SHOW_ALERT, ms))
         }
     }
 

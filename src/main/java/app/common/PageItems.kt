@@ -9,6 +9,8 @@ data class PageItems<T>(
     var updated: Long = 0L
 ): Serializable {
 
+    var isLoading = false
+
     val itemCount: Int
         get() = items.size
 

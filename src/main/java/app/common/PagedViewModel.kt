@@ -9,16 +9,16 @@ abstract class PagedViewModel<T> : BaseViewModel() {
      * Exposed read-only through uiState. Every emit below builds a new state from the current
      * value and never mutates the emitted one in place.
      */
-    val mutableState = MutableStateFlow(PagedState<T>())
-    val uiState: StateFlow<PagedState<T>> = mutableState
+    val mutableState = MutableStateFlow(PageItems<T>())
+    val uiState: StateFlow<PageItems<T>> = mutableState
 
     fun getItems() = uiState.value.items
 
-    fun getCurrentPage() = uiState.value.currentPage
+    fun getCurrentPage() = uiState.value.page
 
 
 
-    fun isEmpty() = uiState.value.isEmpty
+    fun hasNextPage() = uiState.value.hasNext
 
     /**
      * REFRESHING counts as loading too, so callers that guard on this won't start a page load
@@ -33,7 +33,7 @@ abstract class PagedViewModel<T> : BaseViewModel() {
         if (incrementCounter) {
             // Bumped on the fresh copy before emitting, so observers can tell two emissions apart
             // even when they carry equal item lists.
-            updated.loadCounter++
+            updated.updated++
         }
 
         mutableState.emit(updated)
@@ -43,21 +43,21 @@ abstract class PagedViewModel<T> : BaseViewModel() {
 
     suspend fun emitPageItems(
         page: Int,
-        isEmpty: Boolean,
+        hasNext: Boolean,
         newItems: List<T>,
         incrementCounter: Boolean = false
     ) {
         val current = mutableState.value
-        // Replaces the list and sets the page and empty flag in one emission, so observers never
+        // Replaces the list and sets the page and hasNext in one emission, so observers never
         // see a new page with stale items.
         val updated = current.copy(
-            currentPage = page,
-            isEmpty = isEmpty,
+            page = page,
+            hasNext = hasNext,
             items = newItems.toMutableList()
         )
 
         if (incrementCounter) {
-            updated.loadCounter++
+            updated.updated++
         }
 
         mutableState.emit(updated)
@@ -68,7 +68,7 @@ abstract class PagedViewModel<T> : BaseViewModel() {
         val updated = current.appendItems(newItems)
 
         if (incrementCounter) {
-            updated.loadCounter++
+            updated.updated++
         }
 
         mutableState.emit(updated)
@@ -77,7 +77,7 @@ abstract class PagedViewModel<T> : BaseViewModel() {
 
     suspend fun emitMorePageItems(
         page: Int,
-        isEmpty: Boolean,
+        hasNext: Boolean,
         newItems: List<T>?,
         incrementCounter: Boolean = false
     ) {
@@ -90,13 +90,13 @@ abstract class PagedViewModel<T> : BaseViewModel() {
             }
         }
         val updated = current.copy(
-            currentPage = page,
-            isEmpty = isEmpty,
+            page = page,
+            hasNext = hasNext,
             items = newList
         )
 
         if (incrementCounter) {
-            updated.loadCounter++
+            updated.updated++
         }
 
         mutableState.emit(updated)
