@@ -43,9 +43,9 @@ class AppConfig {
     var sortMode = 0
     val cachedFiles = mutableListOf<ItemFileCached>()
     var cacheTimestamp: Long = -1
-    var loggedIn = false
+    var isLoggedIn = false
     val tags = mutableListOf<TagListModel>()
-    var notificationsEnabled: Boolean = true
+    var isNotificationsEnabled: Boolean = true
 
 
     /**
@@ -56,16 +56,20 @@ class AppConfig {
 
     companion object {
 
-        private var instance: AppConfig? = null
+        private var shared: AppConfig? = null
+
+        /** The same shared object as getInstance(). */
+        val instance: AppConfig
+            @JvmName("instance") get() = getInstance()
 
         // Lazily creates one shared instance on first call. There is no locking, so two threads
         // racing here could each build their own instance.
         fun getInstance(): AppConfig {
-            return if (instance != null) {
-                instance!!
+            return if (shared != null) {
+                shared!!
             } else {
-                instance = AppConfig()
-                instance!!
+                shared = AppConfig()
+                shared!!
             }
         }
 
@@ -82,7 +86,7 @@ class AppConfig {
             it.viewedIds.add(id)
             // the id is stored in the local cache as well
             GlobalScope.launch(Dispatchers.IO) {
-                DataCacheRepository.getInstance()?.addBlockUser(id)
+                DataCacheRepository.getInstance().addBlockUser(id)
             }
         }
 

@@ -42,14 +42,14 @@ object FileUtils {
 
     /**
      * True only if a download record matches both the item UUID and the file path and that file
-     * still exists on external storage. With no Config instance or no records, the answer is
+     * still exists on external storage. With no records, the answer is
      * false.
      */
     fun isItemCached(context: Context, bookUUID: String, itemFile: ItemFile): Boolean {
-        if (Config.instance?.downloadedFile?.isEmpty() == true) {
+        if (AppConfig.instance.cachedFiles.isEmpty()) {
             return false
         }
-        val file = Config.instance?.downloadedFile?.find { it.itemUUID == bookUUID && it.path == itemFile.path }
+        val file = AppConfig.instance.cachedFiles.find { it.itemUUID == bookUUID && it.path == itemFile.path }
             ?: return false
 
         val externalFile = getExternalFile(context, file.file)

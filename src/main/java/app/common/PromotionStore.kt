@@ -125,13 +125,13 @@ object PromotionStore {
         }
 
     /**
-     * Falls back to Config's storeBaseUrl, then to "" if there is no Config instance.
+     * Falls back to AppConfig's storageUrl.
      */
     fun getStoreUrl(): String {
         var url =
             FirebaseRemoteConfig.getInstance().getString("stor_url")
         if (url.isBlank()) {
-            url = Config.instance?.storeBaseUrl ?: ""
+            url = AppConfig.instance.storageUrl ?: ""
         }
         return url
     }
@@ -174,6 +174,16 @@ object PromotionStore {
         } else {
             data
         }
+    }
+
+    /** Base URL of item images: the store URL. */
+    fun imageBaseUrl(): String = getStoreUrl()
+
+    /** Base URL of user avatars: the store URL. */
+    fun baseUrl(): String = getStoreUrl()
+
+    fun minimumVersion(): String {
+        return FirebaseRemoteConfig.getInstance().getString("ios_minimum_version")
     }
 
     fun getStoreId(): String {

@@ -93,7 +93,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
                         }
                     }
                 }
-                ModItemRepository.getInstance()?.getModItemCount(it.uuid)
+                ModItemRepository.getInstance().deleteModItem(it.uuid)
             }
             selectionMode.emit(false)
             // Reloads items from the repository in a new coroutine after its delay.

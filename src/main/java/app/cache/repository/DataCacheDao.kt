@@ -13,11 +13,11 @@ interface DataCacheDao {
      */
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
     suspend fun insert(dataCache: DataCache): Long
-    @Query("SELECT * FROM data_cache WHERE `key` = :key LIMIT 1")
-    suspend fun getByKey(key: String): DataCache
+    @Query("SELECT * FROM data_cache WHERE type = :key")
+    suspend fun getByKey(key: String): DataCache?
     /**
-     * Key is a LIKE pattern matched ignoring case. Callers supply any wildcards.
+     * Substring match on type: the key is wrapped in % wildcards.
      */
-    @Query("SELECT * FROM data_cache WHERE `key` LIKE :key COLLATE NOCASE")
+    @Query("SELECT * FROM data_cache WHERE type like '%' || :key || '%'")
     suspend fun getAllByKey(key: String): List<DataCache>
 }

@@ -10,75 +10,75 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.executor.f_2;
-import app.executor.j_2;
-import app.executor.l0_2;
-import app.executor.o0_2;
-import app.executor.r0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of data_cache, which has a type and a data column. Each operation hands
- * its work to f_2 together with the continuation.
+ * its work to CoroutinesRoom together with the continuation.
  */
 public final class DataCacheDao_Impl implements DataCacheDao {
-    public final l0_2 __db;
+    public final RoomDatabase __db;
 
-    public final j_2<DataCache> __insertionAdapterOfDataCache;
+    public final EntityInsertionAdapter<DataCache> __insertionAdapterOfDataCache;
 
-    public final r0_2 __preparedStmtOfDeleteByType;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByType;
 
-    public final r0_2 __preparedStmtOfDeleteNotEmpty;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteNotEmpty;
 
-    public final r0_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public DataCacheDao_Impl(l0_2 __db) {
+    public DataCacheDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDataCache = new j_2<DataCache>(__db) {
+        this.__insertionAdapterOfDataCache = new EntityInsertionAdapter<DataCache>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE means a row whose key conflicts is overwritten instead of failing the
                 // insert.
                 return "INSERT OR REPLACE INTO `data_cache` (`type`,`data`) VALUES (?,?)";
             }
 
             @Override
-            public void i(m_2 statement, DataCache entity) {
-                // A null field goes to i0 rather than c1, so c1 only ever receives a non-null
+            public void bind(SupportSQLiteStatement statement, DataCache entity) {
+                // A null field goes to bindNull rather than bindString, so bindString only ever receives a non-null
                 // string.
                 if (entity.getType() == null) {
-                    statement.i0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c1(1, entity.getType());
+                    statement.bindString(1, entity.getType());
                 }
                 if (entity.getData() == null) {
-                    statement.i0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c1(2, entity.getData());
+                    statement.bindString(2, entity.getData());
                 }
             }
         };
-        this.__preparedStmtOfDeleteByType = new r0_2(__db) {
+        this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM data_cache WHERE type = ?";
             }
         };
-        this.__preparedStmtOfDeleteNotEmpty = new r0_2(__db) {
+        this.__preparedStmtOfDeleteNotEmpty = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Rows with an empty type are kept. Rows with a NULL type are kept too, because
                 // NULL != '' is NULL rather than true in SQL.
                 return "DELETE FROM data_cache WHERE type != ''";
             }
         };
-        this.__preparedStmtOfDeleteAll = new r0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM data_cache";
             }
         };
@@ -86,18 +86,18 @@ public final class DataCacheDao_Impl implements DataCacheDao {
 
     @Override
     public Object insert(final DataCache dataCache,
-                         final mf.d_2<? super Long> continuation) {
-        return f_2.b(__db, true, new Callable<Long>() {
+                         final kotlin.coroutines.Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    // The e/B/i calls wrap the write, and i runs in finally even when k throws.
-                    long _result = __insertionAdapterOfDataCache.k(dataCache);
-                    __db.B();
+                    // The begin/success/end calls wrap the write, and endTransaction runs in finally even when the insert throws.
+                    long _result = __insertionAdapterOfDataCache.insertAndReturnId(dataCache);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -106,26 +106,26 @@ public final class DataCacheDao_Impl implements DataCacheDao {
 
     @Override
     public Object getAllByKey(final String key,
-                              final mf.d_2<? super List<DataCache>> continuation) {
+                              final kotlin.coroutines.Continuation<? super List<DataCache>> continuation) {
         // The key is matched as a substring. For example, "map" matches types "map", "old_map_2"
         // and, since SQLite LIKE ignores ASCII case by default, "MAP". A % or _ inside the key
         // acts as a wildcard. A null key makes the pattern NULL, so no row matches.
         final String _sql = "SELECT * FROM data_cache WHERE type like '%' || ? || '%'";
-        final o0_2 _statement = o0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
-            _statement.i0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c1(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.a(__db, false, _cancellationSignal, new Callable<List<DataCache>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataCache>>() {
             @Override
             public List<DataCache> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = a_2.e(_cursor, "type");
-                    final int _cursorIndexOfData = a_2.e(_cursor, "data");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                     // The list is presized to the row count. It is empty, never null, when nothing
                     // matches.
                     final List<DataCache> _result = new ArrayList<DataCache>(_cursor.getCount());
@@ -150,31 +150,31 @@ public final class DataCacheDao_Impl implements DataCacheDao {
                 } finally {
                     // Both calls run even if reading a row throws.
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getByKey(final String key, final mf.d_2<? super DataCache> continuation) {
+    public Object getByKey(final String key, final kotlin.coroutines.Continuation<? super DataCache> continuation) {
         // Exact match only. A null key compares as NULL and matches nothing.
         final String _sql = "SELECT * FROM data_cache WHERE type = ?";
-        final o0_2 _statement = o0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
-            _statement.i0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c1(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.a(__db, false, _cancellationSignal, new Callable<DataCache>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DataCache>() {
             @Override
             public DataCache call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfType = a_2.e(_cursor, "type");
-                    final int _cursorIndexOfData = a_2.e(_cursor, "data");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                     final DataCache _result;
                     // Only the first row is read, and null is returned when there is none.
                     if (_cursor.moveToFirst()) {
@@ -197,7 +197,7 @@ public final class DataCacheDao_Impl implements DataCacheDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);

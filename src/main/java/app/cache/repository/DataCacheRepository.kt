@@ -1,7 +1,7 @@
 package app.cache.repository
 
 import app.common.AppConfig
-import app.common.JsonHelper
+import app.common.toJson2
 import com.cytetra.craftedmaps.repository.db.AppDatabase
 import com.cytetra.craftedmaps.repository.model.DataCache
 import com.cytetra.craftedmaps.repository.model.UserModel
@@ -22,7 +22,7 @@ class DataCacheRepository {
      * The database is looked up only on first DAO use.
      */
     private val dao :Lazy<DataCacheDao>  = lazy {
-         AppDatabase.getInstance()!!.dataCacheDao()
+         AppDatabase.getInstance().dataCacheDao()
     }
 
     fun getDao() = dao.value
@@ -51,10 +51,10 @@ class DataCacheRepository {
         currentList.add(0, realKeyword)
         // Only the five most recent keywords are stored
         val data = DataCache(
-            key = "recent_search",
+            type = "recent_search",
             data = if(currentList.size>5)
-                JsonHelper.toJson(currentList.subList(0,5))
-            else JsonHelper.toJson(currentList)
+                currentList.subList(0,5).toJson2()
+            else currentList.toJson2()
         )
         return getDao().insert(data)
 
@@ -79,7 +79,7 @@ class DataCacheRepository {
         try {
             // A single entry with non-numeric data throws, and the catch then returns an empty
             // list for all users.
-            return getDao().getByKeyPrefix("user_blocked_")?.filter { !it.data.isNullOrBlank() }?.map { it.data!!.toLong() } ?:ArrayList()
+            return getDao().getAllByKey("user_blocked_")?.filter { !it.data.isNullOrBlank() }?.map { it.data!!.toLong() } ?:ArrayList()
         }catch (_:Exception){
             return ArrayList()
         }
@@ -153,17 +153,17 @@ class DataCacheRepository {
         // The new total is both stored and passed to AppConfig, so both see the same count.
         val num = getItemOpenCount()+1
         getDao().insert(DataCache("item_open_count",num.toString()))
-        AppConfig.getInstance()?.setTotalCount(num)
+        AppConfig.getInstance().totalCount = num
     }
 
     suspend fun setPremium(yeah:Boolean){
-        AppConfig.getInstance()?.setLoggedIn(yeah)
+        AppConfig.getInstance().isLoggedIn = yeah
         getDao().insert(DataCache("adwsrnnmud",if(yeah)"1" else "0"))
     }
 
     suspend fun saveUser(user:UserModel?){
         user?.let {
-            val json = JsonHelper.toJson(it)
+            val json = it.toJson2()
             getDao().insert(DataCache("user",json))
         }?:run{
             // Clearing stores null data under the same key, and getUser then returns null for it.
@@ -173,6 +173,6 @@ class DataCacheRepository {
 
     suspend fun userHasRated(){
         getDao().insert(DataCache("rated_app_version","25"))
-        AppConfig.getInstance()?.setLimit(25)
+        AppConfig.getInstance().limit = 25
     }
 }

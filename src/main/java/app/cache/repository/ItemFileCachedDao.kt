@@ -9,25 +9,25 @@ import com.cytetra.craftedmaps.repository.model.ModItemEntity
 @Dao
 interface ItemFileCachedDao {
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
-    suspend fun insertModItem(data: ModItemEntity): Long
+    suspend fun insert(data: ModItemEntity): Long
     /**
-     * Substring match on key, ignoring case.
+     * Substring match on name.
      */
-    @Query("SELECT * FROM mod_item WHERE key LIKE '%' || :key || '%' COLLATE NOCASE")
-    suspend fun getAllByKey(key : String): List<ModItemEntity>
-    @Query("SELECT * FROM mod_item WHERE uuid = :uuid LIMIT 1")
+    @Query("SELECT * from mod_item WHERE name like '%' || :name || '%' order by updated desc")
+    suspend fun searchByName(name : String): List<ModItemEntity>
+    @Query("SELECT * from mod_item WHERE uuid=:uuid")
     suspend fun getByUuid(uuid : String): ModItemEntity?
-    @Query("SELECT * FROM mod_item")
+    @Query("SELECT * from mod_item order by updated desc")
     suspend fun getAll(): List<ModItemEntity>
     /**
-     * Returns zero when no row has this uuid.
+     * Returns the number of rows deleted, zero when no row has this uuid.
      */
-    @Query("SELECT count(uuid) FROM mod_item WHERE uuid = :uuid")
-    suspend fun getCountByUuid(uuid: String): Int
+    @Query("DELETE FROM mod_item WHERE uuid=:uuid")
+    suspend fun deleteByUuid(uuid: String): Int
     /**
      * Changes only the stats columns and timestamp. Other columns keep their stored values.
      * Returns the number of rows changed.
      */
-    @Query("UPDATE mod_item SET commentNum = :commentNum, liked = :liked, likeNum = :likeNum, downloadNum = :downloadNum, updated = :updated WHERE uuid = :uuid")
-    suspend fun updateModItemStats(uuid: String, commentNum: Int, liked: Boolean, likeNum: Int, downloadNum: Int, updated: Long): Int
+    @Query("UPDATE mod_item SET comment_num=:commentNum, liked=:liked, like_num=:likeNum, download_num=:downloadNum, updated=:updated WHERE uuid=:uuid")
+    suspend fun updateStats(uuid: String, commentNum: Int, liked: Boolean, likeNum: Int, downloadNum: Int, updated: Long): Int
 }

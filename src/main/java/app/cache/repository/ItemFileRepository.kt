@@ -25,19 +25,19 @@ class ItemFileRepository {
      * Resolved on first use, so the database must exist by then or this throws.
      */
     private val dao by lazy {
-        AppDatabase.getInstance()!!.getMapDao();
+        AppDatabase.getInstance().modItemDao();
     }
 
-    suspend fun addItemFile(key : String, name: String, value: String, type: String): Long {
+    suspend fun addItemFile(itemUUID : String, name: String, path: String, file: String?): Long {
         val itemFile = ItemFileCached(
-            key = key,
+            itemUUID = itemUUID,
             name = name,
-            value = value,
-            type = type
+            path = path,
+            file = file
         )
 
         // Added to the in-memory list before the insert runs, and skipped when there is no config.
-        AppConfig.getInstance()?.getCachedFiles()?.add(itemFile)
+        AppConfig.getInstance().cachedFiles.add(itemFile)
 
         // Returns the row id Room assigns to the inserted row.
         return dao.insertItemFile(itemFile)

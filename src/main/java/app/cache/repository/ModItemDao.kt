@@ -11,10 +11,10 @@ interface ModItemDao {
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
     suspend fun insertItemFile(data: ItemFileCached): Long
     /**
-     * Substring match: the key is wrapped in % wildcards and compared ignoring case.
+     * The files of one item: exact match of the key on item_uuid.
      */
-    @Query("SELECT * FROM item_files WHERE key LIKE '%' || :key || '%' COLLATE NOCASE")
+    @Query("SELECT * from item_file_cached where item_uuid = :key")
     suspend fun getAllByKey(key : String): List<ItemFileCached>
-    @Query("SELECT * FROM item_files")
+    @Query("SELECT * from item_file_cached order by cachedId desc")
     suspend fun getAll(): List<ItemFileCached>
 }

@@ -10,29 +10,29 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.executor.f_2;
-import app.executor.j_2;
-import app.executor.l0_2;
-import app.executor.o0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of item_file_cached, each an item file with a numeric cachedId.
  */
 public final class ModItemDao_Impl implements ModItemDao {
-    public final l0_2 __db;
+    public final RoomDatabase __db;
 
-    public final j_2<ItemFileCached> __insertionAdapterOfItemFileCached;
+    public final EntityInsertionAdapter<ItemFileCached> __insertionAdapterOfItemFileCached;
 
-    public ModItemDao_Impl(l0_2 __db) {
+    public ModItemDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfItemFileCached = new j_2<ItemFileCached>(__db) {
+        this.__insertionAdapterOfItemFileCached = new EntityInsertionAdapter<ItemFileCached>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // nullif turns a cachedId of 0 into NULL, so an entity with id 0 is written
                 // without an explicit id, while a nonzero id is written as given and, through OR
                 // REPLACE, overwrites any row it conflicts with.
@@ -40,29 +40,29 @@ public final class ModItemDao_Impl implements ModItemDao {
             }
 
             @Override
-            public void i(m_2 statement, ItemFileCached entity) {
-                // cachedId is a primitive and is always bound. The string fields each take the i0
+            public void bind(SupportSQLiteStatement statement, ItemFileCached entity) {
+                // cachedId is a primitive and is always bound. The string fields each take the bindNull
                 // branch when null.
-                statement.l1(1, entity.getCachedId());
+                statement.bindLong(1, entity.getCachedId());
                 if (entity.getItemUUID() == null) {
-                    statement.i0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c1(2, entity.getItemUUID());
+                    statement.bindString(2, entity.getItemUUID());
                 }
                 if (entity.getName() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c1(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
                 if (entity.getPath() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c1(4, entity.getPath());
+                    statement.bindString(4, entity.getPath());
                 }
                 if (entity.getFile() == null) {
-                    statement.i0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c1(5, entity.getFile());
+                    statement.bindString(5, entity.getFile());
                 }
             }
         };
@@ -70,40 +70,40 @@ public final class ModItemDao_Impl implements ModItemDao {
 
     @Override
     public Object insertItemFile(final ItemFileCached itemFile,
-                                 final mf.d_2<? super Long> continuation) {
-        return f_2.b(__db, true, new Callable<Long>() {
+                                 final kotlin.coroutines.Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    // The e/B/i calls wrap the write, and i runs in finally even if k throws.
-                    long _result = __insertionAdapterOfItemFileCached.k(itemFile);
-                    __db.B();
+                    // The begin/success/end calls wrap the write, and endTransaction runs in finally even if the insert throws.
+                    long _result = __insertionAdapterOfItemFileCached.insertAndReturnId(itemFile);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAll(final mf.d_2<? super List<ItemFileCached>> continuation) {
+    public Object getAll(final kotlin.coroutines.Continuation<? super List<ItemFileCached>> continuation) {
         // Highest cachedId first.
         final String _sql = "SELECT * from item_file_cached order by cachedId desc";
-        final o0_2 _statement = o0_2.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.a(__db, false, _cancellationSignal, new Callable<List<ItemFileCached>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemFileCached>>() {
             @Override
             public List<ItemFileCached> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved once before the loop rather than per row.
-                    final int _cursorIndexOfCachedId = a_2.e(_cursor, "cachedId");
-                    final int _cursorIndexOfItemUUID = a_2.e(_cursor, "item_uuid");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfPath = a_2.e(_cursor, "path");
-                    final int _cursorIndexOfFile = a_2.e(_cursor, "file");
+                    final int _cursorIndexOfCachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedId");
+                    final int _cursorIndexOfItemUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "item_uuid");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "file");
                     // Presized to the row count. The result is an empty list when the table is
                     // empty.
                     final List<ItemFileCached> _result = new ArrayList<ItemFileCached>(_cursor.getCount());
@@ -143,35 +143,35 @@ public final class ModItemDao_Impl implements ModItemDao {
                 } finally {
                     // Both calls run even if building an item throws.
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllByKey(final String key, final mf.d_2<? super List<ItemFileCached>> continuation) {
+    public Object getAllByKey(final String key, final kotlin.coroutines.Continuation<? super List<ItemFileCached>> continuation) {
         // Exact match on item_uuid in no stated order. A null key compares as NULL and returns an
         // empty list.
         final String _sql = "SELECT * from item_file_cached where item_uuid = ?";
-        final o0_2 _statement = o0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
-            _statement.i0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c1(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.a(__db, false, _cancellationSignal, new Callable<List<ItemFileCached>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemFileCached>>() {
             @Override
             public List<ItemFileCached> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCachedId = a_2.e(_cursor, "cachedId");
-                    final int _cursorIndexOfItemUUID = a_2.e(_cursor, "item_uuid");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfPath = a_2.e(_cursor, "path");
-                    final int _cursorIndexOfFile = a_2.e(_cursor, "file");
+                    final int _cursorIndexOfCachedId = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedId");
+                    final int _cursorIndexOfItemUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "item_uuid");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "file");
                     final List<ItemFileCached> _result = new ArrayList<ItemFileCached>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ItemFileCached _item;
@@ -207,7 +207,7 @@ public final class ModItemDao_Impl implements ModItemDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -5,7 +5,6 @@ import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.cytetra.craftedmaps.repository.model.toDataModel
 import com.cytetra.craftedmaps.repository.model.toEntityModel
 import java.util.Date
-import jf.y_2
 
 class ModItemRepository {
 
@@ -25,7 +24,7 @@ class ModItemRepository {
     }
 
     private val dao by lazy {
-        AppDatabase.getInstance()!!.getModDao();
+        AppDatabase.getInstance().itemFileCachedDao();
     }
 
     /**
@@ -39,23 +38,23 @@ class ModItemRepository {
             // The timestamp is set on the loaded row only to pass it to the update.
             existingItem.updated = Date().time;
 
-            dao.updateModItemStats(item.uuid, item.commentNum, item.liked, item.likeNum, item.downloadNum, existingItem.updated);
+            dao.updateStats(item.uuid, item.commentNum, item.liked, item.likeNum, item.downloadNum, existingItem.updated);
 
             return existingItem.uuid;
         } else {
             // A null from toEntityModel means nothing is stored.
-            val existingItem = toEntityModel(item) ?: return null;
+            val existingItem = item.toEntityModel() ?: return null;
 
             existingItem.updated = Date().time;
 
-            dao.insertModItem(existingItem)
+            dao.insert(existingItem)
 
             return existingItem.uuid;
         }
     }
 
     suspend fun addModItems(items : List<ModItemModel>) {
-        for (item in y_2.M(items)) {
+        for (item in items) {
             // Stored one at a time, each with its own lookup by uuid.
             addModItem(item);
         }
@@ -63,18 +62,18 @@ class ModItemRepository {
 
     suspend fun getModItem(uuid: String): ModItemModel? {
         // Anything found in this table is marked bookmarked.
-        return dao.getByUuid(uuid)?.let { toDataModel(it) }?.apply { bookmarked = true };
+        return dao.getByUuid(uuid)?.let { it.toDataModel() }?.apply { bookmarked = true };
     }
 
-    suspend fun getModItemCount(uuid: String): Int {
-        return dao.getCountByUuid(uuid);
+    suspend fun deleteModItem(uuid: String): Int {
+        return dao.deleteByUuid(uuid);
     }
 
     suspend fun getModItems(key : String? = null): List<ModItemModel> {
         // A null or blank key lists every row. Otherwise a substring search is run.
-        val list = if (key.isNullOrBlank()) dao.getAll() else dao.getAllByKey(key);
+        val list = if (key.isNullOrBlank()) dao.getAll() else dao.searchByName(key);
 
-        return list.map { toDataModel(it)!!.apply {
+        return list.map { it.toDataModel()!!.apply {
             bookmarked = true
         } }
     }

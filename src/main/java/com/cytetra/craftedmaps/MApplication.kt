@@ -161,7 +161,8 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
     }
 
     companion object {
-        val instance: MApplication? = current()
+        val instance: MApplication?
+            get() = current()
         private var instanceRef: WeakReference<MApplication>? = null
 
         /**

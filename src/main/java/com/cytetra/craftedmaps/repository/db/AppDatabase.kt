@@ -11,9 +11,9 @@ import app.cache.repository.ItemFileCachedDao
 import app.cache.repository.ModItemDao
 
 abstract class AppDatabase: RoomDatabase() {
-    abstract fun getMapDao(): ModItemDao
-    abstract fun getModDao(): ItemFileCachedDao
-    abstract fun getItemDao(): DataCacheDao
+    abstract fun modItemDao(): ModItemDao
+    abstract fun itemFileCachedDao(): ItemFileCachedDao
+    abstract fun dataCacheDao(): DataCacheDao
 
     companion object {
         private var instance: AppDatabase? = null

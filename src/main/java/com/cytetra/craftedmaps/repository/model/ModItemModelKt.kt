@@ -26,8 +26,7 @@ fun ModItemModel?.toEntityModel(): ModItemEntity? {
     if (this == null) {
         return null
     }
-    // bookmarkTime is stamped with the current time on every conversion, not copied from the
-    // model.
+    // updated is stamped with the current time on every conversion, not copied from the model.
     return ModItemEntity(
         name = name,
         imageFiles = imageFiles,
@@ -36,7 +35,7 @@ fun ModItemModel?.toEntityModel(): ModItemEntity? {
         likeNum = likeNum,
         commentNum = commentNum,
         downloadNum = downloadNum,
-        bookmarkTime = Date().time,
+        updated = Date().time,
         uuid = uuid,
         files = files
     ).apply {
