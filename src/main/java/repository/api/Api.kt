@@ -42,7 +42,7 @@ class Api : AuthHeaderProvider() {
                     try {
                         // If the error JSON cannot be parsed, the call returns null, which is the
                         // same result as getting no response at all.
-                        Gson().fromJson(serverErrorString, CommentsItemTypeToken().type)
+                        Gson().fromJson<ResponseDataList<CommentModel>>(serverErrorString, CommentsItemTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -70,7 +70,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ItemDetailTypeToken().type)
+                        Gson().fromJson<ServerResponse<ModItemModel>>(serverErrorString, ItemDetailTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -93,7 +93,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ItemRelatedTypeToken().type)
+                        Gson().fromJson<ResponseList<ModItemModel>>(serverErrorString, ItemRelatedTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -116,7 +116,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ItemsByTagTypeToken().type)
+                        Gson().fromJson<ResponseDataList<ModItemModel>>(serverErrorString, ItemsByTagTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -146,7 +146,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ItemsPageTypeToken().type)
+                        Gson().fromJson<ResponseDataList<ModItemModel>>(serverErrorString, ItemsPageTypeToken().type)
                     } catch (ex: java.lang.Exception) {
                         null
                     }
@@ -186,7 +186,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ModItemsByPathTypeToken().type)
+                        Gson().fromJson<ResponseList<ModItemModel>>(serverErrorString, ModItemsByPathTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -240,7 +240,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ModItemsPageTypeToken().type)
+                        Gson().fromJson<ResponseDataList<ModItemModel>>(serverErrorString, ModItemsPageTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -263,7 +263,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, TagListTypeToken().type)
+                        Gson().fromJson<ResponseList<TagListModel?>>(serverErrorString, TagListTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -286,7 +286,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, HomeFeaturedTypeToken().type)
+                        Gson().fromJson<ResponseList<HomeItemModel?>>(serverErrorString, HomeFeaturedTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -309,7 +309,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, ItemDownloadedTypeToken().type)
+                        Gson().fromJson<ServerResponse<BaseModel?>>(serverErrorString, ItemDownloadedTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -332,7 +332,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, LikeItemTypeToken().type)
+                        Gson().fromJson<ServerResponse<BaseModel?>>(serverErrorString, LikeItemTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -355,7 +355,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, SearchItemsTypeToken().type)
+                        Gson().fromJson<ResponseList<ModItemModel?>>(serverErrorString, SearchItemsTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -385,7 +385,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, SendCommentTypeToken().type)
+                        Gson().fromJson<ServerResponse<CommentModel?>>(serverErrorString, SendCommentTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -416,7 +416,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, SignInTypeToken().type)
+                        Gson().fromJson<ServerResponse<UserModel>>(serverErrorString, SignInTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -439,7 +439,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, UnlikeItemTypeToken().type)
+                        Gson().fromJson<ServerResponse<BaseModel?>>(serverErrorString, UnlikeItemTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -498,7 +498,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, UpdateProfileTypeToken().type)
+                        Gson().fromJson<ServerResponse<UserModel>>(serverErrorString, UpdateProfileTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -526,7 +526,7 @@ class Api : AuthHeaderProvider() {
                 val serverErrorString = response.errorBody()?.string()
                 return if (serverErrorString != null && serverErrorString.isNotBlank()) {
                     try {
-                        Gson().fromJson(serverErrorString, UploadFcmTokenTypeToken().type)
+                        Gson().fromJson<ServerResponse<BaseModel?>>(serverErrorString, UploadFcmTokenTypeToken().type)
                     } catch (ex: Exception) {
                         null
                     }
