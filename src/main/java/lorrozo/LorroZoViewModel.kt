@@ -7,9 +7,9 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.cache.repository.DataCacheRepository
 import cache.ModItemCache
 import app.common.BaseViewModel
-import common.LoadState
+import app.common.LoadState
 import app.common.PromotionStore
-import common.getAppName
+import app.common.getAppName
 import com.cytetra.craftedmaps.MApplication
 import com.cytetra.craftedmaps.repository.model.CommentModel
 import com.cytetra.craftedmaps.repository.model.ModItemModel
@@ -235,12 +235,12 @@ class LorroZoViewModel : BaseViewModel() {
             // Falls back to the default image when the item has no usable image
             val modImage = try {
                 if (modItem.value?.let { imageUrl(it) }.isNullOrBlank()) {
-                    PromotionStore.defaultImageUrl()
+                    PromotionStore.getPlaceholderCoverUrl()
                 } else {
                     imageUrl(modItem.value!!)
                 }
             } catch (e: Exception) {
-                PromotionStore.defaultImageUrl()
+                PromotionStore.getPlaceholderCoverUrl()
             }
 
             // Stops if the scope was cancelled while the image URL was resolved, so no link task
@@ -286,10 +286,10 @@ class LorroZoViewModel : BaseViewModel() {
 
             // iOS parameters are only added when a bundle id is configured
             val iosParams = when {
-                PromotionStore.iosBundleId().isNotBlank() -> {
-                    val builder = DynamicLink.IosParameters.Builder(PromotionStore.iosBundleId())
-                    if(PromotionStore.appStoreId().isNotBlank()) {
-                        builder.setAppStoreId(PromotionStore.appStoreId())
+                PromotionStore.getBundleId().isNotBlank() -> {
+                    val builder = DynamicLink.IosParameters.Builder(PromotionStore.getBundleId())
+                    if(PromotionStore.getStoreId().isNotBlank()) {
+                        builder.setAppStoreId(PromotionStore.getStoreId())
                     }
 
                     if(PromotionStore.minimumVersion().isNotBlank()) {

@@ -230,7 +230,7 @@ class ModItemAdapter(
          * as a change of that row.
          */
         override fun onInserted(position: Int, count: Int) {
-            AppLog.logger.log("--> onInserted: $position | $count")
+            AppLog.logDebug("--> onInserted: $position | $count")
             if (count > 1) {
                 if (position >= viewTypes.size) {
                     notifyDataSetChanged()
@@ -247,12 +247,12 @@ class ModItemAdapter(
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            AppLog.logger.log("--> onMoved: $fromPosition | $toPosition")
+            AppLog.logDebug("--> onMoved: $fromPosition | $toPosition")
             notifyItemMoved(fromPosition, toPosition)
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            AppLog.logger.log("--> onRemoved: $position | $count")
+            AppLog.logDebug("--> onRemoved: $position | $count")
             if (count > 1) {
                 notifyItemRangeRemoved(position, count)
             } else {
@@ -264,7 +264,7 @@ class ModItemAdapter(
          * The payload is dropped, so changed rows rebind in full.
          */
         override fun onChanged(position: Int, count: Int, payload: Any?) {
-            AppLog.logger.log("--> onChanged: $position | $count")
+            AppLog.logDebug("--> onChanged: $position | $count")
             if (count > 1) {
                 notifyItemRangeChanged(position, count)
             } else {

@@ -79,7 +79,7 @@ fun View.hide() {
     }
 }
 
-fun View.show2() {
+fun View.show() {
     if (visibility != View.VISIBLE) {
         visibility = View.VISIBLE
     }

@@ -9,8 +9,8 @@ import android.provider.Settings
 import android.text.Html
 import androidx.core.app.NotificationCompat
 import app.common.getAppName
-import app.common.getLongOrDefault
-import app.common.getStringOrNull
+import app.common.optLong
+import app.common.getStringOrDefault
 import com.cytetra.craftedmaps.MApplication
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.screen.MainActivity
@@ -25,7 +25,7 @@ open class NotificationHelper {
 
     private fun notificationId(data: JSONObject): Int {
         val id = try {
-            ((data.getLongOrDefault("sentTime", 0L)!! + (data.getStringOrNull("from") ?: "0").toLong())).toInt()
+            ((data.optLong("sentTime", 0L)!! + (data.getStringOrDefault("from") ?: "0").toLong())).toInt()
         } catch (e: Exception) {
             abs(Date().time + data.hashCode()).toInt()
         }
@@ -37,8 +37,8 @@ open class NotificationHelper {
     }
 
     fun showNotification(data: JSONObject, bitmap: Bitmap? = null) {
-        val body = data.getStringOrNull("body") ?: return
-        val title = data.getStringOrNull("title") ?: MApplication.instance?.getString(R.string.app_name)
+        val body = data.getStringOrDefault("body") ?: return
+        val title = data.getStringOrDefault("title") ?: MApplication.instance?.getString(R.string.app_name)
 
         getNotificationManager().createChannel(
             "com.cytetra.craftedmaps.com.cytetra.craftedmaps.notification",

@@ -8,8 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.common.getStringOrDefault
-import app.common.getStringOrNull
-import app.common.getValueOrNull
+import app.common.optObject
 import app.common.openUrl
 import app.common.showMessage
 import app.download.ui.rootNavigate
@@ -40,8 +39,8 @@ fun NotificationManager.shouldCreateChannel(channel: String): Boolean {
 }
 
 fun JSONObject.getImageUrl(): String? {
-    val snakeParam = getStringOrNull("image_url")
-    val camelParam = getStringOrNull("imageUrl")
+    val snakeParam = getStringOrDefault("image_url")
+    val camelParam = getStringOrDefault("imageUrl")
     return camelParam ?: snakeParam
 }
 
@@ -60,13 +59,13 @@ fun AppCompatActivity.handleIntent(it: Intent?): Boolean {
 
         if (message == null) return false
 
-        val openUrl = message.getStringOrNull("url")
+        val openUrl = message.getStringOrDefault("url")
         if (!openUrl.isNullOrBlank()) {
             trackOpened(message)
             this.openUrl(openUrl)
             return true
         } else {
-            val openItemList = message.getStringOrNull("item_list_api")
+            val openItemList = message.getStringOrDefault("item_list_api")
             if (!openItemList.isNullOrBlank()) {
                 trackOpened(message)
                 rootNavigate(
@@ -78,13 +77,13 @@ fun AppCompatActivity.handleIntent(it: Intent?): Boolean {
 
                 return true
             } else {
-                val alertMessage = message.getStringOrNull("alert_message")
+                val alertMessage = message.getStringOrDefault("alert_message")
                 if (!alertMessage.isNullOrBlank()) {
                     trackOpened(message)
                     showMessage(alertMessage, 1)
                     return true
                 } else {
-                    val itemUUID = message.getStringOrNull("item_uuid")
+                    val itemUUID = message.getStringOrDefault("item_uuid")
                     if (itemUUID != null) {
                         trackOpened(message)
                         rootNavigate(
@@ -108,11 +107,11 @@ fun trackOpened(data: JSONObject) {
     if (MApplication.instance != null) {
         Firebase.analytics.logEvent(
             "cs_notification_opened", bundleOf(
-                "message_id" to data.getValueOrNull("messageId"),
-                "sent_time" to data.getValueOrNull("sentTime"),
-                "utm_campaign" to data.getValueOrNull("utm_campaign"),
-                "utm_source" to data.getValueOrNull("utm_source"),
-                "utm_medium" to data.getValueOrNull("utm_medium")
+                "message_id" to data.optObject("messageId"),
+                "sent_time" to data.optObject("sentTime"),
+                "utm_campaign" to data.optObject("utm_campaign"),
+                "utm_source" to data.optObject("utm_source"),
+                "utm_medium" to data.optObject("utm_medium")
             )
         )
     }

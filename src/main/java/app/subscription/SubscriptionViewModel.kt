@@ -34,7 +34,7 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
                                               billingResult: BillingResult) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
                 purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                AppLog.logger.logDebug("-> acknowledged")
+                AppLog.logDebug("-> acknowledged")
                 vm.viewModelScope.launch {
                     if (!isActive) return@launch
                     vm.mutableBillingState.emit(LoadState.DONE)
@@ -161,7 +161,7 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult,
                                           purchases: MutableList<Purchase>) {
-        AppLog.logger.logDebug("--->>>> onQueryPurchasesResponse: " +
+        AppLog.logDebug("--->>>> onQueryPurchasesResponse: " +
                 "${billingResult.responseCode} | ${billingResult.debugMessage} | $purchases")
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -177,7 +177,7 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        AppLog.logger.logDebug("--->>>> onPurchasesUpdated: " +
+        AppLog.logDebug("--->>>> onPurchasesUpdated: " +
                 "${billingResult.responseCode} | ${billingResult.debugMessage} | $purchases")
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -205,12 +205,12 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
                                           products: MutableList<ProductDetails>) {
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
-        AppLog.logger.logDebug("--->>>> onProductDetailsResponse: " +
+        AppLog.logDebug("--->>>> onProductDetailsResponse: " +
                 "$responseCode | $debugMessage | $products")
         when (responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 if (products.isNullOrEmpty()) {
-                    AppLog.logger.logDebug(
+                    AppLog.logDebug(
                         "onProductDetailsResponse: " +
                                 "Found null or empty ProductDetails. " +
                                 "Check to see if the Products you requested are correctly " +

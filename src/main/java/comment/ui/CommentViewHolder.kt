@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
-import app.common.createAlertDialog
+import app.common.createDialogBuilder
 import app.common.toTimeRemain
 import app.common.formatRelativeTime
 import app.common.hide
@@ -97,7 +97,7 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
     }
 
     fun showBlockDialog() {
-        val builder = itemView.context.createAlertDialog().apply {
+        val builder = itemView.context.createDialogBuilder().apply {
             setTitle("Are you sure?")
             setMessage("You won't see items or comments from this user.")
             setCancelable(false)

@@ -40,7 +40,7 @@ class AdWrapperAdapter(
      */
     var adapterDataObserver: RecyclerView.AdapterDataObserver? = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            AppLog.log("--->>> adapterDataObserver: onChanged: ${originalAdapter.itemCount}")
+            AppLog.logDebug("--->>> adapterDataObserver: onChanged: ${originalAdapter.itemCount}")
 
             if (adPlacer == null)
                 return
@@ -58,7 +58,7 @@ class AdWrapperAdapter(
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
             val count = adPlacer!!.countVisibleAdsFrom(positionStart, itemCount)
 
-            AppLog.log("--->>> adapterDataObserver: onItemRangeChanged: $positionStart/$itemCount > $adjustedPositionStart/$count > ${originalAdapter.itemCount}")
+            AppLog.logDebug("--->>> adapterDataObserver: onItemRangeChanged: $positionStart/$itemCount > $adjustedPositionStart/$count > ${originalAdapter.itemCount}")
             notifyItemRangeChanged(adjustedPositionStart, count)
         }
 
@@ -73,7 +73,7 @@ class AdWrapperAdapter(
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
 
 
-            AppLog.log("--->>> adapterDataObserver: onItemRangeInserted: $positionStart/$itemCount > $adjustedPositionStart/$count > ${originalAdapter.itemCount}")
+            AppLog.logDebug("--->>> adapterDataObserver: onItemRangeInserted: $positionStart/$itemCount > $adjustedPositionStart/$count > ${originalAdapter.itemCount}")
             if (itemCount == 1) notifyItemInserted(adjustedPositionStart)
             else if(originalAdapter.itemCount == itemCount) notifyItemRangeInserted(adjustedPositionStart, count)
         }
@@ -82,7 +82,7 @@ class AdWrapperAdapter(
             if (adPlacer == null)
                 return
 
-            AppLog.log("--->>> adapterDataObserver: onItemRangeMoved: $fromPosition > $toPosition > $itemCount > ${originalAdapter.itemCount}")
+            AppLog.logDebug("--->>> adapterDataObserver: onItemRangeMoved: $fromPosition > $toPosition > $itemCount > ${originalAdapter.itemCount}")
             // A move can shift ad slots relative to content, so the whole list is rebound instead
             // of mapping each position.
             notifyDataSetChanged()
@@ -97,7 +97,7 @@ class AdWrapperAdapter(
             val adjustedItemCount = adPlacer!!.countVisibleAdsFrom(positionStart, this@AdWrapperAdapter.itemCount)
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
 
-            AppLog.log("--->>> adapterDataObserver: notifyItemRangeRemoved: $positionStart/${this@AdWrapperAdapter.itemCount} > $adjustedPositionStart/$adjustedItemCount > ${originalAdapter.itemCount}")
+            AppLog.logDebug("--->>> adapterDataObserver: notifyItemRangeRemoved: $positionStart/${this@AdWrapperAdapter.itemCount} > $adjustedPositionStart/$adjustedItemCount > ${originalAdapter.itemCount}")
         }
     }.apply { originalAdapter.registerAdapterDataObserver(this) }
 

@@ -55,7 +55,7 @@ class AppOpenAdManager {
 
         val appConfig = AppConfig.getInstance()
         // Logged-in users never load app open ads.
-        if(appConfig != null && appConfig.isLoggedIn()) return
+        if(appConfig != null && appConfig.isLoggedIn) return
 
         val context = contextRef.get() ?: return
 
@@ -70,14 +70,14 @@ class AppOpenAdManager {
                 override fun a(loadAdError: j6.m_2) {
                     // Handle the error.
                     loading = false
-                    AppLog.logger.log("--->> onAdFailedToLoad: $loadAdError")
+                    AppLog.logDebug("--->> onAdFailedToLoad: $loadAdError")
                 }
 
                 override fun b(ad: l6.a_2) {
                     appOpenAd = ad
                     loading = false
                     loadTime = Date().time
-                    AppLog.logger.log("--->> onAdLoaded: $ad")
+                    AppLog.logDebug("--->> onAdLoaded: $ad")
                 }
             })
     }
@@ -109,21 +109,21 @@ class AppOpenAdManager {
     ) {
         // If the app open ad is already showing, do not show the ad again.
         if (showing) {
-            AppLog.logger.log(("The app open ad is already showing."))
+            AppLog.logDebug(("The app open ad is already showing."))
             return
         }
 
         val appConfig = AppConfig.getInstance()
         // Logged-in users never see the ad; this path returns without calling the listener.
-        if(appConfig != null && appConfig.isLoggedIn()) {
-            AppLog.logger.log(("The app open ad is already showing."))
+        if(appConfig != null && appConfig.isLoggedIn) {
+            AppLog.logDebug(("The app open ad is already showing."))
             return
         }
 
 
         // If the app open ad is not available yet, invoke the callback then load the next ad.
         if (!isAdReady()) {
-            AppLog.logger.log(("The app open ad is not ready yet."))
+            AppLog.logDebug(("The app open ad is not ready yet."))
             // The listener runs at once so the caller continues without an ad; the next ad then
             // loads with the application context rather than the activity.
             onShowAdCompleteListener.onComplete()

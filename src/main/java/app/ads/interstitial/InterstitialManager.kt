@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.common.AppConfig
-import app.common.AppLogger
+import app.common.AppLog
 import app.common.PromotionStore
 import com.cytetra.craftedmaps.R
 import j6.f_2
@@ -51,11 +51,11 @@ object InterstitialManager {
 
     fun <T : ComponentActivity> requestAd(wActivity: WeakReference<T>) {
         // No new load once the counter is above the store's maximum.
-        if (retryCount > PromotionStore.getMaxRetryCount()) {
+        if (retryCount > PromotionStore.preloadLimit) {
             return
         }
         val activity = wActivity.get() ?: return
-        if (AppConfig.getInstance()?.isNotificationsEnabled() != true) {
+        if (AppConfig.getInstance()?.isNotificationsEnabled != true) {
             return
         }
         if (!activity.isDestroyed && !activity.isFinishing && !activity.isRestricted) {
@@ -121,7 +121,7 @@ object InterstitialManager {
             return
         }
         val config = AppConfig.getInstance()
-        if (config != null && config.isLoggedIn()) {
+        if (config != null && config.isLoggedIn) {
             onDismissed(1)
             return
         }
@@ -133,7 +133,7 @@ object InterstitialManager {
             return
         }
         // Reset after a real show attempt; a cooldown of 1 gives 0, so every call shows.
-        retryCount = PromotionStore.getCooldown().toInt() - 1
+        retryCount = PromotionStore.interstitialActionCount.toInt() - 1
         showWithFallback(wActivity, onDismissed)
     }
 
@@ -165,7 +165,7 @@ object InterstitialManager {
 
     private class InterstitialLoadCallback(private val id: String) : b_2() {
         override fun a(adError: m_2) {
-            AppLogger.log.print("-->>InterstitialAd:onAdFailedToLoad: $id | $adError")
+            AppLog.logDebug("-->>InterstitialAd:onAdFailedToLoad: $id | $adError")
             // A failed load only clears state; the next load waits for a later requestAd call.
             isLoading = false
             loadedAd = null
@@ -174,7 +174,7 @@ object InterstitialManager {
         override fun b(ad: a_2) {
             isLoading = false
             loadedAd = ad
-            AppLogger.log.print("-->>onAdLoaded:onInterstitialLoaded: " + ad.a()?.b() + " | " + ad.a()?.a())
+            AppLog.logDebug("-->>onAdLoaded:onInterstitialLoaded: " + ad.a()?.b() + " | " + ad.a()?.a())
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.common.hide
 import app.common.isActivityGone
-import app.common.show2
+import app.common.show
 import app.image.ImageLoader
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.lang.ref.WeakReference
@@ -281,12 +281,12 @@ class NativeAdStreamer(
         // A positive rating takes the subheadline's place.
         if (starRating != null && starRating > 0) {
             hide(adSubHeadline)
-            show2(adRating)
+            show(adRating)
             adRating.rating = starRating.toFloat()
             adView.setStarRatingView(adRating)
         } else {
             adSubHeadline.text = advertiser
-            show2(adSubHeadline)
+            show(adSubHeadline)
             hide(adRating)
         }
 
@@ -299,7 +299,7 @@ class NativeAdStreamer(
 
         val requester = o3.a_2.b(context)
         if (icon != null) {
-            show2(iconImage)
+            show(iconImage)
             // A ready drawable is used before falling back to the URI.
             if (icon.a() != null) {
                 ImageLoader.loadDrawable(requester, icon.a()!!, iconImage)

@@ -42,7 +42,7 @@ class RewardedAdManager {
                     // Handle the error.
                     rewardedAd = null
                     loading = false
-                    AppLog.logger.log("--->> onAdFailedToLoad: $adError")
+                    AppLog.logDebug("--->> onAdFailedToLoad: $adError")
 
                     val fragment: Fragment = fragmentContext.get() ?: return
                     // The toast appears only if the fragment still passes the same checks.
@@ -60,7 +60,7 @@ class RewardedAdManager {
                     rewardedAd = ad
                     loading = false
                     loadTime = Date().time
-                    AppLog.logger.log("--->> onAdLoaded: $ad")
+                    AppLog.logDebug("--->> onAdLoaded: $ad")
 
                     // auto show
                     showRewardedAd(fragmentContext,callback = callback)

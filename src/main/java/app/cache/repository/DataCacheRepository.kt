@@ -10,11 +10,14 @@ import com.google.gson.reflect.TypeToken
 
 class DataCacheRepository {
     companion object {
-        private var instance: DataCacheRepository? = null
+        private var shared: DataCacheRepository? = null
+
+        val instance: DataCacheRepository
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): DataCacheRepository {
             // Created on the first call and reused afterwards.
-            return instance ?: DataCacheRepository().also { instance = it }
+            return shared ?: DataCacheRepository().also { shared = it }
         }
     }
 

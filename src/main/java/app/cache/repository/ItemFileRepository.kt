@@ -8,13 +8,16 @@ class ItemFileRepository {
 
     companion object ItemFileRepositoryCompanion {
 
-        private var instance: ItemFileRepository? = null;
+        private var shared: ItemFileRepository? = null;
+
+        val instance: ItemFileRepository
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): ItemFileRepository {
-            var current = instance;
+            var current = shared;
             if (current == null) {
                 current = ItemFileRepository();
-                instance = current;
+                shared = current;
             }
 
             return current;

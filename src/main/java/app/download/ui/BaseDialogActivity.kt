@@ -7,8 +7,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.common.dismissKeyboard
-import app.common.makeAlertDialog
+import app.common.hideKeyboard
+import app.common.createDialogBuilder
 import com.cytetra.craftedmaps.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Job
@@ -50,7 +50,7 @@ abstract class BaseDialogActivity<T : ViewBinding> : AppCompatActivity() {
 
     fun hideKeyboard() {
         currentFocus?.let {
-            it.dismissKeyboard()
+            it.hideKeyboard()
             it.clearFocus()
         }
     }
@@ -71,7 +71,7 @@ abstract class BaseDialogActivity<T : ViewBinding> : AppCompatActivity() {
         onPositive: ((DialogInterface, Int) -> Unit)?,
         onNegative: ((DialogInterface, Int) -> Unit)? = null
     ) {
-        val alertBuilder = makeAlertDialog()
+        val alertBuilder = createDialogBuilder()
             .setTitle(title ?: "Alert")
             .setMessage(ms)
             .setCancelable(false)

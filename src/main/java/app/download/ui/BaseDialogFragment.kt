@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsTracker
-import app.common.dismissKeyboard
+import app.common.hideKeyboard
 import app.common.hide
 import kotlinx.coroutines.Job
 
@@ -76,7 +76,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(dismissOnBack: Boolean = fals
         alertDialog?.setOnShowListener(null)
         scopeJob?.cancel()
 
-        activity?.currentFocus?.dismissKeyboard()
+        activity?.currentFocus?.hideKeyboard()
 
         // The binding lives only as long as the view; a later getBinding call throws.
         binding = null

@@ -14,9 +14,9 @@ import app.ads.interstitial.FixedPositions
 import app.ads.interstitial.NativeAdAdapter
 import app.ads.interstitial.NativeAdConfig
 import app.analytics.AnalyticsTracker
-import app.common.dismissKeyboard
+import app.common.hideKeyboard
 import app.common.hide
-import app.common.makeAlertDialog
+import app.common.createDialogBuilder
 import com.cytetra.craftedmaps.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Job
@@ -93,7 +93,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         // Skips the alert when detached or the activity is going away, since showing a dialog then
         // would fail.
         if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
-        val alertBuilder = requireContext().makeAlertDialog()
+        val alertBuilder = requireContext().createDialogBuilder()
             .setTitle(title ?: "Alert")
             .setMessage(ms)
             .setPositiveButton(getString(R.string.alert_ok)) { _, _ -> }
@@ -110,7 +110,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         onNegativeBtn: String? = null
     ) {
         if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
-        val alertBuilder = requireContext().makeAlertDialog()
+        val alertBuilder = requireContext().createDialogBuilder()
             .setTitle(title ?: "Alert")
             .setMessage(ms)
             .setCancelable(false)
@@ -230,7 +230,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         alertDialog?.setOnShowListener(null)
         scopeJob?.cancel()
 
-        activity?.currentFocus?.dismissKeyboard()
+        activity?.currentFocus?.hideKeyboard()
 
         // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy.
         binding = null

@@ -45,7 +45,7 @@ class HeaderViewHolder(
      */
     fun updatePremiumVisibility() {
         val config = AppConfig.getInstance()
-        if (config != null && config.isLoggedIn()) {
+        if (config != null && config.isLoggedIn) {
             show(binding.animationView)
             hide(binding.imageUpPremium)
         } else {

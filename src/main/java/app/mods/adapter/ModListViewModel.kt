@@ -3,7 +3,7 @@ package app.mods.adapter
 import androidx.lifecycle.viewModelScope
 import cache.ItemRepository
 import com.cytetra.craftedmaps.repository.model.ModItemModel
-import common.LoadState
+import app.common.LoadState
 import app.common.PagedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -8,7 +8,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.binding.LorroZoInstallBtnsSectionBinding
 import app.common.DownloadActionListener
-import app.common.InstallChecker
+import app.common.FileUtils
 import app.common.hide
 import app.download.PathResolver
 import app.download.ui.DownloadButton
@@ -93,7 +93,7 @@ class InstallItemHolder(
         val root = folderPath ?: return
         if (root.isBlank()) return
 
-        if (InstallChecker.isInstalled(itemView.context, root, item)) {
+        if (FileUtils.isItemCached(itemView.context, root, item)) {
             button.showOpenState()
         } else {
             if (progress != null && fileSize != null) {

@@ -34,7 +34,7 @@ class PromotedBannerViewHolder(val viewBinding: PromotionBannerBinding) :
         ) {
             // The model is read again on tap, so a banner bound earlier opens whatever model is
             // current now; with no model the tap does nothing.
-            val model = PromotionStore.currentModel() ?: return;
+            val model = PromotionStore.bannerPromo ?: return;
             AnalyticsTracker.track("promoted_banner_open");
             holder.itemView.context?.openUrl(model.url);
         }
@@ -48,7 +48,7 @@ class PromotedBannerViewHolder(val viewBinding: PromotionBannerBinding) :
 
     fun bind() {
 
-        val model = PromotionStore.currentModel();
+        val model = PromotionStore.bannerPromo;
 
         if(model == null){
             viewBinding.layoutPromotedBanner.hide();

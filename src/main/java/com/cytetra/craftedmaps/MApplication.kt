@@ -38,15 +38,15 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
         if (installer.isNullOrBlank() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             installer = packageManager.getInstallSourceInfo(packageName).installingPackageName
         }
-        AppLog.log("-------->>>>packageInstaller-->: $installer")
+        AppLog.logDebug("-------->>>>packageInstaller-->: $installer")
         // A null, blank or unlisted installer turns notifications off and logs an event. Only a
         // listed installer turns them on. If AppConfig.getInstance() is null, the setting stays as
         // it was.
         if (installer.isNullOrBlank() || !validInstallers.contains(installer)) {
-            AppConfig.getInstance()?.setNotificationsEnabled(false)
+            AppConfig.getInstance().isNotificationsEnabled = false
             AnalyticsTracker.logEvent("verify_installer_false")
         } else {
-            AppConfig.getInstance()?.setNotificationsEnabled(true)
+            AppConfig.getInstance().isNotificationsEnabled = true
         }
     }
 
@@ -72,7 +72,7 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
     protected fun showAppOpenAdIfReady() {
         topActivity?.apply {
             AppConfig.getInstance()?.apply {
-                if (isLoggedIn()) return
+                if (isLoggedIn) return
             }
             try {
                 var topActivity: Activity? = null

@@ -29,13 +29,13 @@ import analytics.AnalyticsTracker
 import app.binding.MainBinding
 import app.cache.repository.DataCacheRepository
 import app.common.AppConfig
-import common.AppLogger
+import app.common.AppLog
 import app.common.PromotionStore
-import common.UserState
-import common.getPlayStoreUrl
-import common.isAppInstalled
-import common.openUrl
-import common.showToast
+import app.common.LoadState
+import app.common.getPlayStoreUrl
+import app.common.isAppInstalled
+import app.common.openUrl
+import app.common.showToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
 
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
-        AppConfig.getInstance()!!.setPageNumber(metrics.widthPixels)
+        AppConfig.getInstance().pageNumber = metrics.widthPixels
         val calendar = Calendar.getInstance()
         // Calendar.HOUR is the 12-hour field, so this zeroes to the start of the current AM or PM
         // half, not midnight; at 15:40 the result is 12:00:00.000 the same day.
@@ -99,7 +99,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        AppConfig.getInstance()!!.setLastSyncTime(calendar.timeInMillis)
+        AppConfig.getInstance().lastSyncTime = calendar.timeInMillis
         initMobileAds()
     }
 
@@ -108,7 +108,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         // that window.
         mainViewModel.userState
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-            .onEach { state -> if (state == UserState.DONE) requestUserSync() }
+            .onEach { state -> if (state == LoadState.DONE) requestUserSync() }
             .launchIn(lifecycleScope)
     }
 
@@ -138,7 +138,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
                     loadConsentForm()
                 }
             },
-            { error -> AppLogger.log("checkAdConsent:error:" + error.errorCode + " | " + error.message) }
+            { error -> AppLog.logDebug("checkAdConsent:error:" + error.errorCode + " | " + error.message) }
         )
     }
 
@@ -159,7 +159,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
                             )
                         })
                 }
-            }, { error -> AppLogger.log("loadAdConsentForm:error:" + error.errorCode + " | " + error.message) })
+            }, { error -> AppLog.logDebug("loadAdConsentForm:error:" + error.errorCode + " | " + error.message) })
     }
 
     /**
@@ -169,18 +169,18 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         // Only one popup at a time; the field is cleared again by the dismiss listener or in
         // onDestroy.
         if (inAppFragment != null) return
-        val inAppCooldownMs = AppConfig.getInstance()!!.getCacheTimestamp()
+        val inAppCooldownMs = AppConfig.getInstance().cacheTimestamp
         // A stored timestamp of zero or less means the popup has never been shown, so the cooldown
         // check is skipped.
         if (inAppCooldownMs > 0) {
             val now = Date().time
             // Example: shown at 1,000,000 ms and now 4,000,000 ms gives 3,000,000 ms elapsed; the
             // popup stays hidden until that reaches the cooldown from PromotionStore.
-            val elapsed = now - AppConfig.getInstance()!!.getCacheTimestamp()
-            if (elapsed < PromotionStore.getCooldownMillis()) return
+            val elapsed = now - AppConfig.getInstance().cacheTimestamp
+            if (elapsed < PromotionStore.getPopupRepeatDelay()) return
         }
         try {
-            val autoReNewModel = PromotionStore.getInAppModel() ?: return
+            val autoReNewModel = PromotionStore.popupPromo ?: return
             val packageName = autoReNewModel.packageName
             // With no package name the install check is skipped and the popup is shown.
             if (!packageName.isNullOrEmpty()) {
@@ -203,7 +203,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             inAppFragment!!.show(fm, "inapp")
             FirebaseAnalytics.getInstance(this@MainActivity).logEvent("show_inapp", null)
             // The cooldown restarts only after show() returned without throwing.
-            AppConfig.getInstance()?.setCacheTimestamp(Date().time)
+            AppConfig.getInstance().cacheTimestamp = Date().time
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -271,7 +271,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             val pseudoToken = task.result
             if (pseudoToken != null) {
                 AnalyticsTracker.setUserId(pseudoToken)
-                AppLogger.log("==> pseudo: $pseudoToken")
+                AppLog.logDebug("==> pseudo: $pseudoToken")
             }
         }
         // A new messaging token is stored and followed by a data refresh.
@@ -310,7 +310,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         // CREATED.
         googleSignInClient.signOut()
         googleSignInClient.revokeAccess()
-        AppConfig.getInstance()?.setUser(null)
+        AppConfig.getInstance().user = null
         lifecycleScope.launch {
             // The persisted user is cleared as well as the in-memory one, so the session does not
             // come back on restart.
@@ -320,7 +320,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
 
     private fun requestUserSync() {
         // Silent sign-in is only tried for a user already stored in AppConfig.
-        AppConfig.getInstance()?.getUser() ?: return
+        AppConfig.getInstance().user ?: return
         googleSignInClient.silentSignIn().addOnCompleteListener(this) { task ->
             try {
                 // task.result throws on a failed task; the catch ignores that so a failed silent
@@ -329,8 +329,8 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
                 if (task.isSuccessful && userNet != null) {
                     mainViewModel.setIdToken(userNet.idToken)
                     // The display name falls back to a fixed greeting when the account has none.
-                    AppConfig.getInstance()?.getUser()?.displayName = userNet.displayName ?: "Hi User"
-                    AppConfig.getInstance()?.getUser()?.avatar = userNet.photoUrl?.toString()
+                    AppConfig.getInstance().user?.displayName = userNet.displayName ?: "Hi User"
+                    AppConfig.getInstance().user?.avatar = userNet.photoUrl?.toString()
                 }
             } catch (_: Exception) {}
         }

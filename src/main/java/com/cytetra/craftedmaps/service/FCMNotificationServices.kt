@@ -38,7 +38,7 @@ class FCMNotificationServices : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        AppLog.d("New Token > $token")
+        AppLog.logDebug("New Token > $token")
 
     }
 

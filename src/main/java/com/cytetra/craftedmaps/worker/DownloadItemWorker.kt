@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.common.FileUtils
 import app.common.PromotionStore
-import common.getAppName
+import app.common.getAppName
 import notification.createChannel
 import okhttp3.ResponseBody
 import app.cache.repository.ItemFileRepository
@@ -121,7 +121,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
         try {
             // Guarantees one slash between the store URL and the path, so "maps/a.zip" and
             // "/maps/a.zip" give the same URL.
-            val url = "${PromotionStore.storeUrl}${if (filePath!!.startsWith("/")) filePath else "/$filePath"}"
+            val url = "${PromotionStore.getStoreUrl()}${if (filePath!!.startsWith("/")) filePath else "/$filePath"}"
             val response = apiService.getRaw(url)
             if (response != null && response.code() == 200) {
                 // The file name comes from the URL of the request OkHttp actually sent, which is

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.binding.IconMenuBinding
 import com.cytetra.craftedmaps.R
-import common.hide
-import common.show
+import app.common.hide
+import app.common.show
 import ui.resources.StyleableIds
 
 class IconMenuView : RelativeLayout {

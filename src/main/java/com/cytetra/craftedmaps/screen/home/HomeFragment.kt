@@ -15,8 +15,8 @@ import com.cytetra.craftedmaps.repository.model.HomeItemModel
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.cytetra.craftedmaps.repository.model.TagListModel
 import app.common.AppConfig
-import app.common.ListTypeMapper
-import app.common.LoadingStatus
+import app.common.SortOrder
+import app.common.LoadState
 import app.common.hasInternetConnection
 import app.common.hide
 import app.common.show
@@ -52,15 +52,15 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
                 when (loadingStatus) {
                     // NONE is handled like DONE, so the error layout is hidden and the spinner
                     // stops. States not listed here change nothing.
-                    LoadingStatus.DONE, LoadingStatus.NONE -> {
+                    LoadState.DONE, LoadState.NONE -> {
                         binding.layoutError.hide()
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
                     // Both a pull refresh and the first load show the same refresh spinner.
-                    LoadingStatus.REFRESHING, LoadingStatus.LOADING -> {
+                    LoadState.REFRESHING, LoadState.LOADING -> {
                         binding.swipeRefreshLayout.isRefreshing = true
                     }
-                    LoadingStatus.ERROR_INTERNET_CONNECTION -> {
+                    LoadState.ERROR_INTERNET_CONNECTION -> {
                         showError()
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
@@ -94,9 +94,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
             // only once, not on every view recreation. A missing cache repository counts as not
             // premium.
             if (!isSynced) {
-                AppConfig.getInstance()?.setLoggedIn(
-                    DataCacheRepository.getInstance()?.isPremium() ?: false
-                )
+                AppConfig.getInstance().isLoggedIn =
+                    DataCacheRepository.getInstance().isPremium()
                 viewModel.setPremiumSynced(true)
             }
 
@@ -227,7 +226,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
                     bundleOf(
                         "tag_list_id" to model.id,
                         "name" to model.name,
-                        "type" to ListTypeMapper.fromDataType(dataType ?: 0)
+                        "type" to SortOrder.getSortKey(dataType ?: 0)
                     )
                 )
             }
@@ -243,7 +242,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
                         bundleOf(
                             "tag_list_id" to model.tagId,
                             "name" to model.title,
-                            "type" to ListTypeMapper.fromDataType(model.dataType ?: 0),
+                            "type" to SortOrder.getSortKey(model.dataType ?: 0),
                             "items_url" to model.seeAllListApi,
                             "items_page_url" to model.seeAllPageApi
                         )

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.LibFragmentBinding
-import common.hide
-import common.makeAlertDialog
-import common.show
+import app.common.hide
+import app.common.createDialogBuilder
+import app.common.show
 import app.download.ui.BaseFragment
 import ui.navigateWithInterstitialAd
 import com.cytetra.craftedmaps.R
@@ -141,7 +141,7 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
             else R.string.message_alert_delete_item
         )
         val message = String.format(Locale.getDefault(), rawMessage, selectedCount)
-        alertDialog = requireContext().makeAlertDialog()
+        alertDialog = requireContext().createDialogBuilder()
             .setTitle(getString(R.string.title_alert_delete_item))
             .setMessage(message)
             .setNegativeButton(getString(R.string.alert_no)) { _, _ ->

@@ -27,12 +27,11 @@ import com.google.android.gms.tasks.Task
 import app.common.LoadState
 import app.common.ActionType
 import app.common.AppLog
-import common.getAppName
-import common.openUrl
-import common.hide
-import common.show
-import common.showToast
-import common.showToastResource
+import app.common.getAppName
+import app.common.openUrl
+import app.common.hide
+import app.common.show
+import app.common.showToast
 import app.command.CommandAction
 import app.binding.LoginBinding
 import app.download.ui.BaseDialogActivity
@@ -115,7 +114,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
                         (it.data as? String)?.takeIf { it.isNotBlank() }?.let { message ->
                             showToast(message, 0)
                         } ?: (it.data as? Int)?.takeIf { it >= 0 }?.let { resId ->
-                            showToastResource(resId, 0)
+                            showToast(resId, 0)
                         }
                     }
 
@@ -196,7 +195,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
                 // below only logs it, so the user stays on this screen.
                 val account: GoogleSignInAccount = task.getResult(ApiException::class.java)!!
 
-                AppLog.debug(
+                AppLog.logDebug(
                     "--->>>account: " + "\n" +
                             "id: " + account.id + "\n" +
                             "displayName: " + account.displayName + "\n" +
@@ -227,7 +226,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
                 viewModel.setUserModel(returnInfo)
                 viewModel.login()
             } catch (e: Exception) {
-                AppLog.error(e)
+                AppLog.logError(e)
             }
         }
     }

@@ -25,20 +25,21 @@ import app.ads.interstitial.RewardedAdHelper
 import app.binding.LorroZoFragmentBinding
 import app.binding.QuotaExceededAlertBinding
 import app.common.AppConfig
-import app.common.ItemFileResolver
+import app.common.FileUtils
 import app.common.LoadState
-import app.common.LoginAction
+import app.common.ActionType
 import app.common.PromotionStore
-import app.common.createAlertDialogBuilder
+import app.common.createDialogBuilder
+import app.common.createDialogBuilderWithTheme
 import app.common.getPlayStoreUrl
-import app.common.hideView
+import app.common.hide
 import app.common.isMinecraftInstalled
-import app.common.isViewVisible
+import app.common.isVisible
 import app.common.openMinecraftStore
 import app.common.openPlayStore
 import app.common.openUrl
 import app.common.showToast
-import app.common.showView
+import app.common.show
 import app.download.ui.BaseFragment
 import app.download.ui.navigateTo
 import app.download.ui.navigateWithInterstitialAd
@@ -77,7 +78,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	private var reviewRequested = false
 	private var premiumCheckPending = false
 
-	private var pendingLoginAction: LoginAction? = null
+	private var pendingLoginAction: ActionType? = null
 	private val detailViewModel by viewModels<LorroZoViewModel>()
 	/**
 	 * One adapter per fragment instance, reused across view recreations.
@@ -90,10 +91,10 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 				// This replays the action that triggered the login, and only when the login
 				// succeeded.
 				when (pendingLoginAction) {
-					LoginAction.LIKE -> {
+					ActionType.LIKE -> {
 						likeItem()
 					}
-					LoginAction.COMMENT -> {
+					ActionType.COMMENT -> {
 						openCommentList()
 					}
 					else -> {
@@ -185,23 +186,23 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			.onEach { state ->
 				when (state) {
 					LoadState.LOADING -> {
-						viewBinding.layoutHorizontalProgress.showView()
+						viewBinding.layoutHorizontalProgress.show()
 					}
 					LoadState.DONE -> {
 						// The progress bar is visible only while a share URL is being generated.
 						// DONE with the bar still showing means a share was requested, so the
 						// share sheet opens now.
-						if (viewBinding.layoutHorizontalProgress.isViewVisible()) {
+						if (viewBinding.layoutHorizontalProgress.isVisible()) {
 							// do share
 							val shareUrl = detailViewModel.shareUrl
 							if (!shareUrl.isNullOrBlank()) {
 								shareItem(shareUrl)
 							}
 						}
-						viewBinding.layoutHorizontalProgress.hideView()
+						viewBinding.layoutHorizontalProgress.hide()
 					}
 					else -> {
-						viewBinding.layoutHorizontalProgress.hideView()
+						viewBinding.layoutHorizontalProgress.hide()
 					}
 				}
 			}
@@ -300,7 +301,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			if (!config.isLoggedIn && mod.isPremiumItem) {
 				premiumCheckPending = true
 				pendingInstallFile = itemFile
-				if (PromotionStore.isPurchaseAvailable()) {
+				if (PromotionStore.isDownloadAdEnabled) {
 					showInstallPremiumAlert()
 				} else {
 					navigateTo(R.id.action_open_subscription)
@@ -408,7 +409,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			showAlertMessage("Sorry! We could not found your item file. Please try again later or re-download this item.")
 			return
 		}
-		val resolved = ItemFileResolver.resolve(requireContext(), cache.file)
+		val resolved = FileUtils.getExternalFile(requireContext(), cache.file)
 		if (resolved == null) {
 			pendingItem = null
 			return
@@ -468,11 +469,11 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			val token = AppConfig.instance?.user?.accessToken
 			if (token.isNullOrBlank()) {
 				val loginIntent = Intent(requireContext(), LoginActivity::class.java)
-				loginIntent.putExtras(bundleOf("login_action" to LoginAction.COMMENT.name))
+				loginIntent.putExtras(bundleOf("login_action" to ActionType.COMMENT.name))
 				loginLauncher.launch(loginIntent)
 				// The pending action is read in the result callback, which runs after this method
 				// returns, so setting it after launch still takes effect.
-				pendingLoginAction = LoginAction.COMMENT
+				pendingLoginAction = ActionType.COMMENT
 				return
 			}
 		}
@@ -508,9 +509,9 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		val token = AppConfig.instance?.user?.accessToken
 		if (token.isNullOrBlank()) {
 			val loginIntent = Intent(requireContext(), LoginActivity::class.java)
-			loginIntent.putExtras(bundleOf("login_action" to LoginAction.LIKE.name))
+			loginIntent.putExtras(bundleOf("login_action" to ActionType.LIKE.name))
 			loginLauncher.launch(loginIntent)
-			pendingLoginAction = LoginAction.LIKE
+			pendingLoginAction = ActionType.LIKE
 			return
 		}
 		likeItem()
@@ -599,7 +600,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		reviewRequested = false
 		ratingPrompted = false
 		ratingStartTime = -1
-		val reviewInfo = PromotionStore.getReviewAlertInfo()
+		val reviewInfo = PromotionStore.reviewAlertInfo
 		if (reviewInfo == null) {
 			return false
 		}
@@ -665,7 +666,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	private fun completeRatingFlow() {
 		if (ratingStartTime > 0 && pendingItem != null) {
 			val duration = Date().time - ratingStartTime
-			val reviewInfo = PromotionStore.getReviewAlertInfo()
+			val reviewInfo = PromotionStore.reviewAlertInfo
 			// The time away must exceed a threshold taken from the review info, or 7000 ms when
 			// none is available. For example, returning after 9 s with the fallback counts as
 			// rated.
@@ -700,7 +701,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		if (shouldCheckInstalled && requireContext().isMinecraftInstalled()) return false
 		AnalyticsTracker.logEvent("detail_al_mn_not_found_pr")
 		showAlertBuilder(
-			requireContext().createAlertDialogBuilder()
+			requireContext().createDialogBuilder()
 				.setTitle("Not found")
 				.setMessage(getString(R.string.error_not_found_minecraft))
 				.setPositiveButton("Ok") { _, _ ->
@@ -717,7 +718,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 
 	private fun showPremiumAlert() {
 		val context = requireContext()
-		val builder = context.createAlertDialogBuilder(R.style.AlertItemSelection)
+		val builder = context.createDialogBuilderWithTheme(R.style.AlertItemSelection)
 			.setCancelable(false)
 		val alertView = QuotaExceededAlertBinding.inflate(LayoutInflater.from(context), null, false)
 		AvatarLoader.load(alertView.imageViewPremiumPreview, R.drawable.premium_install_2)
@@ -733,7 +734,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			navigateTo(R.id.action_open_subscription)
 		}
 		alertView.optionWatchAd.setOnClickListener {
-			alertView.progressBarLoadingAd.showView()
+			alertView.progressBarLoadingAd.show()
 			alertView.optionPremium.isEnabled = false
 			alertView.optionWatchAd.isEnabled = false
 			// Both options are disabled while the ad loads so a second tap cannot start another ad
@@ -749,7 +750,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 
 	private fun showInstallPremiumAlert() {
 		val context = requireContext()
-		val builder = context.createAlertDialogBuilder(R.style.AlertItemSelection)
+		val builder = context.createDialogBuilderWithTheme(R.style.AlertItemSelection)
 			.setCancelable(false)
 		val alertView = QuotaExceededAlertBinding.inflate(LayoutInflater.from(context), null, false)
 		AvatarLoader.load(alertView.imageViewPremiumPreview, R.drawable.premium_install_2)
@@ -759,7 +760,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			navigateTo(R.id.action_open_subscription)
 		}
 		alertView.optionWatchAd.setOnClickListener {
-			alertView.progressBarLoadingAd.showView()
+			alertView.progressBarLoadingAd.show()
 			alertView.optionPremium.isEnabled = false
 			alertView.optionWatchAd.isEnabled = false
 			loadRewardedAd()

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ModListBinding
 import app.common.LoadState
-import common.addLoadMoreListener
-import common.hide
-import common.show
-import common.showToast
+import app.common.addLoadMoreListener
+import app.common.hide
+import app.common.show
+import app.common.showToast
 import app.download.ui.BaseBottomSheetFragment
 import app.download.ui.BaseFragment
 import ui.navigateWithInterstitialAd

@@ -19,15 +19,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.common.AppConfig
 import app.common.PromotionStore
-import common.buildStoreUrl
-import common.getAppName
-import common.getVersionName
-import common.hide
-import common.isAppInstalled
-import common.openPlayStore
-import common.openUrl
-import common.sendEmail
-import common.show
+import app.common.buildStoreUrl
+import app.common.getAppName
+import app.common.getVersionName
+import app.common.hide
+import app.common.isAppInstalled
+import app.common.openPlayStore
+import app.common.openUrl
+import app.common.sendEmail
+import app.common.show
 import image.AvatarLoader
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
         binding.textViewAppVersion.text = "${context?.let { getAppName(it) }} - ${context?.let { getVersionName(it) }}"
 
         // Q&A button
-        val qaUrl = PromotionStore.qaUrl
+        val qaUrl = PromotionStore.getQaUrl()
         // A whitespace-only URL counts as missing, so the button is hidden and openQAndA is only
         // reachable with a usable value.
         if (qaUrl == null || qaUrl.isBlank()) {
@@ -222,7 +222,7 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
 
     fun openQAndA() {
         // The fallback applies only when qaUrl is null. A blank value already hides the button.
-        context?.let { openUrl(it, PromotionStore.qaUrl ?: "https://qa.example") }
+        context?.let { openUrl(it, PromotionStore.getQaUrl() ?: "https://qa.example") }
     }
 
     fun rateApp() {
@@ -265,7 +265,7 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
     fun openTermsOfService() {
         AnalyticsTracker.trackEvent("term_of_service_pr")
         context?.let {
-            openUrl(it, PromotionStore.termsOfServiceUrl)
+            openUrl(it, PromotionStore.getTosUrl())
         }
     }
 

@@ -21,11 +21,11 @@ import app.binding.SubscriptionFragmentBinding
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.cytetra.craftedmaps.R
-import common.LoadState
-import common.hide
-import common.openUrl
-import common.show
-import common.showToast
+import app.common.LoadState
+import app.common.hide
+import app.common.openUrl
+import app.common.show
+import app.common.showToast
 import app.format.PeriodFormatter
 import image.loadImage
 import java.lang.ref.WeakReference

@@ -9,8 +9,8 @@ import com.cytetra.craftedmaps.repository.model.ReportItemModel
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import common.hide
-import common.show
+import app.common.hide
+import app.common.show
 import dialog.ReportTypeBottomSheet
 import java.util.Date
 import listener.OnItemClickListener

@@ -22,11 +22,10 @@ import com.yalantis.ucrop.UCrop
 import app.common.AppConfig
 import app.common.FileUtils
 import app.common.LoadState
-import common.getAppName
-import common.hide
-import common.show
-import common.showToast
-import common.showToastRes
+import app.common.getAppName
+import app.common.hide
+import app.common.show
+import app.common.showToast
 import app.binding.UpdateUserProfileBinding
 import app.command.CommandAction
 import image.loadAvatar
@@ -221,7 +220,7 @@ class UpdateUserProfileFragment : BaseFragment<UpdateUserProfileBinding>(), View
                     if(msg is String && msg.isNotBlank()){
                         context?.showToast(msg, Toast.LENGTH_SHORT)
                     }else if(msg is Int && msg > -1){
-                        context?.showToastRes(msg, Toast.LENGTH_SHORT)
+                        context?.showToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
                 CommandAction.SHOW_ALERT -> {
