@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The repositories over the real Room database that AppDatabase opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +84,21 @@ class RepositoriesTest {
         assertEquals(listOf("u8", "u7"), repo.getAllItemFiles().map { it.itemUUID })
         assertTrue(AppConfig.instance.cachedFiles.any { it.itemUUID == "u8" && it.path == "files/u8.addon" })
         assertTrue(AppDatabase.getInstance().isOpen)
+    }
+
+    @Test
+    fun versionOneDatabaseIsMigrated() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        context.openOrCreateDatabase("craftedmaps", 0, null).apply {
+            execSQL("CREATE TABLE `data_cache` (`type` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`type`))")
+            execSQL("CREATE TABLE `mod_item` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `image_files` TEXT, `description` TEXT, `liked` INTEGER NOT NULL, `like_num` INTEGER NOT NULL, `comment_num` INTEGER NOT NULL, `download_num` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `files` TEXT, `is_description_markdown` INTEGER)")
+            execSQL("CREATE TABLE `item_file_cached` (`cachedId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `file` TEXT)")
+            execSQL("INSERT INTO mod_item (name, liked, like_num, comment_num, download_num, updated, uuid) VALUES ('Old', 0, 1, 2, 3, 4, 'old')")
+            version = 1
+            close()
+        }
+        val db = AppDatabase.buildDatabase(context)
+        assertEquals(0, db.itemFileCachedDao().getByUuid("old")!!.quality)
+        db.close()
     }
 }
