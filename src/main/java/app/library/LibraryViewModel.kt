@@ -72,7 +72,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
             modItems.forEach {
                 // Without an application instance the whole coroutine returns: no more files are
                 // deleted, the mode stays on and no refresh runs.
-                val context = MApplication.getInstance() ?: return@launch
+                val context = MApplication.current() ?: return@launch
                 val modFile = it.files
                 // Only items with files look up their stored file records by uuid.
                 if (!modFile.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
                     val itemFiles = itemFilesRepo?.getItemFilesByKey(it.uuid)
                     if (!itemFiles.isNullOrEmpty()) {
                         for (itemModels in itemFiles) {
-                            val modeFile = FileUtils.instance.getExternalFile(
+                            val modeFile = FileUtils.getExternalFile(
                                 context,
                                 itemModels.file
                             )

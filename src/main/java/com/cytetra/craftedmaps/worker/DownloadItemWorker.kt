@@ -89,7 +89,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
         if (outputFile.extension.endsWith("zip")) {
             // Extract the archive and repack its contents as a .mcworld file
             val folderName = outputFile.name.replace(".zip", "")
-            val tempFolder = FileUtils.getTempFolder(applicationContext, folderName)
+            val tempFolder = FileUtils.getTempDirectory(applicationContext, folderName)
             FileUtils.unzip(outputFile, tempFolder)
             externalFile = FileUtils.getExternalFile(applicationContext, "$folderName.mcworld")
             var files = tempFolder!!.listFiles()!!
