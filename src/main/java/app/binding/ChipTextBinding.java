@@ -42,9 +42,9 @@ public final class ChipTextBinding implements ViewBinding {
    * With only one child, the ID is checked directly instead of through a labelled block.
    */
   public static ChipTextBinding bind(View rootView) {
-    TextView textView = ViewBindings.findChildViewById(rootView, R.ViewIds.text_view);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.text_view);
+      String missingId = rootView.getResources().getResourceName(R.id.text_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -79,31 +79,31 @@ public final class CommentItemBinding implements ViewBinding {
     // id holds the view currently looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.bg_avatar;
+      id = R.id.bg_avatar;
       View bgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (bgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_avatar;
+      id = R.id.image_view_avatar;
       ImageView imageViewAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_options;
+      id = R.id.image_view_options;
       ImageView imageViewOptions = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_avatar;
+      id = R.id.layout_avatar;
       ConstraintLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatar == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class CommentItemBinding implements ViewBinding {
 
       // The lookup after the cast still sets id first, so a missing layout_content is reported
       // correctly.
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_content;
+      id = R.id.text_view_content;
       TextView textViewContent = ViewBindings.findChildViewById(rootView, id);
       if (textViewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_name;
+      id = R.id.text_view_name;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_time;
+      id = R.id.text_view_time;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;

@@ -46,9 +46,9 @@ public final class HomeBannerSectionBinding implements ViewBinding {
    * Throws when recycler_view is absent, naming its resource ID.
    */
   public static HomeBannerSectionBinding bind(View rootView) {
-    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recyclerView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.recycler_view);
+      String missingId = rootView.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home screen's views, from the list and refresh control to the error panel with its
  * image, title and text.
  */
-public final class HomeFragmentBinding implements a_2 {
+public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -57,7 +57,7 @@ public final class HomeFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -82,37 +82,37 @@ public final class HomeFragmentBinding implements a_2 {
     // its id is reported.
     missingId: {
       id = R.id.image_view_error;
-      ImageView imageViewError = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewError == null) {
         break missingId;
       }
 
       id = R.id.layout_error;
-      RelativeLayout layoutError = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_view_error;
-      TextView textViewError = (TextView) b_2.a(rootView, id);
+      TextView textViewError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewError == null) {
         break missingId;
       }
 
       id = R.id.text_view_error_title;
-      TextView textViewErrorTitle = (TextView) b_2.a(rootView, id);
+      TextView textViewErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorTitle == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class HomeHeaderBinding implements ViewBinding {
     // Reaching the end of this labelled block means some lookup returned null; success returns
     // from inside it.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_up_premium;
+      id = R.id.image_up_premium;
       ImageView imageUpPremium = ViewBindings.findChildViewById(rootView, id);
       if (imageUpPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title1;
+      id = R.id.text_view_title1;
       TextView textViewTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title2;
+      id = R.id.text_view_title2;
       TextView textViewTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle2 == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class HomeSliderSectionBinding implements ViewBinding {
     int id;
     // Each null lookup exits this block to the throw; success returns from within it.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_section;
+      id = R.id.text_view_section;
       TextView textViewSection = ViewBindings.findChildViewById(rootView, id);
       if (textViewSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_see_all;
+      id = R.id.text_view_see_all;
       TextView textViewSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeeAll == null) {
         break missingId;

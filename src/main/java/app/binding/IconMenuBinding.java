@@ -59,25 +59,25 @@ public final class IconMenuBinding implements ViewBinding {
     // id holds the view currently looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.image_view_arrow;
+      id = R.id.image_view_arrow;
       ImageView imageViewArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_icon;
+      id = R.id.image_view_icon;
       ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_badge;
+      id = R.id.view_badge;
       View viewBadge = ViewBindings.findChildViewById(rootView, id);
       if (viewBadge == null) {
         break missingId;

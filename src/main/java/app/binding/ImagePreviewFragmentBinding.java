@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image preview screen, whose root is a ConstraintLayout with a back button, paged list
  * and page counter.
  */
-public final class ImagePreviewFragmentBinding implements a_2 {
+public final class ImagePreviewFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -43,7 +43,7 @@ public final class ImagePreviewFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -65,19 +65,19 @@ public final class ImagePreviewFragmentBinding implements a_2 {
     // Lookups stop at the first missing view; the id set just before it is the one reported.
     missingId: {
       id = R.id.btn_back;
-      RelativeLayout btnBack = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_view_page;
-      TextView textViewPage = (TextView) b_2.a(rootView, id);
+      TextView textViewPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPage == null) {
         break missingId;
       }

@@ -62,25 +62,25 @@ public final class InstallButtonBinding implements ViewBinding {
     // id holds the view currently looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.background_btn_install;
+      id = R.id.background_btn_install;
       View backgroundBtnInstall = ViewBindings.findChildViewById(rootView, id);
       if (backgroundBtnInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_btn_end;
+      id = R.id.image_view_btn_end;
       ImageView imageViewBtnEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBtnEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_btn_name;
+      id = R.id.text_view_btn_name;
       TextView textViewBtnName = ViewBindings.findChildViewById(rootView, id);
       if (textViewBtnName == null) {
         break missingId;

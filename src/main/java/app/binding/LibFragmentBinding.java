@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the library screen with its list, empty state, selection bar and an included toolbar bound
  * separately.
  */
-public final class LibFragmentBinding implements a_2 {
+public final class LibFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -77,7 +77,7 @@ public final class LibFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -101,32 +101,32 @@ public final class LibFragmentBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.image_view_close_selected;
-      ImageView imageViewCloseSelected = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewCloseSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseSelected == null) {
         break missingId;
       }
 
       id = R.id.image_view_delete_selected;
-      ImageView imageViewDeleteSelected = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewDeleteSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDeleteSelected == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layout_selection;
-      RelativeLayout layoutSelection = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutSelection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelection == null) {
         break missingId;
       }
 
       // The included toolbar is found by its include id, then bound as a whole.
       id = R.id.layout_toolbar;
-      View layoutToolbar = b_2.a(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class LibFragmentBinding implements a_2 {
       ToolbarTitleBinding toolbarBinding = ToolbarTitleBinding.bind(layoutToolbar);
 
       id = R.id.line_bottom_selection;
-      View lineBottomSelection = b_2.a(rootView, id);
+      View lineBottomSelection = ViewBindings.findChildViewById(rootView, id);
       if (lineBottomSelection == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_view_selected_count;
-      TextView textViewSelectedCount = (TextView) b_2.a(rootView, id);
+      TextView textViewSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSelectedCount == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the comment section of the detail list: open-comment button, empty state, comment list and
  * comment text.
  */
-public final class LorroZoCommentSectionBinding implements a_2 {
+public final class LorroZoCommentSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -46,7 +46,7 @@ public final class LorroZoCommentSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -68,25 +68,25 @@ public final class LorroZoCommentSectionBinding implements a_2 {
     // Lookups run in field order and stop at the first missing view, whose id is reported.
     missingId: {
       id = R.id.btn_open_comment;
-      LinearLayout btnOpenComment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout btnOpenComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenComment == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_view_comment;
-      TextView textViewComment = (TextView) b_2.a(rootView, id);
+      TextView textViewComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewComment == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the description section of the detail list: description and version text with a see-more
  * button.
  */
-public final class LorroZoDescriptionSectionBinding implements a_2 {
+public final class LorroZoDescriptionSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -45,7 +45,7 @@ public final class LorroZoDescriptionSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -68,25 +68,25 @@ public final class LorroZoDescriptionSectionBinding implements a_2 {
     // Each view is required in order; a missing one breaks out with its id kept.
     missingId: {
       id = R.id.layout_desc;
-      LinearLayout layoutDesc = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDesc == null) {
         break missingId;
       }
 
       id = R.id.see_more_btn;
-      TextView seeMoreBtn = (TextView) b_2.a(rootView, id);
+      TextView seeMoreBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.text_view_item_description;
-      TextView textViewItemDescription = (TextView) b_2.a(rootView, id);
+      TextView textViewItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewItemDescription == null) {
         break missingId;
       }
 
       id = R.id.text_view_item_versions;
-      TextView textViewItemVersions = (TextView) b_2.a(rootView, id);
+      TextView textViewItemVersions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewItemVersions == null) {
         break missingId;
       }

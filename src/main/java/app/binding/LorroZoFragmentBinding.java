@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the detail screen: back button, progress bar area, list with refresh control, title and
  * toolbar background.
  */
-public final class LorroZoFragmentBinding implements a_2 {
+public final class LorroZoFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -57,7 +57,7 @@ public final class LorroZoFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -82,37 +82,37 @@ public final class LorroZoFragmentBinding implements a_2 {
       id = R.id.btn_back;
       // Here btn_back must be an ImageView, while the image preview layout uses a RelativeLayout
       // for the same id.
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.layout_horizontal_progress;
-      RelativeLayout layoutHorizontalProgress = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutHorizontalProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHorizontalProgress == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_view_title;
-      TextView textViewTitle = (TextView) b_2.a(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_background;
-      RelativeLayout viewToolbarBackground = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout viewToolbarBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarBackground == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one image item of the detail screen, a cover image inside a RelativeLayout root.
  */
-public final class LorroZoImageItemBinding implements a_2 {
+public final class LorroZoImageItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -31,7 +31,7 @@ public final class LorroZoImageItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -53,7 +53,7 @@ public final class LorroZoImageItemBinding implements a_2 {
     // The single cover image is required; if it is missing its id is reported by name.
     missingId: {
       id = R.id.image_view_cover;
-      ImageView imageViewCover = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCover == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.cytetra.craftedmaps.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main screen: a container for tab content and the bottom navigation bar.
  */
-public final class MainFragmentBinding implements a_2 {
+public final class MainFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -37,7 +37,7 @@ public final class MainFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -59,13 +59,13 @@ public final class MainFragmentBinding implements a_2 {
     // Both views are required; the first missing one is named in the exception.
     missingId: {
       id = R.id.main_tab_content_container;
-      FrameLayout mainTabContentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mainTabContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTabContentContainer == null) {
         break missingId;
       }
 
       id = R.id.main_tab_navigation;
-      BottomNavigationView mainTabNavigation = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView mainTabNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (mainTabNavigation == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.cytetra.craftedmaps.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a banner-style list item: cover image, name text inside a shimmer container, name
  * background and premium border.
  */
-public final class ModBannerItemBinding implements a_2 {
+public final class ModBannerItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -51,7 +51,7 @@ public final class ModBannerItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -74,19 +74,19 @@ public final class ModBannerItemBinding implements a_2 {
     // id goes into the exception.
     missingId: {
       id = R.id.image_view_cover;
-      ImageView imageViewCover = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCover == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_tvname;
-      ShimmerFrameLayout shimmerViewTvname = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewTvname = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTvname == null) {
         break missingId;
       }
 
       id = R.id.text_view_name;
-      TextView textViewName = (TextView) b_2.a(rootView, id);
+      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ModBannerItemBinding implements a_2 {
       id = R.id.view_background_name;
       // Plain View lookups need no cast, so any view type is accepted for the name background and
       // premium border.
-      View viewBackgroundName = b_2.a(rootView, id);
+      View viewBackgroundName = ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundName == null) {
         break missingId;
       }
 
       id = R.id.view_premium_border;
-      View viewPremiumBorder = b_2.a(rootView, id);
+      View viewPremiumBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewPremiumBorder == null) {
         break missingId;
       }

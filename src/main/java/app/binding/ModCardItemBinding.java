@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.cytetra.craftedmaps.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card-style list item; it matches the banner item except that it has no name background
  * view.
  */
-public final class ModCardItemBinding implements a_2 {
+public final class ModCardItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -47,7 +47,7 @@ public final class ModCardItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -70,26 +70,26 @@ public final class ModCardItemBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.image_view_cover;
-      ImageView imageViewCover = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCover == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_tvname;
-      ShimmerFrameLayout shimmerViewTvname = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewTvname = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTvname == null) {
         break missingId;
       }
 
       id = R.id.text_view_name;
-      TextView textViewName = (TextView) b_2.a(rootView, id);
+      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
       id = R.id.view_premium_border;
       // Looked up as a plain View, so the premium border may be any view type in the layout.
-      View viewPremiumBorder = b_2.a(rootView, id);
+      View viewPremiumBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewPremiumBorder == null) {
         break missingId;
       }

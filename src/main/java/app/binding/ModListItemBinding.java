@@ -70,7 +70,7 @@ public final class ModListItemBinding implements ViewBinding {
     // id holds the view currently looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.image_view_cover;
+      id = R.id.image_view_cover;
       ImageView imageViewCover = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCover == null) {
         break missingId;
@@ -78,37 +78,37 @@ public final class ModListItemBinding implements ViewBinding {
 
       // The shimmer field is bound from shimmer_view_tvname, so renaming that ID in the layout
       // breaks this lookup.
-      id = R.ViewIds.shimmer_view_tvname;
+      id = R.id.shimmer_view_tvname;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_comment;
+      id = R.id.text_view_comment;
       TextView textViewComment = ViewBindings.findChildViewById(rootView, id);
       if (textViewComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_download;
+      id = R.id.text_view_download;
       TextView textViewDownload = ViewBindings.findChildViewById(rootView, id);
       if (textViewDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_like;
+      id = R.id.text_view_like;
       TextView textViewLike = ViewBindings.findChildViewById(rootView, id);
       if (textViewLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_name;
+      id = R.id.text_view_name;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_premium_border;
+      id = R.id.view_premium_border;
       View viewPremiumBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewPremiumBorder == null) {
         break missingId;

@@ -68,31 +68,31 @@ public final class PromotionBannerBinding implements ViewBinding {
     // id holds the view currently looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.image_view_promoted_banner;
+      id = R.id.image_view_promoted_banner;
       ImageView imageViewPromotedBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPromotedBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_promoted_banner;
+      id = R.id.layout_promoted_banner;
       ConstraintLayout layoutPromotedBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutPromotedBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_description_promoted_banner;
+      id = R.id.text_view_description_promoted_banner;
       TextView textViewDescriptionPromotedBanner = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescriptionPromotedBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_open_promoted_banner;
+      id = R.id.text_view_open_promoted_banner;
       TextView textViewOpenPromotedBanner = ViewBindings.findChildViewById(rootView, id);
       if (textViewOpenPromotedBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title_promoted_banner;
+      id = R.id.text_view_title_promoted_banner;
       TextView textViewTitlePromotedBanner = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitlePromotedBanner == null) {
         break missingId;

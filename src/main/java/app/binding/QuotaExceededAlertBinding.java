@@ -114,61 +114,61 @@ public final class QuotaExceededAlertBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null; later children are never searched
     // once one is missing.
     missingId: {
-      id = R.ViewIds.alert_message_exceeded;
+      id = R.id.alert_message_exceeded;
       TextView alertMessageExceeded = ViewBindings.findChildViewById(rootView, id);
       if (alertMessageExceeded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_message_exceeded_1;
+      id = R.id.alert_message_exceeded_1;
       TextView alertMessageExceeded1 = ViewBindings.findChildViewById(rootView, id);
       if (alertMessageExceeded1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_message_exceeded_2;
+      id = R.id.alert_message_exceeded_2;
       TextView alertMessageExceeded2 = ViewBindings.findChildViewById(rootView, id);
       if (alertMessageExceeded2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_message_exceeded_3;
+      id = R.id.alert_message_exceeded_3;
       TextView alertMessageExceeded3 = ViewBindings.findChildViewById(rootView, id);
       if (alertMessageExceeded3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_message_exceeded_4;
+      id = R.id.alert_message_exceeded_4;
       TextView alertMessageExceeded4 = ViewBindings.findChildViewById(rootView, id);
       if (alertMessageExceeded4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_close_premium_install;
+      id = R.id.image_view_close_premium_install;
       ImageView imageViewClosePremiumInstall = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClosePremiumInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_premium_preview;
+      id = R.id.image_view_premium_preview;
       ImageView imageViewPremiumPreview = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPremiumPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_or;
+      id = R.id.option_or;
       TextView optionOr = ViewBindings.findChildViewById(rootView, id);
       if (optionOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_premium;
+      id = R.id.option_premium;
       TextView optionPremium = ViewBindings.findChildViewById(rootView, id);
       if (optionPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_watch_ad;
+      id = R.id.option_watch_ad;
       // The option_watch_ad view must be a RelativeLayout in the layout; a different widget type
       // under that id would break this typed lookup.
       RelativeLayout optionWatchAd = ViewBindings.findChildViewById(rootView, id);
@@ -176,13 +176,13 @@ public final class QuotaExceededAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_loading_ad;
+      id = R.id.progress_bar_loading_ad;
       ProgressBar progressBarLoadingAd = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadingAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_free_download;
+      id = R.id.text_view_free_download;
       TextView textViewFreeDownload = ViewBindings.findChildViewById(rootView, id);
       if (textViewFreeDownload == null) {
         break missingId;

@@ -49,19 +49,19 @@ public final class ToolbarBinding implements ViewBinding {
     // A failed lookup breaks to the throw below; only a complete set of children reaches the
     // return.
     missingId: {
-      id = R.ViewIds.image_view_back;
+      id = R.id.image_view_back;
       ImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_bottom_toolbar;
+      id = R.id.line_bottom_toolbar;
       View lineBottomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lineBottomToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title;
+      id = R.id.text_view_title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

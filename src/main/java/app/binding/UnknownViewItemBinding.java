@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cytetra.craftedmaps.R;
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single root view of the list item layout; the layout has no child views with ids to
  * look up.
  */
-public final class UnknownViewItemBinding implements a_2 {
+public final class UnknownViewItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -25,7 +25,7 @@ public final class UnknownViewItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 

@@ -112,91 +112,91 @@ public final class UpdateUserProfileBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared throw below; reaching the end of
     // the block means all views were found.
     missingId: {
-      id = R.ViewIds.bg_avatar;
+      id = R.id.bg_avatar;
       View bgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (bgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       RelativeLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_display_name;
+      id = R.id.edit_text_display_name;
       TextInputEditText editTextDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (editTextDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_mc_username;
+      id = R.id.edit_text_mc_username;
       TextInputEditText editTextMcUsername = ViewBindings.findChildViewById(rootView, id);
       if (editTextMcUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_realm;
+      id = R.id.edit_text_realm;
       TextInputEditText editTextRealm = ViewBindings.findChildViewById(rootView, id);
       if (editTextRealm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_server;
+      id = R.id.edit_text_server;
       TextInputEditText editTextServer = ViewBindings.findChildViewById(rootView, id);
       if (editTextServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_camera;
+      id = R.id.icon_camera;
       ImageView iconCamera = ViewBindings.findChildViewById(rootView, id);
       if (iconCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_avatar;
+      id = R.id.image_view_avatar;
       ImageView imageViewAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_display_name;
+      id = R.id.text_input_display_name;
       TextInputLayout textInputDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (textInputDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_mc_username;
+      id = R.id.text_input_mc_username;
       TextInputLayout textInputMcUsername = ViewBindings.findChildViewById(rootView, id);
       if (textInputMcUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_realm;
+      id = R.id.text_input_realm;
       TextInputLayout textInputRealm = ViewBindings.findChildViewById(rootView, id);
       if (textInputRealm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_server;
+      id = R.id.text_input_server;
       TextInputLayout textInputServer = ViewBindings.findChildViewById(rootView, id);
       if (textInputServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_submit;
+      id = R.id.text_view_submit;
       TextView textViewSubmit = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -31,7 +31,7 @@ class DownloadButton : FrameLayout, View.OnClickListener {
         iconView = binding.imageViewBtnEnd
         progressBar = binding.progressBar
         buttonView = binding.backgroundBtnInstall
-        binding.viewItemInstallBtn.setOnClickListener(this)
+        binding.layoutRoot.setOnClickListener(this)
         iconView?.setOnClickListener(this)
 
     }

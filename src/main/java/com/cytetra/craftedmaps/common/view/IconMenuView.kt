@@ -10,9 +10,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.binding.IconMenuBinding
 import com.cytetra.craftedmaps.R
-import common.hide
-import common.show
-import ui.resources.StyleableIds
+import app.common.hide
+import app.common.show
 
 class IconMenuView : RelativeLayout {
     var badgeView: View? = null
@@ -28,7 +27,7 @@ class IconMenuView : RelativeLayout {
 
 
     /**
-     * Numeric indexes 0 to 3 must match the attribute order in StyleableIds.iconMenuView.
+     * Numeric indexes 0 to 3 must match the attribute order in R.styleable.IconMenuView.
      */
     fun initAttributes(context: Context, attributeSet: AttributeSet) {
 
@@ -38,7 +37,7 @@ class IconMenuView : RelativeLayout {
 
             typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,
-                StyleableIds.iconMenuView, 0, 0
+                R.styleable.IconMenuView, 0, 0
             )
             val layoutInflater = LayoutInflater.from(context)
 
