@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.session.AuthStatusCallback;
-import authapi.UserMetadata;
+import auth.internal.TokenResponse;
 
 public final class AuthStatusCallbackImpl implements AuthStatusCallback {
     public final FirebaseAuth auth;
@@ -12,18 +12,18 @@ public final class AuthStatusCallbackImpl implements AuthStatusCallback {
     @Override
     public final void onStatus(Status status) {
         // Codes other than 17011, 17021 and 17005 return without touching auth state.
-        int code = status.Z();
+        int code = status.getStatusCode();
         // Only these account-level status codes are acted upon
         if (code != 17011 && code != 17021 && code != 17005) {
             return;
         }
-        this.auth.i();
+        this.auth.signOut();
     }
 
     @Override
-    public final void onSuccess(UserMetadata metadata, FirebaseUser user) {
+    public final void onSuccess(TokenResponse metadata, FirebaseUser user) {
         // Forwards the user and metadata to FirebaseAuth with both trailing flags set true.
-        FirebaseAuth.x(this.auth, user, metadata, true, true);
+        FirebaseAuth.updateCurrentUser(this.auth, user, metadata, true, true);
     }
 
     public AuthStatusCallbackImpl(FirebaseAuth auth) {

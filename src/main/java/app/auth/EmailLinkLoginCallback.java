@@ -30,16 +30,16 @@ public final class EmailLinkLoginCallback extends TaskCallbackBase {
         }
         // The reauth path requires user to be non-null and fails fast otherwise.
         if (this.emailLinkOnly) {
-            return FirebaseAuth.G(auth).k(
-                    FirebaseAuth.F(auth),
+            return FirebaseAuth.getServiceClient(auth).reauthenticateWithEmailLink(
+                    auth.getApp(),
                     Preconditions.checkNotNull(user),
                     credential,
                     token,
                     new ReauthEmailLinkCallback(auth)
             );
         } else {
-            return FirebaseAuth.G(auth).d(
-                    FirebaseAuth.F(auth),
+            return FirebaseAuth.getServiceClient(auth).signInWithEmailLink(
+                    auth.getApp(),
                     credential,
                     token,
                     new SendEmailLinkCallback(auth)

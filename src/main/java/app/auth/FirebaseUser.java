@@ -1,6 +1,6 @@
 package app.auth;
 
-import authapi.UserMetadata;
+import auth.internal.TokenResponse;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -29,11 +29,11 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
 
     public abstract void setProviderData(List providers);
 
-    public abstract void setUserMetadata(UserMetadata metadata);
+    public abstract void setUserMetadata(TokenResponse metadata);
 
     public abstract List getFactors();
 
-    public abstract UserMetadata getUserMetadata();
+    public abstract TokenResponse getUserMetadata();
 
     public abstract String getPhotoUrl();
 }

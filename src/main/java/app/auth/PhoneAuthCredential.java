@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import authapi.ProviderRequest;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -63,6 +65,13 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable {
                 true,
                 phoneNumber
         );
+    }
+
+    /** The proof goes in the request's id token, the sms code in its code and the session info in its pending token. */
+    public static ProviderRequest buildRequest(PhoneAuthCredential credential, String tenantId) {
+        Preconditions.checkNotNull(credential);
+        return new ProviderRequest(credential.temporaryProof, null, credential.getProvider(), null,
+                credential.getSmsCode(), credential.sessionInfo, tenantId, null, credential.phoneNumber);
     }
 
     @Override

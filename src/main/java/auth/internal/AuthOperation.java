@@ -1,11 +1,11 @@
 package auth.internal;
 
-import app.AppInstance;
-import app.auth.AuthUser;
-import app.auth.Credential;
+import app.auth.AuthCredential;
+import app.auth.FirebaseUser;
 import auth.session.FailureCallback;
 import com.google.android.gms.common.api.Status;
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,17 +29,17 @@ public abstract class AuthOperation implements Operation {
     public Status status;
     public Object result;
 
-    public Credential userInfo;
+    public AuthCredential userInfo;
 
     public String tokenString;
 
     public FailureCallback failureCallback;
 
     public ServiceHelper serviceHelper;
-    public AppInstance firebaseApp;
-    public AuthUser firebaseUser;
+    public FirebaseApp firebaseApp;
+    public FirebaseUser firebaseUser;
     public UserRecord userRecord;
-    public UserMetadata callbackHandle;
+    public TokenResponse callbackHandle;
     public ResponseHandler responseHandler;
 
 
@@ -51,22 +51,22 @@ public abstract class AuthOperation implements Operation {
     public abstract void run();
 
     public final AuthOperation setFailureCallback(FailureCallback failureCallback) {
-        this.failureCallback = Checks.checkNotNull(failureCallback, "external failure callback cannot be null");
+        this.failureCallback = Preconditions.checkNotNull(failureCallback, "external failure callback cannot be null");
         return this;
     }
 
-    public final AuthOperation setFirebaseApp(AppInstance firebaseApp) {
-        this.firebaseApp = Checks.checkNotNull(firebaseApp, "firebaseApp cannot be null");
+    public final AuthOperation setFirebaseApp(FirebaseApp firebaseApp) {
+        this.firebaseApp = Preconditions.checkNotNull(firebaseApp, "firebaseApp cannot be null");
         return this;
     }
 
     public final AuthOperation setExternalCallback(Object callback) {
-        this.externalCallback = Checks.checkNotNull(callback, "external callback cannot be null");
+        this.externalCallback = Preconditions.checkNotNull(callback, "external callback cannot be null");
         return this;
     }
 
-    public final AuthOperation setFirebaseUser(AuthUser firebaseUser) {
-        this.firebaseUser = Checks.checkNotNull(firebaseUser, "firebaseUser cannot be null");
+    public final AuthOperation setFirebaseUser(FirebaseUser firebaseUser) {
+        this.firebaseUser = Preconditions.checkNotNull(firebaseUser, "firebaseUser cannot be null");
         return this;
     }
 
@@ -84,7 +84,7 @@ public abstract class AuthOperation implements Operation {
 
     public static void checkAndFinish(AuthOperation operation) {
         operation.run();
-        Checks.checkState(operation.completed, "no success or failure set on method implementation");
+        Preconditions.checkState(operation.completed, "no success or failure set on method implementation");
     }
 
     public static void markCompleted(AuthOperation operation, boolean c) {

@@ -1,12 +1,12 @@
 package auth.internal;
 
-import app.auth.AuthUser;
+import app.auth.FirebaseUser;
 import auth.session.DefaultFirebaseUser;
 import auth.session.SignInResponse;
 import auth.session.TokenCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import common.Checks;
 
 public final class ReauthenticateWithEmailPassword extends AuthOperation {
   public final String email;
@@ -16,8 +16,8 @@ public final class ReauthenticateWithEmailPassword extends AuthOperation {
 
   public ReauthenticateWithEmailPassword(String email, String password, String tenantId, String token) {
     super(2);
-    Checks.checkNotEmpty(email, "email cannot be null or empty");
-    Checks.checkNotEmpty(password, "password cannot be null or empty");
+    Preconditions.checkNotEmpty(email, "email cannot be null or empty");
+    Preconditions.checkNotEmpty(password, "password cannot be null or empty");
     this.email = email;
     this.password = password;
     this.tenantId = tenantId;
@@ -33,7 +33,7 @@ public final class ReauthenticateWithEmailPassword extends AuthOperation {
   @Override
   public final void run() {
     DefaultFirebaseUser user = UserConverter.toUser(this.firebaseApp, this.userRecord);
-    AuthUser currentUser = this.firebaseUser;
+    FirebaseUser currentUser = this.firebaseUser;
     // The re-authenticated user has to be the one the operation was started for.
     if (!currentUser.getDisplayName().equalsIgnoreCase(user.getDisplayName())) {
       this.fail(new Status(17024));

@@ -6,7 +6,7 @@ public final class UsersCallback implements ResultListener {
   public final AuthHandler handler;
   public final ErrorListener errorListener;
   public final UserStore userStore;
-  public final UserMetadata userMetadata;
+  public final TokenResponse userMetadata;
   public final RequestOptions requestOptions;
 
   @Override
@@ -25,7 +25,7 @@ public final class UsersCallback implements ResultListener {
     errorListener.onError(error);
   }
 
-  public UsersCallback(AuthHandler handler, ErrorListener errorListener, UserStore userStore, UserMetadata userMetadata, RequestOptions requestOptions)
+  public UsersCallback(AuthHandler handler, ErrorListener errorListener, UserStore userStore, TokenResponse userMetadata, RequestOptions requestOptions)
   {
     this.handler = handler;
     this.errorListener = errorListener;

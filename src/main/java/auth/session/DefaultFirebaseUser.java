@@ -62,7 +62,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         if (tokenResponse != null && tokenResponse.getPhotoUrl() != null) {
             // The "firebase" claim is cast to a string map. A missing token, photo URL or claim
             // gives null.
-            Map<String, Object> claims = TokenResultFactory.fromToken(tokenResponse.getPhotoUrl()).getClaims();
+            Map<String, Object> claims = TokenResultFactory.fromToken(tokenResponse.getPhotoUrl()).getProfile();
             Map<String, String> firebaseMap = (Map<String, String>) claims.get("firebase");
             if (firebaseMap != null) {
                 return firebaseMap.get("tenant");

@@ -3,7 +3,7 @@ package auth.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.PhoneUserInfo;
+import app.auth.PhoneMultiFactorInfo;
 import app.auth.SessionTokenData;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -42,7 +42,7 @@ public final class ProviderUserInfoList extends AbstractSafeParcelable {
 
         Iterator iterator1 = userInfos.iterator();
         while (iterator1.hasNext()) {
-            list.add((PhoneUserInfo) iterator1.next());
+            list.add((PhoneMultiFactorInfo) iterator1.next());
         }
 
         Iterator iterator2 = secondaryInfos.iterator();

@@ -3,7 +3,7 @@ package auth.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.PhoneUserInfo;
+import app.auth.PhoneMultiFactorInfo;
 import app.auth.SessionTokenData;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -29,7 +29,7 @@ public final class ProviderUserInfoListCreator implements Parcelable.Creator {
                 case 1:
                     userInfos =
                             SafeParcelReader.createTypedList(
-                                    parcel, param, PhoneUserInfo.CREATOR);
+                                    parcel, param, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 2:
                     secondaryInfos =

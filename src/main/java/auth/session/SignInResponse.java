@@ -19,7 +19,7 @@ public final class SignInResponse implements SafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
 
     /** The signed-in account. */
-    public SignInResult account;
+    public DefaultFirebaseUser account;
 
     /** Provider credential data of the account. */
     public ProviderCredentialData credential;
@@ -29,7 +29,7 @@ public final class SignInResponse implements SafeParcelable {
 
     /** Constructor for {@link #CREATOR}. */
     public SignInResponse(
-            SignInResult account,
+            DefaultFirebaseUser account,
             ProviderCredentialData credential,
             SignUpCredential session) {
         this.account = account;
@@ -41,27 +41,27 @@ public final class SignInResponse implements SafeParcelable {
      * The last provider entry with a non-empty id token wins, since later matches overwrite
      * earlier ones.
      */
-    public SignInResponse(SignInResult account) {
+    public SignInResponse(DefaultFirebaseUser account) {
         this.account = Preconditions.checkNotNull(account);
 
         List list = account.getProviderInfos();
         this.credential = null;
         for (int index = 0; index < list.size(); ++index) {
-            if (!TextUtils.isEmpty(((ProviderEntry) list.get(index)).getIdToken())) {
+            if (!TextUtils.isEmpty(((ProviderUserInfo) list.get(index)).getIdToken())) {
                 this.credential =
                         new ProviderCredentialData(
-                                ((ProviderEntry) list.get(index)).getSignInProvider(),
-                                ((ProviderEntry) list.get(index)).getIdToken(),
-                                account.isNewUser());
+                                ((ProviderUserInfo) list.get(index)).getSignInProvider(),
+                                ((ProviderUserInfo) list.get(index)).getIdToken(),
+                                account.isNewUserFlag());
             }
         }
 
         // Create a generic ProviderCredentialData when other field doesn't exist
         if (this.credential == null) {
-            this.credential = new ProviderCredentialData(account.isNewUser());
+            this.credential = new ProviderCredentialData(account.isNewUserFlag());
         }
 
-        this.session = account.getSignUpCredential();
+        this.session = account.getMultiFactor();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
         // versionCode is really the end position of this object, used as the loop bound.
         int versionCode = SafeParcelReader.validateObjectHeader(parcel);
 
-        SignInResult account = null;
+        DefaultFirebaseUser account = null;
         ProviderCredentialData credential = null;
         SignUpCredential session = null;
 
@@ -26,7 +26,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
                 case 1:
                     account =
                             SafeParcelReader.createParcelable(
-                                    parcel, param, SignInResult.CREATOR);
+                                    parcel, param, DefaultFirebaseUser.CREATOR);
                     break;
                 case 2:
                     credential =

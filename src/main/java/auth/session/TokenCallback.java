@@ -1,7 +1,7 @@
 package auth.session;
 
 import app.auth.FirebaseUser;
-import authapi.UserMetadata;
+import auth.internal.TokenResponse;
 
 /**
  * Receives a response together with the user it belongs to.
@@ -11,5 +11,5 @@ public interface TokenCallback {
     /**
      * Both arguments describe the same sign-in.
      */
-    void onResult(UserMetadata response, FirebaseUser firebaseUser);
+    void onResult(TokenResponse response, FirebaseUser firebaseUser);
 }

@@ -2,7 +2,7 @@ package auth.session;
 
 import android.text.TextUtils;
 
-import app.auth.PhoneUserInfo;
+import app.auth.PhoneMultiFactorInfo;
 import app.auth.SessionTokenData;
 import app.auth.UserInfo;
 import authapi.UserInfoResponse;
@@ -26,7 +26,7 @@ public final class UserInfoConverter {
         // Checked with isEmpty rather than null, so an empty phone string falls through to the
         // TOTP check.
         if (!TextUtils.isEmpty(userInfoResponse.getPhoneInfo())) {
-            return new PhoneUserInfo(
+            return new PhoneMultiFactorInfo(
                     userInfoResponse.getEnrollmentId(),
                     userInfoResponse.getDisplayName(),
                     userInfoResponse.getEnrollmentTime(),

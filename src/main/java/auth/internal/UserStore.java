@@ -1,0 +1,8 @@
+package auth.internal;
+
+/**
+ * Keeps the account looked up for a token.
+ */
+public interface UserStore {
+    void save(TokenResponse response, UserRecord user);
+}

@@ -1,0 +1,7 @@
+package auth.session;
+
+/**
+ * Supplies credentials to a session.
+ */
+public interface CredentialProvider {
+}

@@ -1,0 +1,7 @@
+package token;
+
+/**
+ * A token handed to TokenListener when it changes.
+ */
+public final class TokenResult {
+}
