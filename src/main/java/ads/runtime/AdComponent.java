@@ -312,7 +312,7 @@ public final class AdComponent extends AdComponentBase {
       .add(ClockFactory.instance())
       .build();
     clockSignalProvider = new ClockSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx), clockSetProvider);
-    deviceSignalProvider = new DeviceSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.displayProvider(ctx), AppComponent.deviceInfoProvider(ctx), AppComponent.deviceStateProvider(ctx));
+    deviceSignalProvider = new DeviceSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.displayProvider(ctx), AppComponent.deviceInfoProviderOf(ctx), AppComponent.deviceStateProvider(ctx));
     cookieSignalProvider = new CookieSignalFactory(cookieProvider, BackgroundExecutorFactory.instance());
     clockSetSignalProvider = new ClockSetSignalFactory(clockSetProvider);
     loggerSettingProvider = new LoggerSettingFactory(loggerSource);
@@ -502,7 +502,7 @@ public final class AdComponent extends AdComponentBase {
       .build();
     environmentEventProvider = new EnvironmentEventFactory(environment, sessionTokenProvider);
     bridgeEventProvider = CachedProvider.of(new BridgeEventFactory(bridgeProvider, BackgroundExecutorFactory.instance()));
-    eventReporterProvider = CachedProvider.of(new EventReporterFactory(AppComponent.contextProvider(ctx), dataProvider, AppComponent.appSettingsProvider(ctx), AppComponent.flagsProvider(ctx), AppComponent.deviceInfoProvider(ctx), AppComponent.clientConfigProvider(ctx), ClockFactory.instance()));
+    eventReporterProvider = CachedProvider.of(new EventReporterFactory(AppComponent.contextProvider(ctx), dataProvider, AppComponent.appSettingsProvider(ctx), AppComponent.flagsProvider(ctx), AppComponent.deviceInfoProviderOf(ctx), AppComponent.clientConfigProvider(ctx), ClockFactory.instance()));
     eventModuleListenerProvider = CachedProvider.of(new EventModuleListenerFactory(eventSource, eventReporterProvider));
     cacheEventProvider = CachedProvider.of(new CacheEventFactory(cacheReadProvider, BackgroundExecutorFactory.instance(), urlProvider));
     reportEventProvider = new ReportEventFactory(executor, reportProvider, BackgroundExecutorFactory.instance());

@@ -341,7 +341,7 @@ public final class AdsComponent extends BaseComponent {
         this.testMap = settings.build();
         // Merges the two setting maps built above, so both must already exist.
         this.bridgeProvider = new SettingsBridgeFactory(this.nativeBridgeMap, this.testMap);
-        this.requestContextProvider = new RequestContextFactory(AppComponent.packageInfoProvider(appModule), AppComponent.deviceInfoProvider(appModule), AppComponent.appInfoProvider(appModule), AppComponent.sdkInfoProvider(appModule));
+        this.requestContextProvider = new RequestContextFactory(AppComponent.packageInfoProvider(appModule), AppComponent.deviceInfoProviderOf(appModule), AppComponent.appInfoProvider(appModule), AppComponent.sdkInfoProvider(appModule));
         this.identityProvider3 = ScopedProvider.wrap(new IdentityFactory(networkModule, this.clockProvider));
         this.uiController = ScopedProvider.wrap(new UiControllerFactory(uiModule, AppComponent.scheduledExecutorProvider(appModule), this.requestContextProvider, this.identityProvider3, AppComponent.eventLoggerProvider(appModule)));
         Provider appContext = AppComponent.applicationContextProvider(appModule);
@@ -623,13 +623,13 @@ public final class AdsComponent extends BaseComponent {
 
     /**
      * Builds a new EventSession on each call from the component's event bus and the shared
-     * background executor. If SharedExecutors.backgroundExecutor is null, checkNotNull stops it
+     * background executor. If SharedExecutors.background is null, Checks.notNull stops it
      * here, before EventSession is built.
      */
     public static EventSession createEventSession(AdsComponent dp) {
         EventBus eventBus = (EventBus) dp.eventBusProvider.get();
-        TaskExecutor executor = SharedExecutors.backgroundExecutor;
-        Checks.checkNotNull(executor);
+        TaskExecutor executor = SharedExecutors.background;
+        Checks.notNull(executor);
         return new EventSession(eventBus, executor);
     }
 

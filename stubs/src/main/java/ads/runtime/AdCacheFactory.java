@@ -1,0 +1,8 @@
+// Stand-in for the ad service's AdCacheFactory.
+package ads.runtime;
+
+public class AdCacheFactory extends Factory {
+    public static AdCacheFactory create() {
+        return new AdCacheFactory();
+    }
+}

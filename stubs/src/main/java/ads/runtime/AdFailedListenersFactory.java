@@ -1,0 +1,7 @@
+// Stand-in for the ad service's AdFailedListenersFactory.
+package ads.runtime;
+
+public class AdFailedListenersFactory extends CollectionFactory {
+    public AdFailedListenersFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's ad format config.
+package ads.runtime;
+
+public class AdFormatConfig {
+}

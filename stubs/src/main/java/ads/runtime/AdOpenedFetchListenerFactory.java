@@ -1,0 +1,7 @@
+// Stand-in for the ad service's AdOpenedFetchListenerFactory.
+package ads.runtime;
+
+public class AdOpenedFetchListenerFactory extends Factory {
+    public AdOpenedFetchListenerFactory(Object... inputs) {
+    }
+}

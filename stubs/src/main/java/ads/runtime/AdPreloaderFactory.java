@@ -1,0 +1,7 @@
+// Stand-in for the ad service's AdPreloaderFactory.
+package ads.runtime;
+
+public class AdPreloaderFactory extends Factory {
+    public AdPreloaderFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's AppMeasurementNpaSetting.
+package ads.runtime;
+
+public class AppMeasurementNpaSetting extends Factory {
+    public AppMeasurementNpaSetting(Object... inputs) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's app state module.
+package ads.runtime;
+
+public class AppStateModule {
+}

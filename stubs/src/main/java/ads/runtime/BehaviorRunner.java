@@ -1,0 +1,5 @@
+// Stand-in for the ad service's behaviour runner.
+package ads.runtime;
+
+public class BehaviorRunner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's bridge config.
+package ads.runtime;
+
+public class BridgeConfig {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's CacheFactory.
+package ads.runtime;
+
+public class CacheFactory extends Factory {
+    public CacheFactory(Object... inputs) {
+    }
+}

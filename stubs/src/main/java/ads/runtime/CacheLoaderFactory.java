@@ -1,0 +1,7 @@
+// Stand-in for the ad service's CacheLoaderFactory.
+package ads.runtime;
+
+public class CacheLoaderFactory extends Factory {
+    public CacheLoaderFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ClientAdClickedListenersFactory.
+package ads.runtime;
+
+public class ClientAdClickedListenersFactory extends Factory {
+    public ClientAdClickedListenersFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ClientAdImpressionListenersFactory.
+package ads.runtime;
+
+public class ClientAdImpressionListenersFactory extends Factory {
+    public ClientAdImpressionListenersFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ClientAdLeftApplicationListenersFactory.
+package ads.runtime;
+
+public class ClientAdLeftApplicationListenersFactory extends Factory {
+    public ClientAdLeftApplicationListenersFactory(Object... inputs) {
+    }
+}

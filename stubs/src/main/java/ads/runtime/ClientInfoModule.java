@@ -1,0 +1,8 @@
+// Stand-in for the ad service's client info module.
+package ads.runtime;
+
+public class ClientInfoModule {
+    public RequestHeadersCallback requestHeadersCallback() {
+        return new RequestHeadersCallback();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's client storage.
+package ads.runtime;
+
+public class ClientStorage {
+}

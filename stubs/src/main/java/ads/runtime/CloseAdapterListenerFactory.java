@@ -1,0 +1,7 @@
+// Stand-in for the ad service's CloseAdapterListenerFactory.
+package ads.runtime;
+
+public class CloseAdapterListenerFactory extends Factory {
+    public CloseAdapterListenerFactory(Object... inputs) {
+    }
+}

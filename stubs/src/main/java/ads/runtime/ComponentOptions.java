@@ -1,0 +1,5 @@
+// Stand-in for the ad service's component options.
+package ads.runtime;
+
+public class ComponentOptions {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ConfigWrapperFactory.
+package ads.runtime;
+
+public class ConfigWrapperFactory extends Factory {
+    public ConfigWrapperFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ConsentConfigHandlerFactory.
+package ads.runtime;
+
+public class ConsentConfigHandlerFactory extends Factory {
+    public ConsentConfigHandlerFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's CustomFormatFactory.
+package ads.runtime;
+
+public class CustomFormatFactory extends Factory {
+    public CustomFormatFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's DeviceFactory.
+package ads.runtime;
+
+public class DeviceFactory extends Factory {
+    public DeviceFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's device info.
+package ads.runtime;
+
+public class DeviceInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's event bus.
+package ads.runtime;
+
+public class EventBus {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's FallbackRendererFactory.
+package ads.runtime;
+
+public class FallbackRendererFactory extends Factory {
+    public FallbackRendererFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's handler types.
+package ads.runtime;
+
+public enum HandlerType {
+    SIGNALS,
+    RENDERER
+}

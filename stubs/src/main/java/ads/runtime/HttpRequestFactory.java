@@ -1,0 +1,7 @@
+// Stand-in for the ad service's HttpRequestFactory.
+package ads.runtime;
+
+public class HttpRequestFactory extends Factory {
+    public HttpRequestFactory(Object... inputs) {
+    }
+}

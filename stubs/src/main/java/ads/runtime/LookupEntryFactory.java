@@ -1,0 +1,8 @@
+// Stand-in for the ad service's LookupEntryFactory.
+package ads.runtime;
+
+public class LookupEntryFactory extends Factory {
+    public static LookupEntryFactory instance() {
+        return new LookupEntryFactory();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's MediaHubFactory.
+package ads.runtime;
+
+public class MediaHubFactory extends Factory {
+    public MediaHubFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's OfflineBufferReaderFactory.
+package ads.runtime;
+
+public class OfflineBufferReaderFactory extends Factory {
+    public OfflineBufferReaderFactory(Object... inputs) {
+    }
+}

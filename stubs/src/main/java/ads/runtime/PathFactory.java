@@ -1,0 +1,7 @@
+// Stand-in for the ad service's PathFactory.
+package ads.runtime;
+
+public class PathFactory extends Factory {
+    public PathFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's PermissionSignalFactory.
+package ads.runtime;
+
+public class PermissionSignalFactory extends Factory {
+    public PermissionSignalFactory(Object... inputs) {
+    }
+}

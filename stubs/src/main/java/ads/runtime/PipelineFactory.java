@@ -1,0 +1,7 @@
+// Stand-in for the ad service's PipelineFactory.
+package ads.runtime;
+
+public class PipelineFactory extends Factory {
+    public PipelineFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's PipelineRunnerFactory.
+package ads.runtime;
+
+public class PipelineRunnerFactory extends Factory {
+    public PipelineRunnerFactory(Object... inputs) {
+    }
+}

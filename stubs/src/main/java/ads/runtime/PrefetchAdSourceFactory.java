@@ -1,0 +1,7 @@
+// Stand-in for the ad service's PrefetchAdSourceFactory.
+package ads.runtime;
+
+public class PrefetchAdSourceFactory extends Factory {
+    public PrefetchAdSourceFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's RequestFactory.
+package ads.runtime;
+
+public class RequestFactory extends Factory {
+    public RequestFactory(Object... inputs) {
+    }
+}

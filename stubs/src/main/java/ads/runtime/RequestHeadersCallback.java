@@ -1,0 +1,5 @@
+// Stand-in for the ad service's request headers callback.
+package ads.runtime;
+
+public class RequestHeadersCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's RequestListenerHubFactory.
+package ads.runtime;
+
+public class RequestListenerHubFactory extends Factory {
+    public RequestListenerHubFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's request tracking module.
+package ads.runtime;
+
+public class RequestTrackingModule {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's RetryRendererFactory.
+package ads.runtime;
+
+public class RetryRendererFactory extends Factory {
+    public RetryRendererFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's session config module.
+package ads.runtime;
+
+public class SessionConfigModule {
+}

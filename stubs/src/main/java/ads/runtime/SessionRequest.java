@@ -1,0 +1,5 @@
+// Stand-in for the ad service's session request.
+package ads.runtime;
+
+public class SessionRequest {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's SetCookieHandlerFactory.
+package ads.runtime;
+
+public class SetCookieHandlerFactory extends Factory {
+    public SetCookieHandlerFactory(Object... inputs) {
+    }
+}

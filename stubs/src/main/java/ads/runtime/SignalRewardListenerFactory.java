@@ -1,0 +1,7 @@
+// Stand-in for the ad service's SignalRewardListenerFactory.
+package ads.runtime;
+
+public class SignalRewardListenerFactory extends Factory {
+    public SignalRewardListenerFactory(Object... inputs) {
+    }
+}

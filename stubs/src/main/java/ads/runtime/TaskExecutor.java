@@ -1,0 +1,5 @@
+// Stand-in for the ad service's task executor.
+package ads.runtime;
+
+public interface TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's task runner.
+package ads.runtime;
+
+public class TaskRunner implements TaskExecutor {
+}

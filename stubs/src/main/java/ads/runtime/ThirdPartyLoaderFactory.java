@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ThirdPartyLoaderFactory.
+package ads.runtime;
+
+public class ThirdPartyLoaderFactory extends Factory {
+    public ThirdPartyLoaderFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ThirdPartyRendererFactory.
+package ads.runtime;
+
+public class ThirdPartyRendererFactory extends Factory {
+    public ThirdPartyRendererFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's TimeSignalFactory.
+package ads.runtime;
+
+public class TimeSignalFactory extends Factory {
+    public TimeSignalFactory(Object... inputs) {
+    }
+}

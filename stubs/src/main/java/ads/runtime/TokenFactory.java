@@ -1,0 +1,7 @@
+// Stand-in for the ad service's TokenFactory.
+package ads.runtime;
+
+public class TokenFactory extends Factory {
+    public TokenFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's TokenStoreFactory.
+package ads.runtime;
+
+public class TokenStoreFactory extends Factory {
+    public TokenStoreFactory(Object... inputs) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad service's ViewabilityFactory.
+package ads.runtime;
+
+public class ViewabilityFactory extends Factory {
+    public ViewabilityFactory(Object... inputs) {
+    }
+}
