@@ -5,9 +5,9 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import common.Lazy;
-import common.Provider;
-import common.Providers;
+import dagger.Lazy;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Each get() builds a new ExternalStorage from freshly resolved dependencies. Nothing is cached
@@ -42,12 +42,12 @@ public final class ExternalStorageFactory implements Provider {
     String name = this.nameProvider.get();
     ActiveStateStore activeStateStore = this.versionProvider.get();
     PackLocations packLocations = this.stateProvider.get();
-    // The context provider must actually be a ContextSupplier, or this cast throws
+    // The context provider must actually be a ContextProvider, or this cast throws
     // ClassCastException.
-    Context context = ((ContextSupplier) this.contextProvider).get();
+    Context context = ((ContextProvider) this.contextProvider).get();
     PackFileStore packFileStore = this.packFileStoreProvider.get();
     // The executor is wrapped lazily, so it is resolved only when ExternalStorage first uses it.
-    Lazy<Executor> executor = Providers.lazy(this.executorProvider);
+    Lazy<Executor> executor = DoubleCheck.lazy(this.executorProvider);
     Object sharedState = ExternalStorage.sharedState;
     // Packs live in the app's external files directory, optionally under a named subfolder.
     File file;

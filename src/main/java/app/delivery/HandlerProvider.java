@@ -1,6 +1,6 @@
 package app.delivery;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class HandlerProvider implements Provider {
   public final Provider<DeliveryService> source;

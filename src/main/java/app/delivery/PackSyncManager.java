@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import common.Lazy;
+import dagger.Lazy;
 import common.Logger;
 import listeners.ListenerRegistry;
 

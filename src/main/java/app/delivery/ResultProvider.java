@@ -1,7 +1,7 @@
 package app.delivery;
 
-import app.inject.Provider;
-import app.inject.Providers;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ResultProvider implements Provider {
   public final Provider<DeliveryService> sourceProvider;
@@ -23,9 +23,9 @@ public final class ResultProvider implements Provider {
   @Override
   public final Object get() {
     // The source and the helper are resolved immediately on every call. The task creator and
-    // callback handler are passed as Providers.lazy wrappers instead of instances. Each call
+    // callback handler are passed as DoubleCheck.lazy wrappers instead of instances. Each call
     // builds a new DeliveryResult.
-    return new DeliveryResult(sourceProvider.get(), Providers.lazy(taskProvider),
-        Providers.lazy(callbackProvider), helperProvider.get());
+    return new DeliveryResult(sourceProvider.get(), DoubleCheck.lazy(taskProvider),
+        DoubleCheck.lazy(callbackProvider), helperProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.delivery;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class ServiceProvider implements Provider {
   public final Provider<Context> contextProvider;

@@ -1,7 +1,7 @@
 package app.delivery;
 
-import common.Provider;
-import common.Providers;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Each get() builds a new StateManager. Here stateProvider supplies the TaskRunner and
@@ -43,7 +43,7 @@ public final class StateManagerFactory implements Provider {
         // lazily and is fetched only when StateManager first needs it.
         return new StateManager(
                 this.stateProvider.get(),
-                Providers.lazy(this.clockProvider),
+                DoubleCheck.lazy(this.clockProvider),
                 this.packLocationsProvider.get(),
                 this.fileProvider.get(),
                 this.settingsProvider.get(),

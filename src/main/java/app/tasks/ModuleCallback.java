@@ -1,0 +1,12 @@
+package app.tasks;
+
+import tasks.Task;
+
+/** The side of a Task that completes it. */
+public final class ModuleCallback<T> {
+    public final Task<T> task = new Task<>();
+
+    public void setResult(T result) {
+        task.setResult(result);
+    }
+}
