@@ -19,7 +19,7 @@ fun Context.getVersionName(): String {
     var versionName = ""
     try {
         // Falls back to an empty string if the lookup throws.
-        versionName = packageManager.getPackageInfo(packageName, 0).versionName
+        versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     } catch (e: Exception) {
         e.printStackTrace()
     }
