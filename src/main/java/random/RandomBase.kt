@@ -55,6 +55,6 @@ public abstract class RandomBase {
 
         override fun nextIntRange(from: Int, until: Int): Int = implementation.nextIntRange(from, until)
 
-        private val implementation: RandomBase = pf.b_2.a.b()
+        private val implementation: RandomBase = ThreadLocalRandom()
     }
 }

@@ -12,7 +12,9 @@ internal class InitializerFactory(
      */
     private vararg val initializers: Initializer<*>
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
+
+    fun <T : ViewModel> create(
         modelClass: Class<T>,
         extras: CreationExtras
     ): T {

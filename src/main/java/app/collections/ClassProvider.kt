@@ -1,11 +1,11 @@
 package app.collections
 
-import ag.c_2
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Implementations must return a non-null Java class from getJavaClass.
  */
-public interface ClassProvider : c_2 {
+public interface ClassProvider : KDeclarationContainer {
     /**
      * Returns Java [Class] instance corresponding to this class.
      */

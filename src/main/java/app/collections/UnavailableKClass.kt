@@ -2,6 +2,7 @@ package app.collections
 
 class UnavailableKClass(private val jClass: Class<*>, private val moduleName: String) : ClassProvider {
     override fun getJavaClass(): Class<*> = jClass
+    override val members: Collection<kotlin.reflect.KCallable<*>> get() = throw KotlinReflectionNotSupportedError()
 
     /**
      * Equality and hash depend only on the Java class. moduleName is ignored.

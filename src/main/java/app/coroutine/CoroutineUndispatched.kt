@@ -71,7 +71,7 @@ fun <R, T> startCoroutineUndispatchedWithReceiver(
  * [COROUTINE_SUSPENDED].
  */
 @Suppress("UNCHECKED_CAST")
-fun <T, R> ScopeCoroutine<T>.undispatchedOrReturn(
+internal fun <T, R> ScopeCoroutine<T>.undispatchedOrReturn(
       receiver: R, block: suspend R.() -> T): Any? {
     // This scope is passed as the continuation, so after a suspension the block's eventual result
     // completes the scope directly.
@@ -100,7 +100,7 @@ fun <T, R> ScopeCoroutine<T>.undispatchedOrReturn(
  * throw; the block's own result is returned instead.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T, R> ScopeCoroutine<T>.undispatchedOrReturnIgnoreTimeout(
+internal fun <T, R> ScopeCoroutine<T>.undispatchedOrReturnIgnoreTimeout(
     receiver: R, block: suspend R.() -> T
 ): Any? {
     val result: Any? = try {

@@ -5,21 +5,21 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import e3.f_2;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import x2.i_2;
 
 /**
  * Caches typefaces from the app's assets at two levels: base typefaces by family name, and styled
  * ones by family and style.
  */
 public class FontAssetManager {
-    public final i_2<String> key;
+    public final MutablePair<String> key;
     public final AssetManager assets;
-    public final Map<i_2<String>, Typeface> styledCache;
+    public final Map<MutablePair<String>, Typeface> styledCache;
     public final Map<String, Typeface> typefaceCache;
     public String extension;
 
@@ -27,13 +27,13 @@ public class FontAssetManager {
      * Assets come from the View's context, so a callback that is not a View leaves assets null
      * after the log message.
      */
-    public FontAssetManager(Drawable.Callback callback, s2.a_2 delegate) {
-        this.key = new i_2<>();
+    public FontAssetManager(Drawable.Callback callback, FontAssetDelegate delegate) {
+        this.key = new MutablePair<>();
         this.styledCache = new HashMap<>();
         this.typefaceCache = new HashMap<>();
         this.extension = ".ttf";
         if (!(callback instanceof View)) {
-            f_2.c("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         } else {
             this.assets = ((View) callback).getContext().getAssets();
@@ -42,7 +42,7 @@ public class FontAssetManager {
     }
 
     // The delegate is not used.
-    public void setDelegate(s2.a_2 delegate) {
+    public void setDelegate(FontAssetDelegate delegate) {
     }
 
     /**
@@ -69,7 +69,7 @@ public class FontAssetManager {
      * style of a family shares one asset read.
      */
     public Typeface getTypeface(String fontFamily, String style) {
-        this.key.b(fontFamily, style);
+        this.key.set(fontFamily, style);
         Typeface typeface = this.styledCache.get(this.key);
         if (typeface != null) {
             return typeface;

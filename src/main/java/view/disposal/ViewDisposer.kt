@@ -2,8 +2,8 @@ package view.disposal
 
 import android.view.View
 import android.view.ViewGroup
-import r0.f2_2
-import r0.g2_2
+import androidx.core.view.allViews
+import androidx.core.view.children
 
 object ViewDisposer {
 
@@ -15,13 +15,13 @@ object ViewDisposer {
      * registered anything is harmless.
      */
     fun disposeDescendants(view: View) {
-        g2_2.a(view).forEach { descendant ->
+        view.allViews.forEach { descendant ->
             getDisposer(descendant).dispose()
         }
     }
 
     fun disposeChildren(group: ViewGroup) {
-        f2_2.a(group).forEach { child ->
+        group.children.forEach { child ->
             getDisposer(child).dispose()
         }
     }
