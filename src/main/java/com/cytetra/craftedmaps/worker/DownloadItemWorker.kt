@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.common.FileUtils
 import app.common.PromotionStore
-import common.getAppName
+import app.common.getAppName
 import notification.createChannel
 import okhttp3.ResponseBody
 import app.cache.repository.ItemFileRepository
@@ -89,7 +89,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
         if (outputFile.extension.endsWith("zip")) {
             // Extract the archive and repack its contents as a .mcworld file
             val folderName = outputFile.name.replace(".zip", "")
-            val tempFolder = FileUtils.getTempFolder(applicationContext, folderName)
+            val tempFolder = FileUtils.getTempDirectory(applicationContext, folderName)
             FileUtils.unzip(outputFile, tempFolder)
             externalFile = FileUtils.getExternalFile(applicationContext, "$folderName.mcworld")
             var files = tempFolder!!.listFiles()!!
@@ -121,7 +121,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
         try {
             // Guarantees one slash between the store URL and the path, so "maps/a.zip" and
             // "/maps/a.zip" give the same URL.
-            val url = "${PromotionStore.storeUrl}${if (filePath!!.startsWith("/")) filePath else "/$filePath"}"
+            val url = "${PromotionStore.getStoreUrl()}${if (filePath!!.startsWith("/")) filePath else "/$filePath"}"
             val response = apiService.getRaw(url)
             if (response != null && response.code() == 200) {
                 // The file name comes from the URL of the request OkHttp actually sent, which is
