@@ -1,7 +1,10 @@
 package repository.api
 
 import app.common.AppConfig
+import app.common.PromotionStore
 import backend.StandInServer
+import com.cytetra.craftedmaps.repository.model.getAvatar
+import com.cytetra.craftedmaps.repository.model.imageUrl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,14 +99,15 @@ class ApiTest {
         assertEquals("Steve", updated.displayName)
         assertEquals("steve", updated.mcUsername)
         assertEquals("mc.example.org", updated.mcServer)
-        assertEquals(listOf<Byte>(1, 2, 3), api.getRaw(config.storageUrl + "/" + updated.avatarPath).body()!!.bytes().toList())
+        assertEquals(listOf<Byte>(1, 2, 3), api.getRaw(updated.getAvatar()).body()!!.bytes().toList())
     }
 
     @Test
-    fun downloadsFileAndCountsIt() = runBlocking {
-        val file = api.getItemDetail("lava-run")!!.data.files!!.single()
-        val zip = api.getRaw(config.storageUrl + "/" + file.path).body()!!.bytes()
+    fun downloadsFileAndImageAndCountsIt() = runBlocking {
+        val item = api.getItemDetail("lava-run")!!.data
+        val zip = api.getRaw(PromotionStore.getStoreUrl() + "/" + item.files!!.single().path).body()!!.bytes()
         assertEquals("PK", String(zip, 0, 2))
+        assertEquals("PNG", String(api.getRaw(item.imageUrl()).body()!!.bytes(), 1, 3))
         api.itemDownloaded("lava-run")
         assertEquals(76, api.getItemDetail("lava-run")!!.data.downloadNum)
     }
