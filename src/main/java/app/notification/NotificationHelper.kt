@@ -19,7 +19,7 @@ import java.util.Date
 import kotlin.math.abs
 
 open class NotificationHelper {
-    private val notificationManager: NotificationManager by lazy {
+    private val manager: NotificationManager by lazy {
         MApplication.instance!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -33,7 +33,7 @@ open class NotificationHelper {
     }
 
     fun getNotificationManager(): NotificationManager {
-        return notificationManager
+        return manager
     }
 
     fun showNotification(data: JSONObject, bitmap: Bitmap? = null) {
@@ -51,7 +51,7 @@ open class NotificationHelper {
 
         val pending = PendingIntent.getActivity(
             MApplication.instance!!,
-            0,
+            notificationId(data),
             notificationIntent,
             PendingIntent.FLAG_MUTABLE
         )

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.common.getStringOrDefault
 import app.common.optObject
 import app.common.openUrl
-import app.common.showMessage
+import app.common.showToast
 import app.download.ui.rootNavigate
 import app.logging.ErrorLogger
 import com.cytetra.craftedmaps.MApplication
@@ -80,7 +80,7 @@ fun AppCompatActivity.handleIntent(it: Intent?): Boolean {
                 val alertMessage = message.getStringOrDefault("alert_message")
                 if (!alertMessage.isNullOrBlank()) {
                     trackOpened(message)
-                    showMessage(alertMessage, 1)
+                    showToast(alertMessage, 1)
                     return true
                 } else {
                     val itemUUID = message.getStringOrDefault("item_uuid")

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import app.binding.InstallButtonBinding
 import app.common.hide
 import app.common.show
-import app.download.DownloadActionListener
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.ItemFile
+import listener.DownloadActionListener
 
 class DownloadButton : FrameLayout, View.OnClickListener {
 
@@ -50,8 +50,8 @@ class DownloadButton : FrameLayout, View.OnClickListener {
                 R.drawable.ic_download_2
             )
         )
-        iconView?.let { show(it) }
-        progressBar?.let { hide(it) }
+        iconView?.let { it.show() }
+        progressBar?.let { it.hide() }
     }
 
     fun showOpenState() {
@@ -69,7 +69,7 @@ class DownloadButton : FrameLayout, View.OnClickListener {
                 R.drawable.ic_arrow_right_2
             )
         )
-        progressBar?.let { hide(it) }
+        progressBar?.let { it.hide() }
 
     }
 
@@ -104,10 +104,10 @@ class DownloadButton : FrameLayout, View.OnClickListener {
                     R.drawable.ic_download_2
                 )
             )
-            progressBar?.let { hide(it) }
+            progressBar?.let { it.hide() }
         } else {
             state= STATE_LOADING
-            progressBar?.let { show(it) }
+            progressBar?.let { it.show() }
             // At 0 the bar spins indeterminate; from 1 up it is determinate.
             progressBar?.isIndeterminate= progress<1
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.binding.LorroZoInstallBtnsSectionBinding
-import app.common.DownloadActionListener
 import app.common.FileUtils
 import app.common.hide
 import app.download.PathResolver
 import app.download.ui.DownloadButton
 import com.cytetra.craftedmaps.repository.model.ItemFile
+import listener.DownloadActionListener
 
 /**
  * Row that adds one DownloadButton per file under a folder and polls WorkManager each second to
@@ -63,7 +63,7 @@ class InstallItemHolder(
                 val btn = DownloadButton(itemView.context).apply {
                     this.id = id
                     setOnBtnClickListener(this@InstallItemHolder)
-                    setItemFile(item)
+                    itemFile = item
                     updateProgress(this, item)
                 }
 
@@ -143,7 +143,7 @@ class InstallItemHolder(
         return list.filter { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
     }
 
-    fun onPause() {
+    fun pauseRefresh() {
         cancelRefresh()
     }
 
@@ -174,22 +174,22 @@ class InstallItemHolder(
         viewBinding.container.postDelayed(getRefreshRunnable(), 1000L)
     }
 
-    override fun onItemRequested(itemFile: ItemFile) {
-        onItemInstallBtnClickListener.onItemRequested(itemFile)
+    override fun onDownload(itemFile: ItemFile) {
+        onItemInstallBtnClickListener.onDownload(itemFile)
     }
 
-    override fun onInstallStateChanged(itemFile: ItemFile) {
+    override fun onOpen(itemFile: ItemFile?) {
         // Must match the id built in bindItems; if folderPath is still null the string "null" is
         // prefixed and no button matches.
-        val id = (folderPath + itemFile.path).hashCode()
+        val id = (folderPath + itemFile?.path).hashCode()
         val btn = viewBinding.container.findViewById<DownloadButton?>(id)
-        if (btn != null) {
+        if (btn != null && itemFile != null) {
             updateProgress(btn, itemFile)
         }
-        onItemInstallBtnClickListener.onInstallStateChanged(itemFile)
+        onItemInstallBtnClickListener.onOpen(itemFile)
     }
 
-    override fun onInstallReset(itemFile: ItemFile) {
+    override fun onCancel(itemFile: ItemFile) {
         val id = (folderPath + itemFile.path).hashCode()
         val btn = viewBinding.container.findViewById<DownloadButton?>(id)
         if (btn != null) {
@@ -197,6 +197,6 @@ class InstallItemHolder(
             // already installed.
             updateProgress(btn, itemFile, fileSize = 0, progress = 0)
         }
-        onItemInstallBtnClickListener.onInstallReset(itemFile)
+        onItemInstallBtnClickListener.onCancel(itemFile)
     }
 }

@@ -4,7 +4,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.notification.NotificationHelper
-import app.notification.toJson
+import app.notification.remoteMessageToJson
+import app.viewmodel.MainViewModel
 import app.common.AppLog
 import com.cytetra.craftedmaps.worker.ImageNotificationWorker
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -23,10 +24,10 @@ class FCMNotificationServices : FirebaseMessagingService() {
             // An image URL in either the notification part or the data "image_url" key sends the
             // message through the worker.
             if (imageUrl.isNullOrBlank() && !ms.data.containsKey("image_url")) {
-                NotificationHelper().showNotification(ms.toJson())
+                NotificationHelper().showNotification(ms.remoteMessageToJson())
             } else {
                 // Worker input holds only simple values, so the payload travels as a JSON string.
-                val data = workDataOf("data" to ms.toJson().toString())
+                val data = workDataOf("data" to ms.remoteMessageToJson().toString())
                 WorkManager.getInstance(applicationContext).enqueue(
                     OneTimeWorkRequest.Builder(ImageNotificationWorker::class.java)
                         .setInputData(data)
@@ -39,6 +40,7 @@ class FCMNotificationServices : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         AppLog.logDebug("New Token > $token")
+        MainViewModel().uploadFcmToken(token)
 
     }
 

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
@@ -21,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 import app.common.FileUtils
 import app.common.PromotionStore
 import app.common.getAppName
-import notification.createChannel
+import app.notification.createChannel
 import okhttp3.ResponseBody
 import app.cache.repository.ItemFileRepository
 import app.cache.repository.ModItemRepository
@@ -31,7 +32,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
-class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : AppCoroutineWorker(context, workerParams) {
+class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     private val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notificationChannelId = "com.cytetra.craftedmaps.download_item"
@@ -44,8 +45,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
 
     init {
         // The channel must exist before the first progress or completion notification is posted.
-        createChannel(
-            manager,
+        manager.createChannel(
             notificationChannelId,
             "${applicationContext.getAppName()} Download Item",
             applicationContext.getString(R.string.notification_channel_download_item_description),
@@ -90,7 +90,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
             // Extract the archive and repack its contents as a .mcworld file
             val folderName = outputFile.name.replace(".zip", "")
             val tempFolder = FileUtils.getTempDirectory(applicationContext, folderName)
-            FileUtils.unzip(outputFile, tempFolder)
+            FileUtils.unzip(outputFile, tempFolder!!)
             externalFile = FileUtils.getExternalFile(applicationContext, "$folderName.mcworld")
             var files = tempFolder!!.listFiles()!!
             // Use the contents of the wrapping folder when the archive has one
@@ -101,7 +101,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
                 }
             }
             FileUtils.zip(files.map { it.toString() }.toList(), externalFile.toString())
-            tempFolder.delete()
+            tempFolder.deleteRecursively()
             outputFile.delete()
         } else {
             externalFile = FileUtils.getExternalFile(applicationContext, outputFile.name) ?: return Result.success()
@@ -113,6 +113,11 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
         // external file's name.
         val repository = ItemFileRepository.getInstance()!!
         repository.addItemFile(modItemCurrent.uuid, currentFile.name, currentFile.path, externalFile!!.name)
+        try {
+            api.itemDownloaded(modItemCurrent.uuid)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         showCompletedNotification()
         return Result.success()
     }
@@ -126,13 +131,13 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
             if (response != null && response.code() == 200) {
                 // The file name comes from the URL of the request OkHttp actually sent, which is
                 // the final one after redirects, not the stored path.
-                val rawResponse = response.raw()?.request?.url.toString()
+                val rawResponse = response.raw().request().url().toString()
                 val file = File(rawResponse.toString())
                 var modFileName = file.name
                 // A ".addon" download is saved under the .mcaddon extension, e.g. "pack.addon"
                 // becomes "pack.mcaddon".
                 if (file.extension == "addon")
-                    modFileName = modFileName.replace("addon", "mcaddon")
+                    modFileName = file.nameWithoutExtension + ".mcaddon"
                 val tempDestination = FileUtils.getTempFile(applicationContext, modFileName) ?: return null
                 // The write helper returns 1 on success and -1 on an IOException. Anything but 1
                 // discards the temp file result.
@@ -151,7 +156,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
                         // Only a parsed error body with status 8001 opens the update dialog. Any
                         // other error just makes download() return null.
                         if (errorResources?.status == 8001) {
-                            MainActivity.getActivityReference()?.get()?.showUpdateDialogOnUi()
+                            MainActivity.getActivity()?.get()?.showUpdateDialogOnUi()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -223,8 +228,8 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
     }
 
     private fun getForegroundNotification(progress: String): Notification {
-        // The Cancel action stops this worker by its id. onStopped then clears the completion
-        // notice.
+        // The Cancel action stops this worker by its id. The stopped download then ends without
+        // a file, which clears the completion notice.
         val intent = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
         return NotificationCompat.Builder(applicationContext, notificationChannelId).setContentTitle(nofTitle).setTicker(nofTitle)
             .setContentText(progress).setSmallIcon(R.drawable.ic_notification).setOngoing(true)
@@ -233,8 +238,8 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
 
     private fun buildCompletedNotification(): Notification {
         val intent = Intent(applicationContext, MainActivity::class.java)
-        intent.putExtra("mod_item_uuid", modItem!!.uuid)
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        intent.putExtra("item_uuid", modItem!!.uuid)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
         return NotificationCompat.Builder(applicationContext, notificationChannelId).setContentTitle(nofTitle).setTicker(nofTitle)
             .setContentText("Download Completed ✓").setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(pendingIntent).setAutoCancel(true).build()
@@ -242,9 +247,4 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : App
 
     private val apiService: Api
         get() = api
-
-    override fun onStopped() {
-        cancelNotification()
-        super.onStopped()
-    }
 }

@@ -2,6 +2,7 @@ package com.cytetra.craftedmaps.worker
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.notification.NotificationHelper
 import app.notification.getImageUrl
@@ -11,7 +12,7 @@ import app.analytics.AnalyticsTracker
 import org.json.JSONObject
 
 class ImageNotificationWorker(appContext: Context, params: WorkerParameters) :
-    AppCoroutineWorker(appContext, params) {
+    CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
         val data = inputData.getString("data")
