@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.cache.repository.DataCacheRepository
-import cache.ModItemCache
+import app.cache.repository.ModItemRepository
 import app.common.BaseViewModel
 import app.common.LoadState
 import app.common.PromotionStore
@@ -51,7 +51,7 @@ class LorroZoViewModel : BaseViewModel() {
             }
 
             val response = try {
-                service.getComments(modUuid!!, 1, 3)
+                service.getCommentsItem(modUuid!!, 1, 3)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -74,7 +74,7 @@ class LorroZoViewModel : BaseViewModel() {
             }
 
             val response = try {
-                service.getRelatedItems(modUuid!!)
+                service.getItemRelated(modUuid!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -89,7 +89,7 @@ class LorroZoViewModel : BaseViewModel() {
 
     fun loadItemOpened() {
         viewModelScope.launch {
-            DataCacheRepository.instance?.itemOpened()
+            DataCacheRepository.instance.itemOpened()
         }
     }
 
@@ -114,10 +114,7 @@ class LorroZoViewModel : BaseViewModel() {
                 }
             }
             mutableModItem.emit(item)
-            ModItemCache.instance?.saveItem(item)
-            // Uses curItem's uuid, which matches item's because the copy leaves the uuid
-            // unchanged.
-            service.saveLocally(curItem.uuid)
+            ModItemRepository.getInstance().addModItem(item)
             // Brings the bookmarked flag back in line with what the cache now holds.
             checkCached()
 
@@ -149,7 +146,7 @@ class LorroZoViewModel : BaseViewModel() {
             mutableLoadState.emit(LoadState.REFRESHING)
 
             val response = try {
-                service.getItem(modUuid!!)
+                service.getItemDetail(modUuid!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -168,8 +165,13 @@ class LorroZoViewModel : BaseViewModel() {
         val curItem = modItem.value ?: return
         curItem.bookmarked = true
         mutableModItem.emit(curItem)
-        ModItemCache.instance?.saveItem(curItem)
-        service.saveLocally(curItem.uuid)
+        ModItemRepository.getInstance().addModItem(curItem)
+        // The server counts the download (download_num + 1).
+        try {
+            service.itemDownloaded(curItem.uuid)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**
@@ -188,7 +190,7 @@ class LorroZoViewModel : BaseViewModel() {
 
     fun userHasRated() {
         viewModelScope.launch {
-            DataCacheRepository.instance?.userHasRated()
+            DataCacheRepository.instance.userHasRated()
         }
     }
 
@@ -201,7 +203,7 @@ class LorroZoViewModel : BaseViewModel() {
             val oldItem = modItem.value ?: return@launch
 
             val item = oldItem.copy()
-            val savedModItem = ModItemCache.instance?.getItem(oldItem.uuid)
+            val savedModItem = ModItemRepository.getInstance().getModItem(oldItem.uuid)
             // If the cached copy already equals the current item, there is nothing to sync.
             if (item == savedModItem) {
                 return@launch
@@ -234,10 +236,10 @@ class LorroZoViewModel : BaseViewModel() {
             mutableLoadState2.emit(LoadState.LOADING)
             // Falls back to the default image when the item has no usable image
             val modImage = try {
-                if (modItem.value?.let { imageUrl(it) }.isNullOrBlank()) {
+                if (modItem.value?.imageUrl().isNullOrBlank()) {
                     PromotionStore.getPlaceholderCoverUrl()
                 } else {
-                    imageUrl(modItem.value!!)
+                    modItem.value!!.imageUrl()
                 }
             } catch (e: Exception) {
                 PromotionStore.getPlaceholderCoverUrl()
@@ -268,8 +270,8 @@ class LorroZoViewModel : BaseViewModel() {
                 .setSocialMetaTagParameters(
                     DynamicLink.SocialMetaTagParameters.Builder()
                         .setTitle("Install MineCraft Map ${modItem.value?.name}" +
-                                " Free on ${getAppName(MApplication.instance!!)}")
-                        .setDescription("Unlimited Free MineCraft Map on ${getAppName(MApplication.instance!!)}." +
+                                " Free on ${MApplication.instance!!.getAppName()}")
+                        .setDescription("Unlimited Free MineCraft Map on ${MApplication.instance!!.getAppName()}." +
                                 " Download Free Now!")
                         .setImageUrl(Uri.parse(modImage))
                         .build()

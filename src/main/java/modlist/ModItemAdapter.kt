@@ -83,23 +83,23 @@ class ModItemAdapter(
         // Unknown view types get a spacer row.
         return when (viewType) {
             // The name row uses PremiumNoticeHolder, which also gets the premium flag at bind.
-            121 -> PremiumNoticeHolder.factory(parent)
-            120 -> HorizontalListHolder.factory(parent, itemClickListener)
-            122 -> LikeHolder.factory(parent, itemClickListener)
-            123 -> InstallItemHolder.factory(
+            121 -> PremiumNoticeHolder.create(parent)
+            120 -> HorizontalListHolder.create(parent, itemClickListener)
+            122 -> LikeHolder.create(parent, itemClickListener)
+            123 -> InstallItemHolder.create(
                 parent,
                 installClickListener
             )
 
-            124 -> CountsHolder.factory(parent)
-            125 -> ExpandableTextHolder.factory(
+            124 -> CountsHolder.create(parent)
+            125 -> ExpandableTextHolder.create(
                 parent,
                 itemClickListener
             )
 
-            126 -> CommentSectionHolder.factory(parent, itemClickListener)
-            127 -> ModItemListHolder.factory(parent, itemClickListener)
-            else -> SpacerViewHolder.factory(parent)
+            126 -> CommentSectionHolder.create(parent, itemClickListener)
+            127 -> ModItemListHolder.create(parent, itemClickListener)
+            else -> SpacerViewHolder.create(parent)
         }
     }
 

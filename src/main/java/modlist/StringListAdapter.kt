@@ -21,14 +21,14 @@ class StringListAdapter(private val onItemClickListener: OnItemClickListener) :
         viewType: Int
     ): CoverImageHolder {
         // Every row uses the same holder type, so viewType is ignored.
-        return CoverImageHolder.factory(parent, onItemClickListener)
+        return CoverImageHolder.create(parent, onItemClickListener)
     }
 
     override fun onBindViewHolder(
         holder: CoverImageHolder,
         position: Int
     ) {
-        holder.bind(strings[position])
+        holder.bindCover(strings[position])
     }
 
     fun setStrings(filesArray: List<String>) {

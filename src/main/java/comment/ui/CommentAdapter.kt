@@ -33,20 +33,20 @@ class CommentAdapter(private val itemClickListener: OnItemClickListener, private
             list.isNullOrEmpty() -> {
                 // items was just cleared, so this branch always calls notifyDataSetChanged.
                 if (items.isEmpty()) notifyDataSetChanged()
-                else k(items.size - 1)
+                else notifyItemRangeChanged(items.size - 1, itemCount - items.size + 1)
             }
             else -> {
                 items.addAll(list)
                 // A negative id at the head is taken as a pending comment, so only row 0 is
                 // refreshed.
                 if (items[0] is CommentModel && (items[0] as CommentModel).id < 0) {
-                    l(0)
+                    notifyItemChanged(0)
                 } else if (oldSize == items.size) {
                     notifyDataSetChanged()
                 } else {
                     // From the old size on, the rows are new; an equal size means the content may
                     // differ, so the whole list is redrawn.
-                    k(oldSize)
+                    notifyItemRangeChanged(oldSize, itemCount - oldSize)
                 }
             }
         }
@@ -59,7 +59,7 @@ class CommentAdapter(private val itemClickListener: OnItemClickListener, private
         blocked = isBlocked
         // Refreshes from the last comment on, which covers the trailing row appearing or going
         // away.
-        k(items.size - 1)
+        notifyItemRangeChanged(items.size - 1, itemCount - items.size + 1)
     }
 
     override fun getItemCount(): Int {
@@ -103,8 +103,8 @@ class CommentAdapter(private val itemClickListener: OnItemClickListener, private
         return when (viewType) {
             100 -> CommentViewHolder.Factory.create(parent, itemClickListener, showDivider)
             // 102 has no case of its own and also gets a placeholder.
-            103 -> LoadMoreViewHolder.factory.create(parent, itemClickListener)
-            else -> PlaceholderViewHolder.factory.create(parent)
+            103 -> LoadMoreViewHolder.create(parent, itemClickListener)
+            else -> PlaceholderViewHolder.create(parent)
         }
     }
 }

@@ -24,16 +24,16 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
             return
 
         job = viewModelScope.launch {
-            _loadState.emit(LoadState.LOADING_MORE)
+            mutableLoadState.emit(LoadState.LOADING_MORE)
             job?.cancel()
             val response = try {
-                api.getCommentsItem(mapId!!, _uiState.value.page, 20)
+                service.getCommentsItem(mapId!!, mutableState.value.page, 20)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }?.data
             val newItems = response?.items
-            _loadState.emit(LoadState.DONE)
+            mutableLoadState.emit(LoadState.DONE)
             // On a failed request or an empty page, the current page and items are kept and
             // hasNext becomes false, which stops further paging.
             if (response == null || newItems.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
             val currentItems = uiState.value.items
             // Skip comments that are already in the list
             val distinctNewItems = newItems.filterNot { currentItems.any { newItem -> it.id == newItem.id } }
-            appendPageItems(response.nextPage, response.hasNext, distinctNewItems)
+            emitMorePageItems(response.nextPage, response.hasNext, distinctNewItems)
         }
     }
 
@@ -52,21 +52,21 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
             if (mapId.isNullOrBlank())
                 return@launch
 
-            _loadState.emit(LoadState.REFRESHING)
+            mutableLoadState.emit(LoadState.REFRESHING)
             job?.cancel()
             // The page is reset before the request so a refresh always fetches page 1, whatever
             // page loadMore reached.
-            _uiState.value.page = 1
-            _uiState.value.hasNext = false
+            mutableState.value.page = 1
+            mutableState.value.hasNext = false
 
             val response = try {
-                api.getCommentsItem(mapId!!, _uiState.value.page, 20)
+                service.getCommentsItem(mapId!!, mutableState.value.page, 20)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }?.data
             val newItems = response?.items
-            _loadState.emit(LoadState.DONE)
+            mutableLoadState.emit(LoadState.DONE)
             if (response == null || newItems.isNullOrEmpty()) {
                 // An empty or failed first page clears the list.
                 emitPageItems(1, false, emptyList(), true)
@@ -80,19 +80,19 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
     fun sendComment(text: String) {
         viewModelScope.launch {
             // Show the comment right away with a temporary negative id
-            val lastItem = CommentModel(-Date().time, text, -1.0, AppConfig.instance!!.user!!)
+            val lastItem = CommentModel(-Date().time, text, -1.0, AppConfig.instance.user!!)
             val currentItems = uiState.value.items.toMutableList()
             currentItems.add(0, lastItem)
 
-            emitItems(currentItems)
+            emitNewItems(currentItems)
 
             val result = try {
-                api.sendCommentItem(mapId!!, text)
+                service.sendCommentItem(mapId!!, text)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }?.data ?: return@launch
-            showMessage("Comment Posted...")
+            showToast("Comment Posted...")
             val updateItems = uiState.value.items.toMutableList()
             if (updateItems.isEmpty())
                 return@launch
@@ -105,10 +105,10 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
             // The copy keeps the text and user and takes the server id and a new create time.
             val newItem = lastItem.copy().apply {
                 id = result.id
-                create = Date().time
+                create = Date().time.toDouble()
             }
             updateItems[index] = newItem
-            emitItems(updateItems)
+            emitNewItems(updateItems)
 
         }
 

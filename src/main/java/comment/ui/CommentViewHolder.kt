@@ -9,7 +9,7 @@ import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
 import app.common.createDialogBuilder
-import app.common.toTimeRemain
+import app.common.formatDateString
 import app.common.formatRelativeTime
 import app.common.hide
 import app.common.show
@@ -90,7 +90,7 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
                     null
                 }
                 // 8: report action
-                itemClickListener(postAction, o(), boundComment, 8)
+                itemClickListener(postAction, layoutPosition, boundComment, 8)
             }
         }
         return true
@@ -126,8 +126,8 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
 
             // The avatar is reloaded only when the URL changes, so rebinding the same author does
             // not reload the image.
-            if (avatarUrl != getAvatar(item.createBy)) {
-                avatarUrl = getAvatar(item.createBy)
+            if (avatarUrl != item.createBy.getAvatar()) {
+                avatarUrl = item.createBy.getAvatar()
                 AvatarLoader.load(viewBinding.imageViewAvatar, avatarUrl)
             }
             if (item.createBy.displayName != viewBinding.textViewName.text) {
@@ -143,9 +143,9 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
                 // A non-blank created string wins; a null or blank one falls back to the create
                 // value.
                 item.created?.takeUnless { it.isBlank() }?.let {
-                    it.toTimeRemain()
+                    it.formatDateString()
                 } ?: kotlin.run {
-                    item.create.formatRelativeTime()
+                    formatRelativeTime(item.create)
                 }
             }
             // Text is set only when it changed, so views are not updated for nothing.

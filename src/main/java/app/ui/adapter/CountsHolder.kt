@@ -28,8 +28,8 @@ class CountsHolder(
     fun bindCounts(likeCount: Int?, commentCount: Int?, downloadCount: Int?) {
         // A null count sets the text to null, leaving the view blank; "0" is passed to formatCount
         // as its fallback.
-        viewBinding.textViewBriefLike.text = likeCount?.formatCount("0")
-        viewBinding.textViewBriefComment.text = commentCount?.formatCount("0")
-        viewBinding.textViewBriefDownload.text = downloadCount?.formatCount("0")
+        viewBinding.textViewBriefLike.text = likeCount?.let { formatCount(it, "0") }
+        viewBinding.textViewBriefComment.text = commentCount?.let { formatCount(it, "0") }
+        viewBinding.textViewBriefDownload.text = downloadCount?.let { formatCount(it, "0") }
     }
 }

@@ -45,7 +45,7 @@ class CoverImageHolder(
 
     private fun View.onCoverClick() {
         // Cover taps send code 120.
-        itemClickListener.onItemClick(120, o())
+        itemClickListener.onItemClick(120, layoutPosition)
     }
 
     fun bindCover(cover: String) {

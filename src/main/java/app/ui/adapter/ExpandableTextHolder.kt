@@ -13,9 +13,10 @@ import app.common.show
 import com.cytetra.craftedmaps.R
 import listener.OnItemClickListener
 import java.util.Locale
-import xe.a_2
-import xe.e_2
-import xe.g_2
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.linkify.LinkifyPlugin
 
 /**
  * Description section that clamps long text to maxLines and toggles it with a "see more" button.
@@ -43,7 +44,7 @@ class ExpandableTextHolder(
     }
 
     private var lineCount = 0
-    private var linkifier: e_2? = null
+    private var linkifier: Markwon? = null
     private var expanded = false
     private var scrollRunnable: Runnable? = null
     /**
@@ -103,7 +104,7 @@ class ExpandableTextHolder(
             binding.textViewItemDescription.text = text
             applyLineCount(isSeeMoreCollapsed, lineCount)
         } else {
-            getLinkifier()?.b(binding.textViewItemDescription, text)
+            getLinkifier()?.setMarkdown(binding.textViewItemDescription, text)
             applyLineCount(isSeeMoreCollapsed, lineCount)
         }
     }
@@ -156,20 +157,20 @@ class ExpandableTextHolder(
         expanded = true
     }
 
-    private fun getLinkifier(): e_2? {
+    private fun getLinkifier(): Markwon? {
         if (itemView.context == null)
             return null
         if (linkifier == null)
             // Built once and reused; every link tap goes to onLinkClick.
-            linkifier = e_2.a(itemView.context)
-                .a(df.a_2.m())
-                .a(object : a_2() {
-                    override fun h(builder: g_2.b_2) {
-                        builder.i { view, link -> onLinkClick(view, link) }
-                        super.h(builder)
+            linkifier = Markwon.builder(itemView.context)
+                .usePlugin(LinkifyPlugin.create())
+                .usePlugin(object : AbstractMarkwonPlugin() {
+                    override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+                        builder.linkResolver { view, link -> onLinkClick(view, link) }
+                        super.configureConfiguration(builder)
                     }
                 })
-                .b()
+                .build()
         return linkifier
     }
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.LorroZoImageSectionBinding
-import gallery.HorizontalAdapter
+import modlist.StringListAdapter
 import listener.OnItemClickListener
 
 /**
- * Horizontal image strip; n_2 is attached to the list before the manager and adapter are set.
+ * Horizontal image strip; a PagerSnapHelper is attached to the list before the manager and adapter are set.
  */
 class HorizontalListHolder(
     private val binding: LorroZoImageSectionBinding,
@@ -30,10 +30,10 @@ class HorizontalListHolder(
 
     }
 
-    private val horizontalAdapter by lazy { HorizontalAdapter(itemClickListener) }
+    private val horizontalAdapter by lazy { StringListAdapter(itemClickListener) }
 
     init {
-        n_2().b(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.setHasFixedSize(true)
         val linearLayoutManager =
             LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -49,7 +49,7 @@ class HorizontalListHolder(
             binding.recyclerView.adapter = horizontalAdapter
         }
 
-        horizontalAdapter.setItems(items)
+        horizontalAdapter.setStrings(items)
 
         // Scroll position is restored only after the items are set, so it has content to land on;
         // a null state leaves the position unchanged.

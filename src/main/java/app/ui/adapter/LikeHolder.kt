@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LorroZoLikeShareSectionBinding
 import com.cytetra.craftedmaps.R
@@ -60,7 +61,7 @@ class LikeHolder(
         if (isLiked) {
             binding.imageViewLike.apply {
                 setImageDrawable(
-                    f0.a_2.e(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.ic_like_filled
                     )
@@ -70,7 +71,7 @@ class LikeHolder(
         } else {
             binding.imageViewLike.apply {
                 setImageDrawable(
-                    f0.a_2.e(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.ic_like
                     )

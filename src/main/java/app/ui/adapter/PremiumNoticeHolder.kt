@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LorroZoInfoBriefSectionBinding
 import app.common.hide
@@ -40,18 +41,18 @@ class PremiumNoticeHolder(
             return
         }
         binding.layoutPremiumNotice.show()
-        // Highlight colors are premium_text and white, with 1500 and 2000 passed to j and q and 1f
-        // to f.
+        // Highlight colors are premium_text and white; 1500 ms duration, 2000 ms repeat delay and
+        // dropoff 1f.
         val shimmerBuilder = Shimmer.ColorHighlightBuilder().apply {
-            x(f0.a_2.c(itemView.context,R.color.premium_text))
-            y(f0.a_2.c(itemView.context,R.color.white))
-            j(1500)
-            q(2000)
-            f(1f)
+            setBaseColor(ContextCompat.getColor(itemView.context,R.color.premium_text))
+            setHighlightColor(ContextCompat.getColor(itemView.context,R.color.white))
+            setDuration(1500)
+            setRepeatDelay(2000)
+            setDropoff(1f)
         }
         // A new shimmer is built and applied on every visible bind.
-        binding.shimmerViewPremium.c(shimmerBuilder.a())
-        binding.shimmerViewPremium.d(true)
+        binding.shimmerViewPremium.setShimmer(shimmerBuilder.build())
+        binding.shimmerViewPremium.showShimmer(true)
     }
 
 }
