@@ -62,15 +62,15 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
         handleLoginResult(result)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): CommentListBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): CommentListBinding {
         return CommentListBinding.inflate(inflater, container, attachToRoot)
     }
 
     override fun onViewCreatedHook() {
         val item = arguments?.getSerializable("mod_item") as? ModItemModel
         if (item != null) {
-            viewModel.setCommentId(item.name)
-            viewModel.setMapId(item.uuid)
+            viewModel.commentId = item.name
+            viewModel.mapId = item.uuid
         } else {
             context?.showToast(
                 "Sorry! We could not found your item. Please try again later."
@@ -86,7 +86,7 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
             viewModel.refresh()
         }
 
-        viewModel.loadStateFlow
+        viewModel.loadState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 if (state == LoadState.REFRESHING) {
@@ -96,14 +96,14 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
                     binding.progressBar.hide()
                 }
                 // The adapter is blocked while a next page is loading.
-                commentAdapter.blocked = state == LoadState.LOADING_MORE
+                commentAdapter.setBlocked(state == LoadState.LOADING_MORE)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.uiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
-                if (state.items.isEmpty() && viewModel.loadStateFlow.value == LoadState.DONE) {
+                if (state.items.isEmpty() && viewModel.loadState.value == LoadState.DONE) {
                     binding.layoutEmpty.show()
                     // focusRequested is a fragment field and is not reset in onDestroyView. The
                     // keyboard therefore opens at most once per fragment instance, even if the
@@ -119,13 +119,13 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
                 }
                 commentAdapter.updateItems(
                     state.items,
-                    viewModel.loadStateFlow.value == LoadState.REFRESHING,
+                    viewModel.loadState.value == LoadState.REFRESHING,
                     state.hasNext
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.commandEvents
+        viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { event ->
                 when (event.action) {
@@ -175,10 +175,10 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
 
         // Without a map id only the back button is wired. Send, clear, the text watcher and the
         // list are left unset, so onDestroyView removes null listeners.
-        if (viewModel.getMapId().isNullOrBlank()) return
+        if (viewModel.mapId.isNullOrBlank()) return
 
         // The item's name, passed to setCommentId, is shown as the title.
-        binding.toolbar.textViewTitle.text = viewModel.getCommentId()
+        binding.toolbar.textViewTitle.text = viewModel.commentId
         binding.btnSend.setOnClickListener(this)
         binding.imageViewClearCommentInput.setOnClickListener(this)
 
@@ -232,7 +232,7 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
         )
     }
 
-    override fun onItemEvent(view: View?, pos: Int?, obj: Any?, type: Int) {
+    override fun onItemClick(view: Any?, pos: Int?, obj: Any?, type: Int) {
         when (obj) {
             "load_more" -> {
                 AnalyticsTracker.logEvent("comment_item_load_more_pr")

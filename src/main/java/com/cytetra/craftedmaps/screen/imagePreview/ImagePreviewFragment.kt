@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.download.ui.BaseFragment
 import app.binding.ImagePreviewFragmentBinding
-import app.common.ViewVisibilityKt
-import navigation.FragmentNavigationKt
+import app.common.hide
+import app.common.show
+import app.common.showToast
 import preview.ImagePreviewAdapter
 
 class ImagePreviewFragment : BaseFragment<ImagePreviewFragmentBinding>() {
@@ -34,7 +36,7 @@ class ImagePreviewFragment : BaseFragment<ImagePreviewFragmentBinding>() {
 		// With no urls, only the back button is wired; no list or scroll listener is set up.
 		if (urls.isNullOrEmpty()) {
 			context?.let { c ->
-				ViewVisibilityKt.showToast(c, "Sorry! We could not found your item. Please try again later.")
+				c.showToast("Sorry! We could not found your item. Please try again later.")
 			}
 			return
 		}
@@ -49,17 +51,17 @@ class ImagePreviewFragment : BaseFragment<ImagePreviewFragmentBinding>() {
 		viewBinding.recyclerView.layoutManager = layoutManager
 		viewBinding.recyclerView.adapter = adapter
 		// Snaps the list so that one image is shown at a time
-		val snapHelper = n_2()
-		snapHelper.b(viewBinding.recyclerView)
+		val snapHelper = PagerSnapHelper()
+		snapHelper.attachToRecyclerView(viewBinding.recyclerView)
 		adapter.submitList(urls)
-		layoutManager.C2(initPosition, 0)
-		scrollListener?.let(viewBinding.recyclerView::e1)
+		layoutManager.scrollToPositionWithOffset(initPosition, 0)
+		scrollListener?.let(viewBinding.recyclerView::removeOnScrollListener)
 
 		// A single image needs no page counter.
 		if (urls.size < 2) {
-			ViewVisibilityKt.hide(viewBinding.textViewPage)
+			viewBinding.textViewPage.hide()
 		} else {
-			ViewVisibilityKt.show(viewBinding.textViewPage)
+			viewBinding.textViewPage.show()
 			setCurrentPage(initPosition)
 		}
 
@@ -68,19 +70,19 @@ class ImagePreviewFragment : BaseFragment<ImagePreviewFragmentBinding>() {
 			override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
 				super.onScrolled(rv, dx, dy)
 				if (rv.layoutManager == null) return
-				val centerView = snapHelper.h(rv.layoutManager) ?: return
-				val pos = rv.layoutManager!!.k0(centerView)
+				val centerView = snapHelper.findSnapView(rv.layoutManager) ?: return
+				val pos = rv.layoutManager!!.getPosition(centerView)
 				// A negative position means the snapped view has no adapter position yet, so the
 				// counter is left as it was.
 				if (pos < 0) return
 				setCurrentPage(pos)
 			}
-		}.also(viewBinding.recyclerView::k)
+		}.also(viewBinding.recyclerView::addOnScrollListener)
 
 	}
 
 	private fun onCloseClicked(v: View) {
-		FragmentNavigationKt.findNavController(this).navigateUp()
+		findNavController().navigateUp()
 	}
 
 	private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -104,7 +106,7 @@ class ImagePreviewFragment : BaseFragment<ImagePreviewFragmentBinding>() {
 		// Resetting to -1 makes sure the first setCurrentPage after the view is recreated is not
 		// skipped as a repeat.
 		currentPosition = -1
-		scrollListener?.let(viewBinding.recyclerView::e1)
+		scrollListener?.let(viewBinding.recyclerView::removeOnScrollListener)
 		super.onDestroyView()
 	}
 

@@ -53,7 +53,7 @@ import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.cytetra.craftedmaps.repository.model.isPremiumItem
 import com.cytetra.craftedmaps.screen.login.LoginActivity
 import com.google.android.play.core.review.ReviewManagerFactory
-import detail.ModDetailAdapter
+import modlist.ModItemAdapter
 import images.AvatarLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -83,7 +83,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	/**
 	 * One adapter per fragment instance, reused across view recreations.
 	 */
-	private val adapter by lazy { ModDetailAdapter(this, this) }
+	private val adapter by lazy { ModItemAdapter(this, this) }
 
 	private val loginLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -169,7 +169,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		detailViewModel.modItem
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 			.onEach { mod ->
-				adapter.bindItem(mod, isOwnerView, itemIndex)
+				adapter.setItem(mod, isOwnerView, itemIndex)
 				if (viewBinding.textViewTitle.text != mod?.name) {
 					viewBinding.textViewTitle.text = mod?.name
 				}
@@ -216,7 +216,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		detailViewModel.related
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 			.onEach { relatedItems ->
-				adapter.setRelated(relatedItems)
+				adapter.setItems(relatedItems)
 			}.launchIn(viewLifecycleOwner.lifecycleScope)
 	}
 
@@ -245,9 +245,9 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 				val holder = viewBinding.recyclerView.findViewHolderForLayoutPosition(i)
 				if (holder != null) {
 					if (holder is InstallItemHolder) {
-						holder.pauseRefresh()
+						holder.onPause()
 					} else if (holder is ModItemListHolder) {
-						adapter.releaseHolder(holder)
+						adapter.saveLayoutState(holder)
 					}
 				}
 			}
@@ -276,7 +276,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		}
 	}
 
-	override fun onInstall(itemFile: ItemFile) {
+	override fun onDownload(itemFile: ItemFile) {
 		val mod = detailViewModel.modItem.value ?: return
 		AnalyticsTracker.logEvent(
 			"detail_install_pr",
@@ -298,7 +298,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			}
 			// Premium items need a subscription. The purchase dialog is offered when purchases are
 			// available; otherwise the subscription screen opens directly.
-			if (!config.isLoggedIn && mod.isPremiumItem) {
+			if (!config.isLoggedIn && mod.isPremiumItem()) {
 				premiumCheckPending = true
 				pendingInstallFile = itemFile
 				if (PromotionStore.isDownloadAdEnabled) {
@@ -312,7 +312,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		downloadItem(itemFile)
 	}
 
-	override fun onCancelInstall(itemFile: ItemFile) {
+	override fun onCancel(itemFile: ItemFile) {
 		AnalyticsTracker.logEvent("detail_cancel_install_pr")
 		val mod = detailViewModel.modItem.value ?: return
 		DownloadScheduler.cancel(workManager, mod.uuid, itemFile.path)
@@ -337,7 +337,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		installItem(itemFile, mod)
 	}
 
-	override fun onItemChanged(type: Any?, position: Int, data: Any?) {
+	override fun onItemEvent(type: Any?, position: Int, data: Any?) {
 		// This records the index reported for this type and position, so it is passed back to the
 		// adapter on the next bind.
 		if (type == 125 && position == 7) {
@@ -353,7 +353,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		// Scheduling waits until the view is at least started, so the work is not launched while
 		// the fragment is stopped.
 		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-			detailViewModel.registerDownload()
+			detailViewModel.saveModItem()
 			DownloadScheduler.schedule(workManager, mod.uuid, itemFile.path)
 		}
 	}
@@ -745,7 +745,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			pendingInstallFile = null
 			dismissAlert()
 		}
-		setAlertDialog(builder.create())
+		setAlertDialog(builder.show())
 	}
 
 	private fun showInstallPremiumAlert() {
@@ -770,7 +770,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			premiumCheckPending = true
 			dismissAlert()
 		}
-		setAlertDialog(builder.create())
+		setAlertDialog(builder.show())
 	}
 
 	override fun onResume() {
@@ -789,7 +789,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		// the quota dialog.
 		if (premiumCheckPending && pendingInstallFile != null) {
 			val mod = detailViewModel.modItem.value
-			if (mod == null || !mod.isPremiumItem) {
+			if (mod == null || !mod.isPremiumItem()) {
 				showPremiumAlert()
 			} else {
 				showAlertResource(R.string.message_premium_item_sub_required)

@@ -37,7 +37,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
 
     override fun setupListeners() {
         binding.toolbar.textViewTitle.text = "Submit a Report"
-        binding.toolbar.buttonBack.setOnClickListener(this)
+        binding.toolbar.imageViewBack.setOnClickListener(this)
         binding.btnReportType.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
         binding.textViewOk.setOnClickListener(this)
