@@ -10,7 +10,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.paging.LoadMoreCallback
+import listeners.LoadMoreCallback
 import com.cytetra.craftedmaps.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -61,8 +61,8 @@ fun RecyclerView.addLoadMoreListener(callback: LoadMoreCallback): RecyclerView.O
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // A partly visible last item already counts as reaching the end.
             val lastCompleteItemPosition = layoutManager.findLastVisibleItemPosition()
-            if (lastCompleteItemPosition >= callback.itemCount() - 1) {
-                callback.loadMore()
+            if (lastCompleteItemPosition >= callback.getItemCount() - 1) {
+                callback.onRetry()
             }
         }
     }

@@ -9,8 +9,8 @@ import app.binding.ModLibItemBinding
 import app.common.AppConfig
 import app.common.hide
 import app.common.show
-import app.image.AvatarLoader
-import app.ui.listener.OnItemClickListener
+import image.AvatarLoader
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.cytetra.craftedmaps.repository.model.imageUrl

@@ -2,12 +2,12 @@ package app.library
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.BaseRecyclerAdapter
+import app.ui.adapter.BaseAdapter
 import app.ui.holder.PlaceholderViewHolder
-import app.ui.listener.OnItemClickListener
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 
-class LibraryAdapter(private val onItemClickListener: OnItemClickListener) : BaseRecyclerAdapter() {
+class LibraryAdapter(private val onItemClickListener: OnItemClickListener) : BaseAdapter() {
     private var selectionEnabled: Boolean = false
 
     fun submitItems(list: List<Any>?) {

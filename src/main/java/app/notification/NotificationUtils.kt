@@ -12,7 +12,7 @@ import app.common.optObject
 import app.common.openUrl
 import app.common.showMessage
 import app.download.ui.rootNavigate
-import app.logging.ErrorLogger
+import analytics.AnalyticsTracker
 import com.cytetra.craftedmaps.MApplication
 import com.cytetra.craftedmaps.R
 import com.google.firebase.analytics.ktx.analytics
@@ -53,7 +53,7 @@ fun AppCompatActivity.handleIntent(it: Intent?): Boolean {
                 JSONObject(bundle.getString("nof_data")!!)
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            AnalyticsTracker.logException(e)
             null
         }
 

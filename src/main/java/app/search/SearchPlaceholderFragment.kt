@@ -11,7 +11,7 @@ import app.binding.SearchPlaceholderBinding
 import app.download.ui.BaseFragment
 import app.common.hide
 import app.common.show
-import app.listener.OnItemClickListener
+import listener.OnItemClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

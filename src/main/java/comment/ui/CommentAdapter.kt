@@ -2,7 +2,7 @@ package comment.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.OnItemClickListener
+import listener.OnItemClickListener
 import app.ui.adapter.BaseAdapter
 import app.ui.holder.LoadMoreViewHolder
 import app.ui.holder.PlaceholderViewHolder

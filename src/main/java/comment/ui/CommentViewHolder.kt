@@ -13,8 +13,8 @@ import app.common.toTimeRemain
 import app.common.formatRelativeTime
 import app.common.hide
 import app.common.show
-import app.image.AvatarLoader
-import app.ui.OnItemClickListener
+import image.AvatarLoader
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.CommentModel
 import com.cytetra.craftedmaps.repository.model.getAvatar

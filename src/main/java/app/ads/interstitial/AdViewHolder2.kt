@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class AdViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.common.hide
 import app.common.isActivityGone
 import app.common.show
-import app.image.ImageLoader
+import image.ImageLoader
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.lang.ref.WeakReference
 import kotlin.math.abs

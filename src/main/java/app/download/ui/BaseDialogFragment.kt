@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.common.hideKeyboard
 import app.common.hide
 import kotlinx.coroutines.Job

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.ads.interstitial.FixedPositions
 import app.ads.interstitial.NativeAdAdapter
 import app.ads.interstitial.NativeAdConfig
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.common.hideKeyboard
 import app.common.hide
 import app.common.createDialogBuilder

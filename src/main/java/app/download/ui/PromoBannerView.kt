@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.AppPromoteBannerBinding
 import app.common.PromotionStore
 import app.common.hide
 import app.common.openUrl
 import app.common.show
-import app.image.AvatarLoader
+import image.AvatarLoader
 import com.cytetra.craftedmaps.repository.model.InAppModel
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n_2
 import app.binding.HomeListSectionBinding
 import app.home.adapters.SectionItemAdapter
-import app.home.listeners.OnItemClickListener
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.common.view.list.GridCarouselLayoutManager
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 

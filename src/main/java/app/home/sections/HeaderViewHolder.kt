@@ -8,7 +8,7 @@ import app.binding.HomeHeaderBinding
 import app.common.AppConfig
 import app.common.hide
 import app.common.show
-import app.home.listeners.OnItemClickListener
+import listener.OnItemClickListener
 
 /**
  * Header row that switches between two clickable views, depending on login state.

@@ -9,7 +9,7 @@ import app.binding.TaglistSectionBinding
 import app.common.hide
 import app.common.show
 import app.home.adapters.TagListAdapter
-import app.home.listeners.OnItemClickListener
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TaglistItemBinding
 import app.common.hide
 import app.common.show
-import app.home.listeners.OnItemClickListener
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.TagListModel
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeSliderSectionBinding
 import app.home.adapters.SectionItemAdapter
 import app.home.adapters.SnapHelperAttacher
-import app.home.listeners.OnItemClickListener
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 
 /**

@@ -2,13 +2,13 @@ package app.mods.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.BaseListAdapter
+import app.ui.adapter.BaseAdapter
 import app.ui.holder.ListItemViewHolder
 import app.ui.holder.PlaceholderViewHolder
-import app.ui.listener.OnItemClickListener
+import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 
-class ModItemAdapter (private val onItemClickListener: OnItemClickListener) : BaseListAdapter() {
+class ModItemAdapter (private val onItemClickListener: OnItemClickListener) : BaseAdapter() {
 
     override fun getItemViewType(position: Int): Int {
         // Positions past the item list, such as an extra trailing row, get type 102 and a

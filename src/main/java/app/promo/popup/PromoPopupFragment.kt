@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.PopupPromoteBinding
 import app.common.openUrl
-import app.image.loadTop
+import image.loadTop
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.InAppModel
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LorroZoRelatedSectionBinding
-import app.common.OnItemClickListener
+import listener.OnItemClickListener
 import app.common.hide
 import app.common.show
 import app.ui.section.SectionItemAdapter

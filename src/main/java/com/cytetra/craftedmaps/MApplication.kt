@@ -14,7 +14,7 @@ import com.cytetra.craftedmaps.screen.MainActivity
 import com.cytetra.craftedmaps.screen.subscription.SubscriptionFragment
 import app.common.AppConfig
 import app.common.AppLog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import java.lang.ref.WeakReference
 import navigation.findCurrentNavFragment
 
@@ -129,7 +129,7 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoader.get(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
 

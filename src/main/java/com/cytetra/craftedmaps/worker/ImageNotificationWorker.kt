@@ -7,7 +7,7 @@ import app.notification.NotificationHelper
 import app.notification.getImageUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import org.json.JSONObject
 
 class ImageNotificationWorker(appContext: Context, params: WorkerParameters) :

@@ -23,10 +23,10 @@ import app.common.show
 import app.common.showToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l3.AnalyticsTracker
-import o3.loadImage
+import analytics.AnalyticsTracker
+import image.loadImage
 import p3.AdIndexProvider
-import p3.OnItemClickListener
+import listener.OnItemClickListener
 import app.download.ui.BaseFragment
 import app.download.ui.navigate
 import app.download.ui.navigateTo

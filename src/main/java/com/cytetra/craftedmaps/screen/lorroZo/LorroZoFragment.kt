@@ -54,7 +54,7 @@ import com.cytetra.craftedmaps.repository.model.isPremiumItem
 import com.cytetra.craftedmaps.screen.login.LoginActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import detail.ModDetailAdapter
-import images.AvatarLoader
+import image.AvatarLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listener.DownloadActionListener

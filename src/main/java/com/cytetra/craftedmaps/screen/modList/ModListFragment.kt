@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import analytics.AnalyticsTracker
 import listeners.LoadMoreCallback
-import listeners.OnItemClickListener
+import listener.OnItemClickListener
 import dialog.SortPickerDialog
 
 class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, View.OnClickListener,

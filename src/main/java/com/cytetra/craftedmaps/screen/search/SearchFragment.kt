@@ -14,10 +14,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.SearchBinding
 import app.common.LoadState
-import app.common.OnItemClickListener
+import listener.OnItemClickListener
 import app.common.hide
 import app.common.hideKeyboard
 import app.common.show
