@@ -143,7 +143,7 @@ class InstallItemHolder(
         return list.filter { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
     }
 
-    fun pauseRefresh() {
+    fun onPause() {
         cancelRefresh()
     }
 

@@ -113,11 +113,6 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
         // external file's name.
         val repository = ItemFileRepository.getInstance()!!
         repository.addItemFile(modItemCurrent.uuid, currentFile.name, currentFile.path, externalFile!!.name)
-        try {
-            api.itemDownloaded(modItemCurrent.uuid)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
         showCompletedNotification()
         return Result.success()
     }
