@@ -85,7 +85,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
     override fun setupListeners() {
         // Collection runs only while the lifecycle is at least STARTED and restarts when the
         // activity comes back.
-        viewModel.state.flowWithLifecycle(lifecycle)
+        viewModel.loadState.flowWithLifecycle(lifecycle)
             .onEach { state ->
                 when (state) {
                     LoadState.LOADING -> showLoading()
@@ -97,7 +97,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
             }
             .launchIn(lifecycleScope)
 
-        viewModel.command.flowWithLifecycle(lifecycle)
+        viewModel.eventFlow.flowWithLifecycle(lifecycle)
             .onEach {
                 when (it.action) {
                     // A non-blank String is shown as text. Otherwise a non-negative Int is treated

@@ -27,6 +27,7 @@ import app.common.openUrl
 import app.common.show
 import app.common.showToast
 import app.format.PeriodFormatter
+import app.subscription.SubscriptionViewModel
 import image.loadImage
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -34,8 +35,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.navController
-import resources.PulseIds
-import viewmodel.SubscriptionViewModel
 
 class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.OnClickListener {
 
@@ -50,8 +49,8 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
         SubscriptionFragmentBinding.inflate(inflater, container, attachToRoot)
 
     override fun setUpObserver() {
-        viewModel.load()
-        viewModel.productDetailsFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.startConnection()
+        viewModel.productDetails.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 if (it != null) {
                     updatePriceText(it)
@@ -59,15 +58,15 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.purchasesFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.purchases.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 // A null or empty list never unlocks premium; only a non-empty list qualifies.
                 if (it?.isNotEmpty() == true) {
-                    // Premium once no purchase is left that is not both e() and purchased
+                    // Premium once no purchase is left that is not both acknowledged and purchased
                     if (it.filter {
                             // Counts purchases failing either check; a count below one means every
                             // purchase passed both.
-                            !(it.e() && it.b() == Purchase.PurchaseState.PURCHASED)
+                            !(it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED)
                         }.count() < 1) {
                         onSuccessPremium()
                     }
@@ -75,7 +74,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.loadStateFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.billingState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 when (it) {
                     LoadState.LOADING -> show(binding.progressBar)
@@ -109,18 +108,18 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
     private val pulseRunnable = object : Runnable {
         override fun run() {
             try {
-                requireView().findViewById<ImageView>(PulseIds.ring1).animate().scaleX(1.15f).scaleY(1.6f)
+                requireView().findViewById<ImageView>(R.id.btn_sub_anim1).animate().scaleX(1.15f).scaleY(1.6f)
                     .alpha(0f).setDuration(1500)
                     .withEndAction {
                         // The reset of scale and alpha is skipped whenever isViewCreated is true.
-                        if (isViewCreated) return@withEndAction
-                        requireView().findViewById<ImageView>(PulseIds.ring1).scaleX = 1f; requireView().findViewById<ImageView>(PulseIds.ring1).scaleY = 1f; requireView().findViewById<ImageView>(PulseIds.ring1).alpha = 0.5f
+                        if (isViewCreated()) return@withEndAction
+                        requireView().findViewById<ImageView>(R.id.btn_sub_anim1).scaleX = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim1).scaleY = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim1).alpha = 0.5f
                     }
-                requireView().findViewById<ImageView>(PulseIds.ring2).animate().scaleX(1.15f).scaleY(1.6f)
+                requireView().findViewById<ImageView>(R.id.btn_sub_anim2).animate().scaleX(1.15f).scaleY(1.6f)
                     .alpha(0f).setDuration(1200)
                     .withEndAction {
-                        if (isViewCreated) return@withEndAction
-                        requireView().findViewById<ImageView>(PulseIds.ring2).scaleX = 1f; requireView().findViewById<ImageView>(PulseIds.ring2).scaleY = 1f; requireView().findViewById<ImageView>(PulseIds.ring2).alpha = 0.5f
+                        if (isViewCreated()) return@withEndAction
+                        requireView().findViewById<ImageView>(R.id.btn_sub_anim2).scaleX = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim2).scaleY = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim2).alpha = 0.5f
                     }
                 // Reschedules itself; onDestroyView removes the pending callback so it stops with
                 // the view.
@@ -166,7 +165,7 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
     }
 
     private fun onSuccessPremium() {
-        showToast(requireContext(), R.string.upgrade_premium_success, Toast.LENGTH_LONG)
+        requireContext().showToast(R.string.upgrade_premium_success, Toast.LENGTH_LONG)
         // Both the purchase and load-state flows can call this, so the toast may appear twice, but
         // the checked flag lets navigation happen only once.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
@@ -174,8 +173,8 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
             delay(500)
             // Guards against navigating up a second time when a later emission reaches this after
             // the flag is set.
-            if (viewModel.isPremiumChecked()) return@launchWhenResumed
-            viewModel.setPremiumChecked(true)
+            if (viewModel.billingConnected) return@launchWhenResumed
+            viewModel.billingConnected = true
             navController().navigateUp()
         }
     }
