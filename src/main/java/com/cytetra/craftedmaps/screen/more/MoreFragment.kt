@@ -33,7 +33,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.download.ui.BaseFragment
 import app.download.ui.PromoBannerView
-import ui.navigate
+import app.download.ui.navigateWithSlide
 
 class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
 
@@ -73,7 +73,7 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
         if (appConfig.limit > 0)
             binding.btnRate.hide()
 
-        binding.textViewAppVersion.text = "${context?.let { getAppName(it) }} - ${context?.let { getVersionName(it) }}"
+        binding.textViewAppVersion.text = "${context?.getAppName()} - ${context?.getVersionName()}"
 
         // Q&A button
         val qaUrl = PromotionStore.getQaUrl()
@@ -151,7 +151,7 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
         // Skip banner if the promo app is already installed
         val bannerPromo = PromotionStore.bannerMediumPromo
         if (bannerPromo == null) return
-        if (!bannerPromo.packageName.isNullOrEmpty() && context?.let { isAppInstalled(it, bannerPromo.packageName!!) } == true) {
+        if (!bannerPromo.packageName.isNullOrEmpty() && context?.isAppInstalled(bannerPromo.packageName!!) == true) {
             binding.layoutAppPromoteBanner.removeAllViews()
             return
         }
@@ -185,14 +185,14 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
 
     fun openEditProfile() {
         AnalyticsTracker.trackEvent("edit_profile_pr")
-        navigate(this, R.id.action_open_update_user_profile)
+        navigateWithSlide(R.id.action_open_update_user_profile)
     }
 
     fun sendFeedback() {
         AnalyticsTracker.trackEvent("feedback_pr")
         context?.let {
-            val appName = context?.let { ctx -> getAppName(ctx) }
-            sendEmail(it, "feedback@studio.example", "$appName: I have got issue", String.format(Locale.getDefault(), getString(R.string.message_feedback), context?.let { ctx -> getAppName(ctx) }))
+            val appName = context?.getAppName()
+            it.sendEmail("feedback@studio.example", "$appName: I have got issue", String.format(Locale.getDefault(), getString(R.string.message_feedback), appName))
         }
     }
 
@@ -222,12 +222,12 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
 
     fun openQAndA() {
         // The fallback applies only when qaUrl is null. A blank value already hides the button.
-        context?.let { openUrl(it, PromotionStore.getQaUrl() ?: "https://qa.example") }
+        context?.openUrl(PromotionStore.getQaUrl() ?: "https://qa.example")
     }
 
     fun rateApp() {
         AnalyticsTracker.trackEvent("rate_app_pr")
-        context?.let { openPlayStore(it) }
+        context?.openPlayStore()
     }
 
     fun shareApp() {
@@ -241,8 +241,8 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.message_share_with_friends),
-                    context?.let { getAppName(it) },
-                    PromotionStore.shareLink ?: buildStoreUrl(requireContext())
+                    context?.getAppName(),
+                    PromotionStore.shareLink ?: requireContext().buildStoreUrl()
                 )
             )
             type = "text/plain"
@@ -264,14 +264,12 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
 
     fun openTermsOfService() {
         AnalyticsTracker.trackEvent("term_of_service_pr")
-        context?.let {
-            openUrl(it, PromotionStore.getTosUrl())
-        }
+        context?.openUrl(PromotionStore.getTosUrl())
     }
 
     fun openUpgradePremium() {
         AnalyticsTracker.trackEvent("more_up_premium_pr")
-        navigate(this, R.id.action_open_subscription)
+        navigateWithSlide(R.id.action_open_subscription)
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.navController
+import androidx.navigation.fragment.findNavController
 
 class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.OnClickListener {
 
@@ -175,13 +175,13 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
             // the flag is set.
             if (viewModel.billingConnected) return@launchWhenResumed
             viewModel.billingConnected = true
-            navController().navigateUp()
+            findNavController().navigateUp()
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.image_view_back -> navController().navigateUp()
+            R.id.image_view_back -> findNavController().navigateUp()
             R.id.btn_subscribe -> startPurchase()
             R.id.text_view_terms -> {
                 AnalyticsTracker.logEvent("sub_terms_pr")
