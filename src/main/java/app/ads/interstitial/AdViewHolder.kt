@@ -1,9 +1,9 @@
 package app.ads.interstitial
 
 import android.view.View
-import y6.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
-class AdViewHolder(val nativeAd: b_2) {
+class AdViewHolder(val nativeAd: NativeAd) {
     var adView: View? = null
     var hasImpression = false
     var isExpanded = false
@@ -14,6 +14,6 @@ class AdViewHolder(val nativeAd: b_2) {
         isExpanded = false
         // Called after the fields are cleared, so the holder is left empty even if this call
         // throws.
-        nativeAd.a()
+        nativeAd.destroy()
     }
 }

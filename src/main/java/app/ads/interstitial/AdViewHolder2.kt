@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class AdViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(adData: AdViewHolder) {
-        val adNativeView = adData.getAdView() ?: return;
+        val adNativeView = adData.adView ?: return;
         // Remove existing views and add the selected ad view.
 
         val adContainer = itemView.findViewById<FrameLayout?>(-101231)?.apply { removeAllViews() }
@@ -28,7 +28,7 @@ class AdViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // log it again.
             if(!adData.isExpanded) {
                 adData.isExpanded = true
-                AnalyticsTracker.logEvent("nt_ad_impressed", source = adData.ad.g()?.b())
+                AnalyticsTracker.logEvent("nt_ad_impressed", source = adData.nativeAd.responseInfo?.mediationAdapterClassName)
             }
         } catch (e: Exception) {
             e.printStackTrace()

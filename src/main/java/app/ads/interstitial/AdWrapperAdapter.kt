@@ -126,7 +126,7 @@ class AdWrapperAdapter(
         // Preload when the next ad slot is fewer than 4 rows ahead, and only for users not logged
         // in. Example: lastVisible 10 and next ad at 13 gives 3, so preload runs.
         if(na - lastVisible < 4 && AppConfig.getInstance()?.isLoggedIn != true) {
-            adPlacer?.preloadAds()
+            adPlacer?.loadAds()
         }
     }
 
@@ -142,7 +142,7 @@ class AdWrapperAdapter(
 
     // Returns the total item count seen by the RecyclerView, as tracked by the ad placer.
     override fun getItemCount(): Int {
-        return adPlacer?.visibleCount ?: 0
+        return adPlacer?.itemCount ?: 0
     }
 
     // Returns the view type, which is either the ad placeholder type

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import app.common.AppConfig
 import app.common.AppLog
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.cytetra.craftedmaps.R
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -34,7 +39,7 @@ class AppOpenAdManager {
     /** Keep track of the time an app open ad is loaded to ensure you don't show an expired ad.  */
     private var loadTime: Long = 0
 
-    private var appOpenAd: l6.a_2? = null
+    private var appOpenAd: AppOpenAd? = null
 
     /** Check if ad exists and is ready to be shown.  */
     fun isAdReady(): Boolean {
@@ -47,7 +52,7 @@ class AppOpenAdManager {
      *
      * @param  contextRef Context used to load ads.
      */
-    fun loadAd(contextRef: WeakReference<Context>) {
+    fun loadAd(contextRef: WeakReference<out Context?>) {
         // Do not load ad if there is an unused ad or one is already loading.
         if (loading || isAdReady()) {
             return
@@ -63,17 +68,17 @@ class AppOpenAdManager {
         // until one fires.
         loading = true
 
-        val request = j6.f_2.a_2().c()
-        l6.a_2.b(
+        val request = AdRequest.Builder().build()
+        AppOpenAd.load(
             context, context.getString(R.string.ads_open),
-            request, 1, object : l6.a_2.a_3() {
-                override fun a(loadAdError: j6.m_2) {
+            request, 1, object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Handle the error.
                     loading = false
                     AppLog.logDebug("--->> onAdFailedToLoad: $loadAdError")
                 }
 
-                override fun b(ad: l6.a_2) {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     appOpenAd = ad
                     loading = false
                     loadTime = Date().time
@@ -134,8 +139,8 @@ class AppOpenAdManager {
 
         // Callbacks are attached before showing. Dismissal and failure both clear the ad, reset
         // showing, notify the listener and preload the next ad.
-        appOpenAd?.c(object : j6.l_2() {
-            override fun b() {
+        appOpenAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 // Set the reference to null so isAdReady() returns false.
                 appOpenAd = null
@@ -146,7 +151,7 @@ class AppOpenAdManager {
                 loadAd(WeakReference<Context>(context.getApplicationContext()))
             }
 
-            override fun c(adError: j6.a_2) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when fullscreen content failed to show.
                 // Set the reference to null so isAdReady() returns false.
                 appOpenAd = null
@@ -157,14 +162,14 @@ class AppOpenAdManager {
                 loadAd(WeakReference<Context>(context.getApplicationContext()))
             }
 
-            override fun e() {
+            override fun onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
             }
         })
 
         showing = true
         val activity = activityRef.get() ?: return
-        appOpenAd?.d(activity)
+        appOpenAd?.show(activity)
     }
 
 

@@ -7,11 +7,11 @@ import app.common.AppConfig
 import app.common.AppLog
 import app.common.PromotionStore
 import com.cytetra.craftedmaps.R
-import j6.f_2
-import j6.l_2
-import j6.m_2
-import u6.a_2
-import u6.b_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -24,7 +24,7 @@ object InterstitialManager {
      * skipped show.
      */
     var retryCount = 0
-    private var loadedAd: a_2? = null
+    private var loadedAd: InterstitialAd? = null
     private var isLoading = false
     private var wasShown = false
 
@@ -44,9 +44,9 @@ object InterstitialManager {
             requestAd(wActivity)
             return
         }
-        val adRequest = f_2.a_2().c()
+        val adRequest = AdRequest.Builder().build()
         isLoading = true
-        a_2.b(activity, adId, adRequest, InterstitialLoadCallback(adId))
+        InterstitialAd.load(activity, adId, adRequest, InterstitialLoadCallback(adId))
     }
 
     fun <T : ComponentActivity> requestAd(wActivity: WeakReference<T>) {
@@ -88,11 +88,11 @@ object InterstitialManager {
     ): Boolean {
         val ad = loadedAd ?: return false
         // The dismiss callback is attached before showing so the dismissal is always seen.
-        ad.c(FullScreenDismissCallback(wActivity, onDismissed))
+        ad.setFullScreenContentCallback(FullScreenDismissCallback(wActivity, onDismissed))
         val activity = wActivity.get()
         if (activity != null) {
             wasShown = true
-            ad.e(activity)
+            ad.show(activity)
         } else {
             loadedAd = null
         }
@@ -140,9 +140,9 @@ object InterstitialManager {
     class FullScreenDismissCallback<T : ComponentActivity>(
         private val reference: WeakReference<T>,
         private val onDismissed: (Int) -> Unit,
-    ) : l_2() {
-        override fun b() {
-            super.b()
+    ) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
             val activity = reference.get() ?: return
             if (!activity.isDestroyed && !activity.isFinishing && !activity.isRestricted) {
                 if (isActive(activity.lifecycle)) {
@@ -150,7 +150,7 @@ object InterstitialManager {
                 } else {
                     // Not started yet, so the callback is deferred to the lifecycle scope instead
                     // of running on a stopped screen.
-                    activity.lifecycleScope.g {
+                    activity.lifecycleScope.launchWhenStarted {
                         onDismissed(1)
                     }
                 }
@@ -163,18 +163,18 @@ object InterstitialManager {
         }
     }
 
-    private class InterstitialLoadCallback(private val id: String) : b_2() {
-        override fun a(adError: m_2) {
+    private class InterstitialLoadCallback(private val id: String) : InterstitialAdLoadCallback() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             AppLog.logDebug("-->>InterstitialAd:onAdFailedToLoad: $id | $adError")
             // A failed load only clears state; the next load waits for a later requestAd call.
             isLoading = false
             loadedAd = null
         }
 
-        override fun b(ad: a_2) {
+        override fun onAdLoaded(ad: InterstitialAd) {
             isLoading = false
             loadedAd = ad
-            AppLog.logDebug("-->>onAdLoaded:onInterstitialLoaded: " + ad.a()?.b() + " | " + ad.a()?.a())
+            AppLog.logDebug("-->>onAdLoaded:onInterstitialLoaded: " + ad.responseInfo?.mediationAdapterClassName + " | " + ad.responseInfo?.responseId)
         }
     }
 }

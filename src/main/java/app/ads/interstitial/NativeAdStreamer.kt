@@ -8,12 +8,20 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.common.hide
 import app.common.isActivityGone
 import app.common.show
-import app.image.ImageLoader
+import image.ImageLoader
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 
@@ -36,13 +44,15 @@ class NativeAdStreamer(
     private val adInterval = 5
     private val positions = mutableListOf<Int>()
     private val ads = mutableListOf<AdViewHolder>()
+    /** Rows in the list: content and placeholders. */
+    val itemCount get() = positions.size
 
     /**
      * True when the ad names a store but no advertiser; the store then fills the subheadline.
      */
-    fun isStoreOnly(ad: y6.b_2): Boolean {
-        val store = ad.i()
-        val advertiser = ad.b()
+    fun isStoreOnly(ad: NativeAd): Boolean {
+        val store = ad.store
+        val advertiser = ad.advertiser
         return !TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser)
     }
 
@@ -205,18 +215,18 @@ class NativeAdStreamer(
 
         val context = contextRef.get() ?: return
 
-        val builder = j6.e_2.a_2(context, adUnitId)
-            .c { ad: y6.b_2 ->
+        val builder = AdLoader.Builder(context, adUnitId)
+            .forNativeAd { ad: NativeAd ->
                 loading = false
-                AnalyticsTracker.logEvent("nt_ad_loaded", advertiser = ad.g()?.b())
+                AnalyticsTracker.logEvent("nt_ad_loaded", advertiser = ad.responseInfo?.mediationAdapterClassName)
                 val holder = AdViewHolder(ad).also {
                     it.hasImpression = true
                 }
                 addAd(holder, position)
             }
-            .e(object : j6.c_2() {
+            .withAdListener(object : AdListener() {
                 // On failure the slot being replaced is dropped, so later slots shift down by one.
-                override fun h(e: j6.m_2) {
+                override fun onAdFailedToLoad(e: LoadAdError) {
                     loading = false
                     //remove the item at pos if index in inside the bound
                     if (position in 0..<ads.size) {
@@ -225,19 +235,19 @@ class NativeAdStreamer(
                     }
                 }
             })
-            .g(
-                y6.c_2.a_2().a()
+            .withNativeAdOptions(
+                NativeAdOptions.Builder().build()
             )
-            .a()
+            .build()
 
         // Set only once the request is built; both callbacks clear it.
         loading = true
-        builder.a(j6.f_2.a_2().c())
+        builder.loadAd(AdRequest.Builder().build())
     }
 
     fun bindAdView(index: Int, holder: AdViewHolder) {
         val context = contextRef.get()
-        val ad = holder.ad
+        val ad = holder.nativeAd
         // Without a context or an ad nothing can be bound, so every stored ad is discarded.
         if (context == null || ad == null) {
             holder.reset()
@@ -255,15 +265,15 @@ class NativeAdStreamer(
         val adRating = adView.findViewById<RatingBar>(adBinder.ratingId)
         val adCallToAction = adView.findViewById<TextView>(adBinder.callToActionId)
         val iconImage = adView.findViewById<ImageView>(adBinder.iconId)
-        val adMedia = adView.findViewById<y6.a_2>(adBinder.mediaId)
+        val adMedia = adView.findViewById<MediaView>(adBinder.mediaId)
 
-        val store = ad.i()
-        var advertiser = ad.b()
-        val headline = ad.e()
-        val body = ad.c()
-        val callToAction = ad.d()
-        val starRating = ad.h()
-        val icon = ad.f()
+        val store = ad.store
+        var advertiser = ad.advertiser
+        val headline = ad.headline
+        val body = ad.body
+        val callToAction = ad.callToAction
+        val starRating = ad.starRating
+        val icon = ad.icon
 
         // The subheadline shows the store, else the advertiser, else nothing.
         if (isStoreOnly(ad)) {
@@ -280,34 +290,34 @@ class NativeAdStreamer(
 
         // A positive rating takes the subheadline's place.
         if (starRating != null && starRating > 0) {
-            hide(adSubHeadline)
-            show(adRating)
+            adSubHeadline.hide()
+            adRating.show()
             adRating.rating = starRating.toFloat()
             adView.setStarRatingView(adRating)
         } else {
             adSubHeadline.text = advertiser
-            show(adSubHeadline)
-            hide(adRating)
+            adSubHeadline.show()
+            adRating.hide()
         }
 
         // Checked again so no image load starts for a finished activity.
-        if (contextRef.get() == null || isActivityGone(context)) {
+        if (contextRef.get() == null || context.isActivityGone()) {
             holder.reset()
             clearAds()
             return
         }
 
-        val requester = o3.a_2.b(context)
+        val requester = Glide.with(context)
         if (icon != null) {
-            show(iconImage)
+            iconImage.show()
             // A ready drawable is used before falling back to the URI.
-            if (icon.a() != null) {
-                ImageLoader.loadDrawable(requester, icon.a()!!, iconImage)
-            } else if (icon.b() != null) {
-                ImageLoader.loadUri(requester, icon.b()!!, iconImage)
+            if (icon.drawable != null) {
+                ImageLoader.loadDrawable(requester, icon.drawable!!, iconImage)
+            } else if (icon.uri != null) {
+                ImageLoader.loadUri(requester, icon.uri!!, iconImage)
             }
         } else {
-            hide(iconImage)
+            iconImage.hide()
         }
 
         adBody.text = body
@@ -321,9 +331,9 @@ class NativeAdStreamer(
         adView.setNativeAd(ad)
         // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
         adView.layoutParams = FrameLayout.LayoutParams(-1, -2)
-        holder.setAdView(adView)
+        holder.adView = adView
         // index is the row in positions, not the ad slot.
-        loadListener.onAdLoaded(index)
+        loadListener.onAdInserted(index)
     }
 
     /**

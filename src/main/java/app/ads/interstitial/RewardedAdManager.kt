@@ -3,9 +3,12 @@ package app.ads.interstitial
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.common.AppLog
-import b7.d_2
 import com.cytetra.craftedmaps.R
-import j6.q_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.lang.ref.WeakReference
 import java.util.Date
 
@@ -15,30 +18,30 @@ class RewardedAdManager {
 
     private var loadTime: Long = 0
 
-    private var rewardedAd: b7.c_2? = null
+    private var rewardedAd: RewardedAd? = null
 
     /**
      * Loads and, on success, shows the ad at once. Skips while a load is running or when the
      * fragment fails any of the state checks below.
      */
-    fun loadRewardedAd(fragmentContext:WeakReference<Fragment>, callback: q_2){
+    fun loadRewardedAd(fragmentContext:WeakReference<Fragment>, callback: OnUserEarnedRewardListener){
 
         if (loading) {
             return
         }
 
         val fragment: Fragment = fragmentContext.get() ?: return
-        if (fragment.s0() || fragment.x0() || fragment.A() == null || fragment.G() == null) {
+        if (fragment.isRemoving || fragment.isDetached || fragment.activity == null || fragment.context == null) {
             return
         }
 
         loading = true
-        val request = j6.f_2.a_2().c()
+        val request = AdRequest.Builder().build()
 
-        b7.c_2.b(
-            fragment.N1(), fragment.i0(R.string.ads_rewarded),
-            request, object : d_2() {
-                override fun a(adError: j6.m_2) {
+        RewardedAd.load(
+            fragment.requireContext(), fragment.getString(R.string.ads_rewarded),
+            request, object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Handle the error.
                     rewardedAd = null
                     loading = false
@@ -46,14 +49,14 @@ class RewardedAdManager {
 
                     val fragment: Fragment = fragmentContext.get() ?: return
                     // The toast appears only if the fragment still passes the same checks.
-                    if (fragment.s0() || fragment.x0() || fragment.A() == null || fragment.G() == null) {
+                    if (fragment.isRemoving || fragment.isDetached || fragment.activity == null || fragment.context == null) {
                         return
                     }
-                    Toast.makeText(fragment.N1(),"Could not found any available Ad.",Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireContext(),"Could not found any available Ad.",Toast.LENGTH_SHORT).show()
 
                 }
 
-                override fun b(ad: b7.c_2) {
+                override fun onAdLoaded(ad: RewardedAd) {
                     // An ad arriving while no load is marked running is ignored.
                     if(!loading) return
 
@@ -68,16 +71,16 @@ class RewardedAdManager {
             })
     }
 
-    private fun showRewardedAd(fragmentContext:WeakReference<Fragment>, callback: q_2){
+    private fun showRewardedAd(fragmentContext:WeakReference<Fragment>, callback: OnUserEarnedRewardListener){
         val fragment: Fragment = fragmentContext.get() ?: return
-        if (fragment.s0() || fragment.x0() || fragment.A() == null || fragment.G() == null) {
+        if (fragment.isRemoving || fragment.isDetached || fragment.activity == null || fragment.context == null) {
             return
         }
         // The ad is cleared once the reward is earned so it is not shown twice; the callback runs
         // only on reward.
-        rewardedAd?.c(fragment.L1()) { rewardItem ->
+        rewardedAd?.show(fragment.requireActivity()) { rewardItem ->
             rewardedAd = null
-            callback.c(rewardItem)
+            callback.onUserEarnedReward(rewardItem)
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import media.BaseMediaView
+import com.google.android.gms.ads.nativead.MediaView
 
-class NativeAdMediaView : BaseMediaView {
+class NativeAdMediaView : MediaView {
     var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
 
     constructor(context: Context, attributeSet: AttributeSet) : super(
