@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.cache.repository.ItemFileRepository
 import app.cache.repository.ModItemRepository
 import app.common.FileUtils
-import app.common.PageItems
 import app.common.PagedViewModel
 import com.cytetra.craftedmaps.MApplication
 import com.cytetra.craftedmaps.repository.model.ModItemModel
@@ -21,7 +20,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
     fun selectItem(item: ModItemModel) {
         viewModelScope.launch {
             // Throws unless the state is PageItems.
-            val modItems = (uiState.value as PageItems).items.toMutableList()
+            val modItems = uiState.value.items.toMutableList()
             val index = modItems.indexOfFirst { it.uuid == item.uuid }
             if (index < 0 || index >= modItems.size) return@launch
             val wasSelected = modItems[index].selected
@@ -34,14 +33,14 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
                 selectionMode.value = true
             }
             modItems[index] = updated
-            updateItems(modItems)
+            emitNewItems(modItems)
         }
     }
 
     fun getSelectedCount(): Int {
         // Reports 0 while the mode is off, even if items still carry the flag.
         if (!selectionModeState.value) return 0
-        return (uiState.value as PageItems).items.count { it.selected }
+        return uiState.value.items.count { it.selected }
     }
 
     fun refresh() {
@@ -49,18 +48,18 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
             // The reload waits 200 ms.
             delay(200)
             val modItems = ModItemRepository.getInstance()!!.getModItems()
-            updateItems(modItems)
+            emitNewItems(modItems)
         }
     }
 
     fun closeSelection() {
         viewModelScope.launch {
-            val modItems = (uiState.value as PageItems).items.map {
+            val modItems = uiState.value.items.map {
                 // Clears the flag on the existing objects, not on copies.
                 it.selected = false
                 it
             }
-            updateItems(modItems)
+            emitNewItems(modItems)
             // The mode goes off only after the cleared list is published.
             selectionMode.emit(false)
         }
@@ -68,7 +67,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
 
     fun deleteSelectedItems() {
         viewModelScope.launch {
-            val modItems = (uiState.value as PageItems).items.filter { it.selected }
+            val modItems = uiState.value.items.filter { it.selected }
             modItems.forEach {
                 // Without an application instance the whole coroutine returns: no more files are
                 // deleted, the mode stays on and no refresh runs.
@@ -77,7 +76,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
                 // Only items with files look up their stored file records by uuid.
                 if (!modFile.isNullOrEmpty()) {
                     val itemFilesRepo = ItemFileRepository.getInstance()
-                    val itemFiles = itemFilesRepo?.getItemFilesByKey(it.uuid)
+                    val itemFiles = itemFilesRepo.getItemFilesByKey(it.uuid)
                     if (!itemFiles.isNullOrEmpty()) {
                         for (itemModels in itemFiles) {
                             val modeFile = FileUtils.getExternalFile(
@@ -91,6 +90,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
                                 }
                             }
                         }
+                        itemFilesRepo.deleteItemFiles(it.uuid)
                     }
                 }
                 ModItemRepository.getInstance().deleteModItem(it.uuid)

@@ -3,6 +3,7 @@ package app.search
 import androidx.lifecycle.viewModelScope
 import app.cache.repository.DataCacheRepository
 import app.common.LoadState
+import app.common.PageItems
 import app.common.PagedViewModel
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.cytetra.craftedmaps.repository.model.ResponseList
@@ -10,6 +11,12 @@ import kotlinx.coroutines.launch
 
 class SearchViewModel : PagedViewModel<ModItemModel>() {
     private var searchQuery: String? = null
+
+    init {
+        // Page 0 until a search has run, so the screen can tell it should show recent searches.
+        mutableState.value = PageItems(page = 0)
+    }
+
     fun getQuery(): String? {
         return searchQuery
     }
@@ -23,15 +30,15 @@ class SearchViewModel : PagedViewModel<ModItemModel>() {
         viewModelScope.launch {
             // REFRESHING is emitted before any work, so the UI can show loading during the
             // request.
-            getMutableLoadState().emit(LoadState.REFRESHING)
+            mutableLoadState.emit(LoadState.REFRESHING)
             // The keyword is stored before the request, so it enters the history even when the
             // search fails.
             DataCacheRepository.getInstance()?.addSearchKeyword(searchQuery)
-            var results : ResponseList? = null
+            var results : ResponseList<ModItemModel?>? = null
             try {
                 // If searchQuery is null, the !! throws here; the catch below then leaves results
                 // null.
-                results = getService().search(searchQuery!!)
+                results = service.searchModItem(searchQuery!!)
             }catch (e1:Exception)
             {
                 e1.printStackTrace()
@@ -41,7 +48,7 @@ class SearchViewModel : PagedViewModel<ModItemModel>() {
             if(results?.status == 5001)
             {
                 showError("Connection error. Unable to connect with the server. Please check your internet connection and try again!")
-                getMutableLoadState().emit(LoadState.NONE)
+                mutableLoadState.emit(LoadState.NONE)
 
             }
             else {
@@ -50,9 +57,9 @@ class SearchViewModel : PagedViewModel<ModItemModel>() {
                 if (results?.data.isNullOrEmpty())
                     emitPageItems(1, false, emptyList(), true)
                 else
-                    emitNewItems(results!!.data!!, true)
+                    emitNewItems(results!!.data!!.filterNotNull(), true)
 
-                getMutableLoadState().emit(LoadState.DONE)
+                mutableLoadState.emit(LoadState.DONE)
             }
         }
     }

@@ -90,6 +90,21 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/store";
     }
 
+    /** Adds n items under one tag, older than the data file's, item i with i likes: lists longer than a page. */
+    public synchronized void addItems(int tagId, int n) {
+        for (int i = 1; i <= n; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("uuid", "extra-" + tagId + "-" + i);
+            item.addProperty("name", "Extra " + i);
+            item.addProperty("created", i);
+            item.add("tags", GSON.toJsonTree(new int[]{tagId}));
+            item.addProperty("like_num", i);
+            item.addProperty("download_num", 0);
+            item.add("image_files", new JsonArray());
+            items.add(item);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

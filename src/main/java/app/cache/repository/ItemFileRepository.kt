@@ -50,6 +50,11 @@ class ItemFileRepository {
         return dao.getAllByKey(key);
     }
 
+    suspend fun deleteItemFiles(key: String): Int {
+        AppConfig.getInstance().cachedFiles.removeAll { it.itemUUID == key }
+        return dao.deleteAllByKey(key)
+    }
+
     suspend fun getAllItemFiles(): List<ItemFileCached> {
         return dao.getAll();
     }

@@ -15,6 +15,8 @@ interface ModItemDao {
      */
     @Query("SELECT * from item_file_cached where item_uuid = :key")
     suspend fun getAllByKey(key : String): List<ItemFileCached>
+    @Query("DELETE FROM item_file_cached where item_uuid = :key")
+    suspend fun deleteAllByKey(key : String): Int
     @Query("SELECT * from item_file_cached order by cachedId desc")
     suspend fun getAll(): List<ItemFileCached>
 }

@@ -213,6 +213,25 @@ public final class ModItemDao_Impl implements ModItemDao {
         }, continuation);
     }
 
+    @Override
+    public Object deleteAllByKey(final String key, final kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM item_file_cached where item_uuid = ?");
+                _stmt.bindString(1, key);
+                __db.beginTransaction();
+                try {
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

@@ -1,7 +1,7 @@
 package app.mods.adapter
 
 import androidx.lifecycle.viewModelScope
-import cache.ItemRepository
+import app.cache.repository.ModItemRepository
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import app.common.LoadState
 import app.common.PagedViewModel
@@ -30,7 +30,7 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
                 // category must be non-null here; reloadItems and refreshItems only route to this
                 // method when category is not blank, and a null throws before the try can catch
                 // it.
-                service.fetchList(category!!)
+                service.getModItemsByPath(category!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -43,9 +43,9 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
                 return@launch
             }
             if (refresh) {
-                replaceItems(items)
+                emitNewItems(items)
             } else {
-                appendItems(items)
+                emitMoreItems(items)
             }
             mutableLoadState.emit(LoadState.NONE)
         }
@@ -65,16 +65,16 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
                 // sorting; a pageNumber of zero or below falls through to the token or sort
                 // request.
                 if (pageNumber != null && pageNumber!! > 0) {
-                    service.getPageByNumber(
+                    service.getItemsByTagList(
                         pageNumber!!,
                         sortType.value,
                         mutableState.value.page,
                         20
                     )
                 } else if (!nextToken.isNullOrBlank()) {
-                    service.getPageByToken(nextToken!!, mutableState.value.page, 20)
+                    service.getModItemsPage(nextToken!!, mutableState.value.page, 20)
                 } else {
-                    service.getPageBySort(sortType.value, mutableState.value.page, 20)
+                    service.getItemsPage(sortType.value, mutableState.value.page, 20)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -85,16 +85,16 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
                 // On refresh an empty or failed response clears the list rather than keeping stale
                 // items.
                 if (response == null || items.isNullOrEmpty()) {
-                    replaceItems(arrayListOf())
+                    emitNewItems(arrayListOf())
                 } else {
-                    replacePageItems(response.nextPage, response.hasNext, items)
+                    emitPageItems(response.nextPage, response.hasNext, items)
                 }
             } else {
                 if (response != null && !items.isNullOrEmpty()) {
-                    appendPageItems(response.nextPage, response.hasNext, items)
+                    emitMorePageItems(response.nextPage, response.hasNext, items)
                 } else {
                     // Nothing new arrived: keep the current page and items, marking the end of the list
-                    loadItemsPage(
+                    emitPageItems(
                         uiState.value.page,
                         false,
                         uiState.value.items,
@@ -120,7 +120,7 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
             // Copy the items before the coroutine saves them so later list changes do not affect
             // what is saved.
             val items = uiState.value.items.toList()
-            ItemRepository.getInstance()?.saveItems(items)
+            ModItemRepository.getInstance().addModItems(items)
         }
     }
 
