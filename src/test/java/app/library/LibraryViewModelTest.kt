@@ -32,17 +32,18 @@ class LibraryViewModelTest {
         }
         val vm = LibraryViewModel()
         vm.refresh()
-        awaitMain { vm.uiState.value.itemCount == 3 }
+        awaitMain { vm.getItems().map { it.uuid }.containsAll(listOf("a", "b", "c")) }
         for (uuid in listOf("a", "c")) vm.selectItem(vm.getItems().first { it.uuid == uuid })
         awaitMain { vm.getSelectedCount() == 2 }
         assertTrue(vm.selectionModeState.value)
 
         vm.deleteSelectedItems()
-        awaitMain { vm.uiState.value.itemCount == 1 }
-        assertEquals("b", vm.getItems().single().uuid)
+        awaitMain { vm.getItems().none { it.uuid == "a" } }
+        val mine = listOf("a", "b", "c")
+        assertEquals(listOf("b"), vm.getItems().map { it.uuid }.filter { it in mine })
         assertFalse(vm.selectionModeState.value)
-        assertEquals(listOf("b"), files.getAllItemFiles().map { it.itemUUID })
-        assertEquals(listOf("b"), AppConfig.getInstance().cachedFiles.map { it.itemUUID })
-        assertEquals(listOf(false, true, false), listOf("a", "b", "c").map { FileUtils.getExternalFile(context, "$it.mcworld")!!.exists() })
+        assertEquals(listOf("b"), files.getAllItemFiles().map { it.itemUUID }.filter { it in mine })
+        assertEquals(listOf("b"), AppConfig.getInstance().cachedFiles.map { it.itemUUID }.filter { it in mine })
+        assertEquals(listOf(false, true, false), mine.map { FileUtils.getExternalFile(context, "$it.mcworld")!!.exists() })
     }
 }

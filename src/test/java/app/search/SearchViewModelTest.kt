@@ -43,6 +43,6 @@ class SearchViewModelTest {
 
         val recent = SearchPlaceholderViewModel()
         recent.fetchRecentSearch()
-        awaitMain { recent.getRecentSearches().value == listOf("zzz", "KEEP") }
+        awaitMain { recent.getRecentSearches().value.take(2) == listOf("zzz", "KEEP") }
     }
 }

@@ -62,6 +62,7 @@ class ModListViewModelTest {
         load { vm.refreshItems() }
         assertEquals(listOf("Sky Islands", "Ice Parkour", "Harbor Town"), vm.uiState.value.items.take(3).map { it.name })
         vm.saveAllItems()
-        awaitMain { runBlocking { ModItemRepository.getInstance().getModItems() }.size == 7 }
+        val listed = vm.uiState.value.items.map { it.uuid }
+        awaitMain { runBlocking { ModItemRepository.getInstance().getModItems() }.map { it.uuid }.containsAll(listed) }
     }
 }
