@@ -57,7 +57,7 @@ class PromoBannerView(context: Context?) : RelativeLayout(context), View.OnClick
     fun bindModel() {
         // With no current promotion nothing is touched, so views keep whatever state they had from
         // an earlier bind.
-        val promoteModel: InAppModel = PromotionStore.bannerPromo ?: return
+        val promoteModel: InAppModel = PromotionStore.bannerMediumPromo ?: return
         if (promoteModel.title.isEmpty()) {
             titleView?.hide()
         } else {
@@ -87,12 +87,12 @@ class PromoBannerView(context: Context?) : RelativeLayout(context), View.OnClick
     override fun onClick(v: View?) {
         // The model is looked up again at click time, so the opened url belongs to the promotion
         // current now, not the one shown at bind.
-        val model = PromotionStore.bannerPromo ?: return
+        val model = PromotionStore.bannerMediumPromo ?: return
 
         AnalyticsTracker.logEvent("promoted_banner_m_open")
 
         context?.let { c ->
-            openUrl(c, model.url)
+            c.openUrl(model.url)
         }
     }
 }
