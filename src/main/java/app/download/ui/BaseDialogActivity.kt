@@ -19,18 +19,20 @@ import kotlinx.coroutines.Job
  */
 abstract class BaseDialogActivity<T : ViewBinding> : AppCompatActivity() {
 
-    private var binding: T? = null
+    private var _binding: T? = null
     private var alertDialog: AlertDialog? = null
     fun onReleaseResources() {}
     open fun setupViews() {}
     fun onBindingReady() {}
-    abstract fun setupListeners()
+    open fun setupListeners() {}
+    open fun setUpData() {}
+    open fun setUpObserver() {}
     abstract fun onInitState(savedInstanceState: Bundle?)
     abstract fun createBinding(): T
     /**
      * Throws if called before onCreate sets the binding or after onDestroy clears it.
      */
-    fun getBinding(): T = binding!!
+    val binding: T get() = _binding!!
     var scopeJob : Job? = null
 
     var dialogFragment: BaseDialogFragment<*>? = null
@@ -97,17 +99,19 @@ abstract class BaseDialogActivity<T : ViewBinding> : AppCompatActivity() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = createBinding()
-        setContentView(getBinding().root)
+        _binding = createBinding()
+        setContentView(binding.root)
         setupViews()
         onInitState(savedInstanceState)
         onBindingReady()
         setupListeners()
+        setUpData()
+        setUpObserver()
     }
 
     override fun onDestroy() {
         // getBinding throws from here on, so nothing later in teardown may use it.
-        binding = null
+        _binding = null
 
         // Dismissal
         dismissAlert()

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.ads.interstitial.AdBinder
+import app.ads.interstitial.AdWrapperAdapter
 import app.ads.interstitial.FixedPositions
-import app.ads.interstitial.NativeAdAdapter
-import app.ads.interstitial.NativeAdConfig
 import analytics.AnalyticsTracker
 import app.common.hideKeyboard
 import app.common.hide
@@ -28,18 +28,20 @@ import java.lang.ref.WeakReference
  */
 abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : Fragment() {
 
-    private var binding: T? = null
+    private var _binding: T? = null
     private var alertDialog: AlertDialog? = null
     open fun onViewCreatedHook() {}
-    abstract fun setupViews()
-    abstract fun setupListeners()
+    open fun setupViews() {}
+    open fun setupListeners() {}
+    open fun setUpObserver() {}
     fun onInitState() {}
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): T
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
-    fun getBinding(): T = binding!!
-    var nativeAdAdapter : NativeAdAdapter? = null
+    val binding: T get() = _binding!!
+    val viewBinding: T get() = binding
+    var nativeAdAdapter : AdWrapperAdapter? = null
     var scopeJob: Job? = null
     open fun getScreenName(): String {
         return javaClass.simpleName
@@ -77,7 +79,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
     fun getAlertDialog(): AlertDialog? = alertDialog
 
     fun getAdPlacementIndex(index: Int): Int? {
-        return nativeAdAdapter?.placementIndexOf(index)
+        return nativeAdAdapter?.adPlacer?.getPlaceholderAt(index)
     }
 
     // ── Alerts ─────────────────────────────────────────────────────────────────
@@ -147,8 +149,8 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = createBinding(inflater, container, false)
-        return getBinding().root
+        _binding = createBinding(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,6 +161,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         this.ReleaseProgress()
         setupListeners()
         setupViews()
+        setUpObserver()
     }
 
     // ── AdMob + RecyclerView ───────────────────────────────────────────────────
@@ -179,25 +182,25 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         // and ignore a new viewAdapter; placements and layout id must be set before the first
         // call.
         if (nativeAdAdapter == null) {
-            val config = NativeAdConfig(
-                layout = R.layout.admob_native_ad_full_width,
-                adHeadline = R.id.admob_native_ad_primary,
-                adMedia = R.id.admob_native_ad_media_view,
-                adIcon = R.id.admob_native_ad_icon,
-                adBody = R.id.admob_native_ad_secondary,
-                adRating = R.id.admob_native_ad_rating_bar,
-                adDescription = R.id.admob_native_ad_body,
-                adCta = R.id.admob_native_ad_cta
+            val config = AdBinder(
+                layoutId = R.layout.admob_native_ad_full_width,
+                headlineId = R.id.admob_native_ad_primary,
+                mediaId = R.id.admob_native_ad_media_view,
+                iconId = R.id.admob_native_ad_icon,
+                secondaryId = R.id.admob_native_ad_secondary,
+                ratingId = R.id.admob_native_ad_rating_bar,
+                bodyId = R.id.admob_native_ad_body,
+                callToActionId = R.id.admob_native_ad_cta
             )
             val fixedPositions = FixedPositions(
-                positions = adPlacements ?: emptyArray(),
-                layout = adLayoutId ?: 0
+                fixedPositions = adPlacements ?: emptyArray(),
+                defaultPosition = adLayoutId ?: 0
             )
-            nativeAdAdapter = NativeAdAdapter(
-                context = WeakReference(requireContext()),
-                adapter = viewAdapter,
-                fixedPositions = fixedPositions,
-                adConfig = config
+            nativeAdAdapter = AdWrapperAdapter(
+                contextRef = WeakReference(requireContext()),
+                originalAdapter = viewAdapter,
+                adSource = fixedPositions,
+                adBinder = config
             )
             loadNativeAd()
         }
@@ -209,7 +212,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         if (!adUnitId.isBlank()) {
             // Only reached after the adapter is created; calling it earlier throws on the null
             // adapter.
-            nativeAdAdapter!!.load(adUnitId)
+            nativeAdAdapter!!.loadAd(adUnitId)
         }
     }
 
@@ -233,13 +236,13 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         activity?.currentFocus?.hideKeyboard()
 
         // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy.
-        binding = null
+        _binding = null
         viewCreated = true
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        nativeAdAdapter?.destroy()
+        nativeAdAdapter?.release()
         nativeAdAdapter = null
 
         // Dismiss dialogs

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.ads.interstitial.InterstitialManager
-import app.download.intent.tryHandleIntent
+import app.notification.handleIntent as tryHandleIntent
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.google.android.gms.tasks.Task
@@ -112,7 +112,7 @@ fun AppCompatActivity.handleIntent(intent: Intent?) {
 
         // Only reached when extras exist and hold no "mod_item"; an intent that tryHandleIntent
         // takes is not checked for a dynamic link.
-        if (tryHandleIntent(this, intent)) return
+        if (tryHandleIntent(intent)) return
     }
 
     // app get data from share link
@@ -201,7 +201,7 @@ fun Fragment.navigateWithInterstitialAd(
 ) {
     if (activity == null) return
 
-    val activityRef = WeakReference(activity)
+    val activityRef = WeakReference(requireActivity())
     // Weak references let the activity and fragment be collected while the ad is on screen; the
     // callback then finds null and skips navigation.
     val fragmentRef = WeakReference<Fragment>(this)
@@ -209,7 +209,7 @@ fun Fragment.navigateWithInterstitialAd(
     InterstitialManager.show(activityRef) {
         activityRef.get()?.apply activity@{
             // run navigation in main thread
-            lifecycleScope.g {
+            lifecycleScope.launchWhenResumed {
                 fragmentRef.get()?.navigateWithSlide(destinationId, bundle)
                 // Dropping the reference after one use makes a repeated callback navigate at most
                 // once.
@@ -224,7 +224,7 @@ fun AppCompatActivity.rootNavigate(
     args: Bundle,
 ) {
     // run navigation in main thread
-    lifecycleScope.g {
+    lifecycleScope.launchWhenResumed {
         findNavController(R.id.root_nav_host)
             .navigate(destinationId, args)
     }

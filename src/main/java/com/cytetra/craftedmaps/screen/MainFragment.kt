@@ -24,10 +24,10 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
 
     fun setupTabs() {
         val tabs = listOf(
-            R.navigation.nav_tab_home,
-            R.navigation.nav_tab_search,
-            R.navigation.nav_tab_library,
-            R.navigation.nav_tab_more
+            R.xml.nav_tab_home,
+            R.xml.nav_tab_search,
+            R.xml.nav_tab_library,
+            R.xml.nav_tab_more
         )
         // 저장된 탭 복원을 위해 현재 선택된 탭 사용
         val currentTabId = tabState?.value?.currentDestination?.id
@@ -45,7 +45,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
 
     override fun setupViews() {}
 
-    override fun setupObservers() {}
+    override fun setUpObserver() {}
 
     /**
      * Tab bindings are released before the view is torn down, while the child fragment manager is
