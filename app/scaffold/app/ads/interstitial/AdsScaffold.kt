@@ -26,6 +26,11 @@ class AdWrapperAdapter(
     val adBinder: AdBinder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var adPlacer: NativeAdStreamer? = null
+    init {
+        originalAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+        })
+    }
     fun loadAd(adUnitId: String) {}
     fun release() {}
     override fun getItemCount() = originalAdapter.itemCount

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.HomeListSectionBinding
 import app.home.adapters.SectionItemAdapter
 import listener.OnItemClickListener
@@ -30,7 +30,7 @@ class GridSectionViewHolder(
 
     init {
         binding.recyclerView.setRecycledViewPool(recyclerViewPool)
-        n_2().attachToRecyclerView(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager =
             GridCarouselLayoutManager(itemView.context, 3, RecyclerView.HORIZONTAL, false)

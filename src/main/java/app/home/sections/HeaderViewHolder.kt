@@ -46,11 +46,11 @@ class HeaderViewHolder(
     fun updatePremiumVisibility() {
         val config = AppConfig.getInstance()
         if (config != null && config.isLoggedIn) {
-            show(binding.animationView)
-            hide(binding.imageUpPremium)
+            binding.animationView.show()
+            binding.imageUpPremium.hide()
         } else {
-            hide(binding.animationView)
-            show(binding.imageUpPremium)
+            binding.animationView.hide()
+            binding.imageUpPremium.show()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.HomeBannerSectionBinding
 import app.home.adapters.SectionItemAdapter
 import listener.OnItemClickListener
@@ -30,7 +30,7 @@ class HorizontalItemsViewHolder(
 
     init {
         binding.recyclerView.setRecycledViewPool(recyclerViewPool)
-        n_2().attachToRecyclerView(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)

@@ -45,10 +45,10 @@ class TagCategoriesViewHolder(
     fun bind(model: HomeItemModel) {
         val tagList = model.tagLists
         if (tagList.isNullOrEmpty()) {
-            hide(binding.layoutContent)
+            binding.layoutContent.hide()
             return
         } else
-            show(binding.layoutContent)
+            binding.layoutContent.show()
 
         // Stored only after the empty check, so see-all sends the last non-empty model.
         item = model

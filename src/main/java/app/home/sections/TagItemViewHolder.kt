@@ -11,7 +11,7 @@ import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.TagListModel
 
 /**
- * One tag row. A tap sends 111, o() and the bound tag.
+ * One tag row. A tap sends 111, the row position and the bound tag.
  */
 class TagItemViewHolder(
     private val binding: TaglistItemBinding,
@@ -24,7 +24,7 @@ class TagItemViewHolder(
     }
 
     private fun onItemClicked(view: View) {
-        clickListener.onItemClick(111, o(), tag)
+        clickListener.onItemClick(111, layoutPosition, tag)
     }
 
     /**
@@ -37,10 +37,10 @@ class TagItemViewHolder(
         binding.textViewName.text = tag!!.name
         if (withDivider) {
             // Hide the divider after every fifth row
-            if ((o() + 1) % 5 == 0) {
-                hide(binding.divider)
+            if ((layoutPosition + 1) % 5 == 0) {
+                binding.divider.hide()
             } else
-                show(binding.divider)
+                binding.divider.show()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeSliderSectionBinding
 import app.home.adapters.SectionItemAdapter
-import app.home.adapters.SnapHelperAttacher
+import androidx.recyclerview.widget.LinearSnapHelper
 import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 
@@ -29,7 +29,7 @@ class TitledListViewHolder(
 
     init {
         binding.recyclerView.setRecycledViewPool(recyclerViewPool)
-        SnapHelperAttacher().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)

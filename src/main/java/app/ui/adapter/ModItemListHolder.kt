@@ -9,8 +9,8 @@ import app.binding.LorroZoRelatedSectionBinding
 import listener.OnItemClickListener
 import app.common.hide
 import app.common.show
-import app.ui.section.SectionItemAdapter
-import app.ui.section.SnapHelperAttacher
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.home.adapters.SectionItemAdapter
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 
 /**
@@ -42,12 +42,12 @@ class ModItemListHolder(
      * Lazy so the listener passed to the constructor is set before the adapter is built in init.
      */
     private val adapter: SectionItemAdapter by lazy {
-        SectionItemAdapter(listener = onItemClickListener, cardWidthDp = 110)
+        SectionItemAdapter(listener = onItemClickListener, viewType = 110)
     }
 
     init {
         // The snap helper is attached before the layout manager and adapter are set.
-        SnapHelperAttacher().attach(viewBinding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(viewBinding.recyclerView)
         viewBinding.recyclerView.setHasFixedSize(true)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         viewBinding.recyclerView.adapter = adapter

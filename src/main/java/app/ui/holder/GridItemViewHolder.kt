@@ -58,7 +58,7 @@ class GridItemViewHolder(val viewBinding: ModGridItemBinding,
         if(item == _item) return;
         item = _item;
 
-        viewBinding.textviewName.text = _item.name;
+        viewBinding.textViewName.text = _item.name;
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
             _item.imageUrl(),

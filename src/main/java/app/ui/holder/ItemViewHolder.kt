@@ -66,7 +66,7 @@ class ItemViewHolder(val viewBinding: ModCardItemBinding,
         if(item == _item) return;
         item = _item;
 
-        viewBinding.textviewName.text = _item.name;
+        viewBinding.textViewName.text = _item.name;
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
             _item.imageUrl(),

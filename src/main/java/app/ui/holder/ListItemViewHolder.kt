@@ -69,10 +69,10 @@ class ListItemViewHolder(val viewBinding: ModListItemBinding,
             itemView.context.resources.getDimensionPixelSize(R.dimen.radius_large)
         );
 
-        viewBinding.textviewName.text = _item.name;
+        viewBinding.textViewName.text = _item.name;
         // formatCount gets "0" as its second argument for each count. The text already holds the
         // number, so format only runs over it with the default locale.
-        viewBinding.textviewLike.text = String.format(
+        viewBinding.textViewLike.text = String.format(
             Locale.getDefault(),
             "${formatCount(_item.likeNum, "0")} likes"
         );
@@ -82,7 +82,7 @@ class ListItemViewHolder(val viewBinding: ModListItemBinding,
             "${formatCount(_item.commentNum, "0")} comments"
         );
 
-        viewBinding.textviewDownload.text = String.format(
+        viewBinding.textViewDownload.text = String.format(
             Locale.getDefault(),
             "${formatCount(_item.downloadNum, "0")} downloads"
         );

@@ -67,7 +67,7 @@ class PremiumItemViewHolder(val viewBinding: ModBannerItemBinding,
         if (item == _item) return;
         item = _item;
 
-        viewBinding.textviewName.text = _item.name;
+        viewBinding.textViewName.text = _item.name;
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
             _item.imageUrl(),

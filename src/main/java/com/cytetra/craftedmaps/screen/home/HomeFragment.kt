@@ -28,9 +28,8 @@ import image.loadImage
 import p3.AdIndexProvider
 import listener.OnItemClickListener
 import app.download.ui.BaseFragment
-import app.download.ui.navigate
-import app.download.ui.navigateTo
 import app.download.ui.navigateWithInterstitialAd
+import app.download.ui.navigateWithSlide
 import app.binding.HomeFragmentBinding
 import app.cache.repository.DataCacheRepository
 
@@ -42,7 +41,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
 
     override fun onViewCreatedHook() {
         setAdPlacements(arrayOf(3, 8))
-        setAdSpacing(5)
+        setAdLayoutId(5)
     }
 
     override fun setUpObserver() {
@@ -86,8 +85,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
         }
     }
 
-    override fun setUpView() {
-        viewLifecycleOwner.lifecycleScope.e {
+    override fun setupViews() {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Sync the premium status once
             val isSynced = viewModel.isPremiumSynced()
             // The flag lives in the view model, so the premium status is copied into AppConfig
@@ -113,7 +112,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             }
             if (binding.recyclerView.adapter == null) {
-                setUpRecyclerView(binding.recyclerView, adapter)
+                setUpAdsMediationList(binding.recyclerView, adapter)
             }
         }
     }
@@ -121,10 +120,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
     override fun onDestroyView() {
         // Release ad views if any were attached
         binding.recyclerView.layoutManager?.let { layoutManager ->
-            val lastVisibleItemPosition = layoutManager.Z()
+            val lastVisibleItemPosition = layoutManager.itemCount
             if (lastVisibleItemPosition >= 0) {
                 for (position in 0..lastVisibleItemPosition) {
-                    binding.recyclerView.a0(position)?.let { view ->
+                    binding.recyclerView.findViewHolderForLayoutPosition(position)?.let { view ->
                         val adPlacementIndex = getAdPlacementIndex(position) ?: -1
                         adapter.releaseAdView(view, adPlacementIndex)
                     }
@@ -192,7 +191,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
             when (view) {
                 R.id.image_up_premium -> {
                     AnalyticsTracker.logEvent("home_up_premium_pr")
-                    navigate(R.id.action_open_subscription)
+                    navigateWithSlide(R.id.action_open_subscription)
                 }
                 R.id.animation_view -> {
                     showAlertResource(R.string.upgrade_premium_success)
@@ -235,7 +234,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
                 // the other list openings.
                 if (tag == 111) {
                     // Open tag lists
-                    navigateTo(R.id.action_open_taglists)
+                    navigateWithSlide(R.id.action_open_taglists)
                 } else {
                     navigateWithInterstitialAd(
                         R.id.action_open_mod_list,

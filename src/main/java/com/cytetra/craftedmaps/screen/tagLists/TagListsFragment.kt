@@ -1,6 +1,6 @@
 package com.cytetra.craftedmaps.screen.tagLists
 
-import adapters.TagListAdapter
+import app.home.adapters.TagListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

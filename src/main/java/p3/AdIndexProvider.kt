@@ -1,0 +1,6 @@
+package p3
+
+/** Tells which native ad placement a list row holds, if any. */
+interface AdIndexProvider {
+    fun getAdIndex(position: Int): Int?
+}

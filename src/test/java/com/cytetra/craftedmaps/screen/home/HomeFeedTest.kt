@@ -1,0 +1,93 @@
+package com.cytetra.craftedmaps.screen.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.common.AppConfig
+import backend.StandInServer
+import com.cytetra.craftedmaps.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The home tab's feed from the stand-in server: its sections, the error layout, pull-to-refresh. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class HomeFeedTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+        AppConfig.getInstance().apiUrl = server.apiUrl()
+        AppConfig.getInstance().storageUrl = server.storeUrl()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun showHome(): View {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val home = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return home.requireView()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun homeShowsTheServersSections() {
+        val home = showHome()
+        val list = home.requireViewById<View>(R.id.recycler_view)
+        idleUntil { "Categories" in texts(list) }
+        val shown = texts(list)
+        // list and cards section titles, banner and card items, tags
+        for (text in listOf("Most downloaded", "Survival", "Sky Islands", "Desert Survival", "Categories")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        assertEquals(View.GONE, home.requireViewById<View>(R.id.layout_error).visibility)
+    }
+
+    @Test
+    fun serverDownShowsTheErrorLayoutAndPullToRefreshLoadsTheFeed() {
+        server.stop()
+        val home = showHome()
+        val error = home.requireViewById<View>(R.id.layout_error)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("Under maintenance", home.requireViewById<TextView>(R.id.text_view_error_title).text.toString())
+
+        server = StandInServer.start()
+        AppConfig.getInstance().apiUrl = server.apiUrl()
+        val swipe = home.requireViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        idleUntil { "Categories" in texts(home) }
+        assertTrue("Categories" in texts(home))
+        assertEquals(View.GONE, error.visibility)
+    }
+}
