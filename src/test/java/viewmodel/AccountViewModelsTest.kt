@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Sign-in and profile update against the stand-in server, as LoginActivity and the profile screen drive them. */
+/** Sign-in against the stand-in server, as LoginActivity drives it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelsTest {
     private lateinit var server: StandInServer
@@ -55,17 +55,5 @@ class AccountViewModelsTest {
         assertNotNull(user.accessToken)
         assertEquals(user.displayName, DataCacheRepository.getInstance().getUser()!!.displayName)
         assertEquals(user.accessToken, DataCacheRepository.getInstance().getUser()!!.accessToken)
-    }
-
-    @Test
-    fun profileUpdateReachesTheServerAndKeepsTheSession() = runBlocking {
-        val token = signIn().accessToken
-        val vm = UpdateUserProfileViewModel()
-        vm.updateProfile("ann_mc", "realm", "", "Ann B", null)
-        val user = await(vm, LoadState.DONE) { config.user!! }
-        assertEquals("Ann B" to "ann_mc", user.displayName to user.mcUsername)
-        assertEquals(token, user.accessToken)
-        // Signing in again gives the profile as the server now holds it.
-        assertEquals("Ann B", signIn().displayName)
     }
 }

@@ -77,11 +77,11 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
         viewModel.billingState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 when (it) {
-                    LoadState.LOADING -> show(binding.progressBar)
+                    LoadState.LOADING -> binding.progressBar.show()
                     // DONE from the load state is treated as a completed upgrade, the same as a
                     // qualifying purchase list.
                     LoadState.DONE -> onSuccessPremium()
-                    else -> hide(binding.progressBar)
+                    else -> binding.progressBar.hide()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -177,7 +177,7 @@ class UpdateUserProfileFragment : BaseFragment<UpdateUserProfileBinding>(), View
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.message_update_missing_profile_success),
-                    getAppName(it)
+                    it.getAppName()
                 )
             )
         }
@@ -194,20 +194,20 @@ class UpdateUserProfileFragment : BaseFragment<UpdateUserProfileBinding>(), View
                     // The form is disabled while loading so the same profile cannot be submitted
                     // twice.
                     setFormEnabled(false)
-                    show(binding.progressBar)
-                    hide(binding.textViewSubmit)
+                    binding.progressBar.show()
+                    binding.textViewSubmit.hide()
                 }
                 LoadState.DONE -> {
                     showSuccessAndClose()
 
                     setFormEnabled(true)
-                    hide(binding.progressBar)
-                    show(binding.textViewSubmit)
+                    binding.progressBar.hide()
+                    binding.textViewSubmit.show()
                 }
                 else -> {
                     setFormEnabled(true)
-                    hide(binding.progressBar)
-                    show(binding.textViewSubmit)
+                    binding.progressBar.hide()
+                    binding.textViewSubmit.show()
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

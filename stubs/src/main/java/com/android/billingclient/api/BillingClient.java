@@ -1,9 +1,12 @@
 // Stand-in for Play Billing's BillingClient: no store here, so it lists one offer and answers unpaid;
-// a purchase exists only when a test's own call sets one (setTestPurchases).
+// a purchase exists only when a test's own call sets one (setTestPurchases). Like the library, it
+// answers on the main thread, after the call has returned.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,7 @@ public class BillingClient {
         return new ArrayList<>(purchases);
     }
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
@@ -59,7 +63,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
     public void endConnection() {
@@ -73,21 +77,24 @@ public class BillingClient {
                 found.add(new ProductDetails(PRODUCT_ID, "$1.99", "P1W", "stand-in-offer"));
             }
         }
-        responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
+        main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), ownedPurchases());
+        List<Purchase> owned = ownedPurchases();
+        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), owned));
     }
 
     /** Without a purchase set by a test, the flow ends as if the user left it: unpaid. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         List<Purchase> owned = ownedPurchases();
-        if (owned.isEmpty()) {
-            listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "no purchase"), null);
-        } else {
-            listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), owned);
-        }
+        main.post(() -> {
+            if (owned.isEmpty()) {
+                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "no purchase"), null);
+            } else {
+                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), owned);
+            }
+        });
         return new BillingResult(BillingResponseCode.OK, "");
     }
 
@@ -99,7 +106,7 @@ public class BillingClient {
                 }
             }
         }
-        responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK, ""));
+        main.post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK, "")));
     }
 
     public static final class Builder {

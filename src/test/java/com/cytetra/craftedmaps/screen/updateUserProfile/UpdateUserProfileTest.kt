@@ -1,0 +1,56 @@
+package com.cytetra.craftedmaps.screen.updateUserProfile
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.common.AppConfig
+import backend.StandInServer
+import com.cytetra.craftedmaps.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import repository.api.Api
+import testutil.awaitMain
+import testutil.openInRootGraph
+
+/** Profile editing against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateUserProfileTest {
+    private lateinit var server: StandInServer
+    private val config get() = AppConfig.getInstance()
+
+    @Before
+    fun signIn() {
+        server = StandInServer.start()
+        config.apiUrl = server.apiUrl()
+        config.storageUrl = server.storeUrl()
+        config.user = runBlocking { Api().signIn("account-of-ann") }!!.data
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun anEmptyNameIsRefusedAndTheProfileReachesTheServer() {
+        val token = config.user!!.accessToken
+        val view = openInRootGraph(R.id.update_user_profile_fragment).requireView()
+        val name = view.findViewById<EditText>(R.id.edit_text_display_name)
+        name.setText(" ")
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        val alert = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(view.context.getString(R.string.error_empty_display_name), alert.text.toString())
+
+        name.setText("Ann B")
+        view.findViewById<EditText>(R.id.edit_text_mc_username).setText("ann_mc")
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        awaitMain { config.user?.displayName == "Ann B" }
+        assertEquals(token, config.user!!.accessToken)
+        val onServer = runBlocking { Api().signIn("account-of-ann") }!!.data
+        assertEquals("Ann B" to "ann_mc", onServer.displayName to onServer.mcUsername)
+    }
+}
