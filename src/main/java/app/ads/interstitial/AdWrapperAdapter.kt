@@ -232,7 +232,7 @@ class AdWrapperAdapter(
         (holder is AdViewHolder2).also { if(it) super.onViewRecycled(holder) else originalAdapter.onViewRecycled(holder) }
     }
 
-    override fun onAdInserted(position: Int) { notifyItemInserted(position) }
+    override fun onAdInserted(position: Int) { notifyItemChanged(position) }
 
     fun loadAd(adUnitId: String) {
         // Ads load only when notifications are enabled. A missing config also skips loading.

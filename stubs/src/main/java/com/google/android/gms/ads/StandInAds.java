@@ -13,6 +13,7 @@ public final class StandInAds {
     private static final Map<String, Integer> fills = new HashMap<>();
     private static FullScreenContentCallback showing;
     private static Runnable onClose;
+    private static boolean onScreen;
 
     private StandInAds() {
     }
@@ -23,7 +24,7 @@ public final class StandInAds {
     }
 
     public static boolean isShowing() {
-        return onClose != null;
+        return onScreen;
     }
 
     /** A test's call: the user closes the full-screen ad on screen (a rewarded ad pays first). */
@@ -32,6 +33,7 @@ public final class StandInAds {
         FullScreenContentCallback callback = showing;
         onClose = null;
         showing = null;
+        onScreen = false;
         if (close != null) close.run();
         if (callback != null) callback.onAdDismissedFullScreenContent();
     }
@@ -40,6 +42,7 @@ public final class StandInAds {
         fills.clear();
         showing = null;
         onClose = null;
+        onScreen = false;
     }
 
     public static <T> void load(String adUnitId, T ad, Consumer<T> onLoaded, Consumer<LoadAdError> onFailed) {
@@ -55,6 +58,7 @@ public final class StandInAds {
     public static void show(FullScreenContentCallback callback, Runnable close) {
         showing = callback;
         onClose = close;
+        onScreen = true;
         if (callback != null) callback.onAdShowedFullScreenContent();
     }
 }
