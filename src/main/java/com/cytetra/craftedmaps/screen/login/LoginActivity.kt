@@ -242,7 +242,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
         // The result is set before finish() so the caller receives RESULT_OK.
         setResult(RESULT_OK)
         // The main screen may already be gone. In that case the refresh is skipped.
-        MainActivity.getActivityReference()?.get()?.refreshMainData()
+        MainActivity.getActivity()?.get()?.refreshMainData()
         finish()
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testutil.awaitMain
-import testutil.openInRootGraph
+import testutil.openScreen
 import java.util.concurrent.TimeUnit
 
 /** The premium offer through the Play Billing stand-in. */
@@ -35,7 +35,7 @@ class SubscriptionTest {
 
     @Test
     fun offerWithItsPriceAndBuyingEndsUnpaid() {
-        val screen = openInRootGraph(R.id.subscription_fragment)
+        val screen = openScreen(R.id.subscription_fragment).first
         val describe = screen.requireView().findViewById<TextView>(R.id.text_view_subscription_describe)
         awaitMain { "\$1.99/week." in describe.text }
         screen.requireView().findViewById<View>(R.id.btn_subscribe).performClick()
@@ -47,7 +47,7 @@ class SubscriptionTest {
     @Test
     fun aPurchaseMakesTheUserPremium() {
         BillingClient.setTestPurchases(listOf(Purchase("""{"productId":"mcpe_craftmaps_premium_by_week_subs","purchaseToken":"t1"}""", "")))
-        val screen = openInRootGraph(R.id.subscription_fragment)
+        val screen = openScreen(R.id.subscription_fragment).first
         awaitMain { premium() }
         assertEquals(screen.getString(R.string.upgrade_premium_success), ShadowToast.getTextOfLatestToast())
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import repository.api.Api
 import testutil.awaitMain
-import testutil.openInRootGraph
+import testutil.openScreen
 
 /** Profile editing against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class UpdateUserProfileTest {
     @Test
     fun anEmptyNameIsRefusedAndTheProfileReachesTheServer() {
         val token = config.user!!.accessToken
-        val view = openInRootGraph(R.id.update_user_profile_fragment).requireView()
+        val view = openScreen(R.id.update_user_profile_fragment).first.requireView()
         val name = view.findViewById<EditText>(R.id.edit_text_display_name)
         name.setText(" ")
         view.findViewById<View>(R.id.btn_submit).performClick()

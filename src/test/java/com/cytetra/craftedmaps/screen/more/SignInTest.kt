@@ -1,0 +1,67 @@
+package com.cytetra.craftedmaps.screen.more
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import app.cache.repository.DataCacheRepository
+import app.common.AppConfig
+import backend.StandInServer
+import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.screen.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.awaitMain
+import testutil.openScreen
+
+/** From the more tab: sign in with Google through LoginActivity and the stand-in server, then sign out. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private lateinit var server: StandInServer
+    private val config get() = AppConfig.getInstance()
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+        config.apiUrl = server.apiUrl()
+        config.storageUrl = server.storeUrl()
+        config.user = null
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun signInShowsTheServersUserAndSignOutClearsIt() {
+        val (more, controller) = openScreen(R.id.tab_more_fragment, R.xml.nav_tab_more)
+        val view = more.requireView()
+        val signIn = view.findViewById<View>(R.id.btn_sign_in)
+        signIn.performClick()
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(more.requireActivity()).nextStartedActivity).setup().get()
+        login.findViewById<View>(R.id.button_signin_gg).performClick()
+        val google = shadowOf(login).nextStartedActivityForResult.intent
+        shadowOf(login).receiveResult(google, Activity.RESULT_OK, google)
+        awaitMain { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        val user = config.user!!
+        assertNotNull(user.accessToken)
+        assertEquals(user.accessToken, runBlocking { DataCacheRepository.getInstance().getUser() }!!.accessToken)
+
+        controller.pause().resume()
+        assertEquals(user.displayName, view.findViewById<TextView>(R.id.text_view_display_name).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.image_view_avatar).visibility)
+        assertEquals(View.GONE, signIn.visibility)
+
+        view.findViewById<View>(R.id.btn_logout).performClick()
+        assertEquals(View.VISIBLE, signIn.visibility)
+        awaitMain { runBlocking { DataCacheRepository.getInstance().getUser() } == null }
+    }
+}
