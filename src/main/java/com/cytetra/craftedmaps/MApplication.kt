@@ -4,6 +4,7 @@ import app.ads.interstitial.AppOpenAdManager
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -16,7 +17,8 @@ import app.common.AppConfig
 import app.common.AppLog
 import com.bumptech.glide.Glide
 import java.lang.ref.WeakReference
-import navigation.findCurrentNavFragment
+import app.download.ui.findCurrentNavFragment
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Observes the process lifecycle to catch returns to the foreground, and activity starts to
@@ -36,7 +38,12 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
         var installer: String? = packageManager.getInstallerPackageName(packageName)
 
         if (installer.isNullOrBlank() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            installer = packageManager.getInstallSourceInfo(packageName).installingPackageName
+            // A package the system doesn't know as installed (so in a test host) has no installer.
+            installer = try {
+                packageManager.getInstallSourceInfo(packageName).installingPackageName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
         }
         AppLog.logDebug("-------->>>>packageInstaller-->: $installer")
         // A null, blank or unlisted installer turns notifications off and logs an event. Only a
@@ -53,7 +60,7 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
     /**
      * Load failures are recorded in analytics and swallowed rather than thrown.
      */
-    protected fun loadAppOpenAd() {
+    fun loadAppOpenAd() {
         try {
             appOpenAdManager?.loadAd(WeakReference<MApplication?>(this))
         } catch (e: Exception) {
@@ -76,14 +83,14 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
             }
             try {
                 var topActivity: Activity? = null
-                MainActivity.activityRef()?.get()?.let {
+                MainActivity.getActivity()?.get()?.let {
                     topActivity = it
                 }
 
                 var currentFragment: Fragment? = null
 
                 topActivity?.let {
-                    currentFragment = (it).findCurrentNavFragment()
+                    currentFragment = (it as AppCompatActivity).findCurrentNavFragment()
                 }
                 when (currentFragment) {
                     is SubscriptionFragment -> {
@@ -109,7 +116,7 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set first in onCreate so that current() returns this app for the rest of startup.
         instanceRef?.clear()
         instanceRef = WeakReference(this)
@@ -140,7 +147,7 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
     override fun onActivityStarted(activity: Activity) {
         // While an ad is showing, started activities are not recorded, so the stored top activity
         // is not replaced during the ad.
-        if (appOpenAdManager != null && appOpenAdManager!!.isShowing) return
+        if (appOpenAdManager != null && appOpenAdManager!!.showing) return
         topActivity = WeakReference(activity)
     }
 

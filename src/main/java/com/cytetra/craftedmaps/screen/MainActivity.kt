@@ -39,11 +39,11 @@ import app.common.showToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.viewmodel.MainViewModel
 import app.promo.popup.PromoPopupFragment
-import settings.SettingsViewModel
+import app.subscription.SubscriptionViewModel
 import app.download.ui.BaseDialogActivity
-import ui.handleIntent
+import app.download.ui.handleIntent
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
@@ -54,7 +54,7 @@ import java.util.Date
 class MainActivity : BaseDialogActivity<MainBinding>(),
     OnInitializationCompleteListener {
 
-    val settingsViewModel: SettingsViewModel by viewModels()
+    val settingsViewModel: SubscriptionViewModel by viewModels()
 
     companion object {
         // Weak so this static field does not keep a destroyed activity alive; callers must handle
@@ -79,9 +79,9 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         activityRef?.clear()
         activityRef = WeakReference(this@MainActivity)
 
-        mainViewModel.initialize()
+        mainViewModel.initUserProfile()
         super.setUpData()
-        settingsViewModel.load()
+        settingsViewModel.startConnection()
         setUpFirebase()
         handleIntent(intent)
 
@@ -106,7 +106,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
     override fun setUpObserver() {
         // State is collected only while resumed; requestUserSync runs each time DONE is emitted in
         // that window.
-        mainViewModel.userState
+        mainViewModel.loadState
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .onEach { state -> if (state == LoadState.DONE) requestUserSync() }
             .launchIn(lifecycleScope)
@@ -120,7 +120,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         // Interstitial loading waits for MobileAds initialization, which calls back here through
         // this listener.
         InterstitialManager.requestAd(WeakReference(this))
-        (application as? MApplication)?.initAds()
+        (application as? MApplication)?.loadAppOpenAd()
     }
 
     fun initConsent() {
@@ -184,7 +184,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             val packageName = autoReNewModel.packageName
             // With no package name the install check is skipped and the popup is shown.
             if (!packageName.isNullOrEmpty()) {
-                val isInstalled = isAppInstalled(this, packageName)
+                val isInstalled = isAppInstalled(packageName)
                 if (isInstalled) return
             }
             val fm = this.supportFragmentManager
@@ -192,11 +192,11 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             // The listener detaches itself and drops the fragment reference so a later call can
             // show the popup again.
             dialog = {
-                inAppFragment?.setDismissListener(null)
+                inAppFragment?.dismissListener = null
                 inAppFragment = null
                 inAppFragment = null
             }
-            inAppFragment?.setDismissListener(dialog)
+            inAppFragment?.dismissListener = dialog
             val bundle = Bundle()
             bundle.putSerializable("pro_in_data", autoReNewModel)
             inAppFragment!!.arguments = bundle
@@ -217,7 +217,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         activityRef?.clear()
         activityRef = null
         dialog = null
-        inAppFragment?.setDismissListener(null)
+        inAppFragment?.dismissListener = null
         inAppFragment?.dismiss()
         inAppFragment = null
         super.onDestroy()
@@ -248,9 +248,9 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         }
     }
 
-    fun emptyHook() {}
+    fun onUserLoggedOut() {}
 
-    fun refreshMainData() { mainViewModel.refresh() }
+    fun refreshMainData() { mainViewModel.uploadFcmToken() }
 
 
     fun setUpFirebase() {
@@ -279,8 +279,8 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             if (!task.isSuccessful) return@addOnCompleteListener
             val newToken = task.result
             if (newToken != null) {
-                mainViewModel.setPseudoToken(newToken)
-                mainViewModel.refresh()
+                mainViewModel.fcmToken = newToken
+                mainViewModel.uploadFcmToken()
             }
             // Only reached when task.isSuccessful, so this branch records an exception only if one
             // is still attached.
@@ -301,7 +301,6 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         lifecycleScope.launchWhenCreated {
             runOnUiThread {
                 showToast(
-                    this@MainActivity,
                     "Your session is expired. Please login again to continue..."
                 )
             }
@@ -327,7 +326,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
                 // sign-in leaves the stored user as it is.
                 val userNet = task.result
                 if (task.isSuccessful && userNet != null) {
-                    mainViewModel.setIdToken(userNet.idToken)
+                    mainViewModel.updateUser(userNet.idToken)
                     // The display name falls back to a fixed greeting when the account has none.
                     AppConfig.getInstance().user?.displayName = userNet.displayName ?: "Hi User"
                     AppConfig.getInstance().user?.avatar = userNet.photoUrl?.toString()
@@ -339,10 +338,10 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
     fun showUpdateDialogOnUi() {
         try {
             runOnUiThread {
-                showAlertDialog(
+                showAlert(
                     "New Version Update",
                     "Please update to latest version to download and enjoy this item. Update now!",
-                    { _, _ -> openUrl(this@MainActivity, getPlayStoreUrl(this@MainActivity)) },
+                    { _, _ -> openUrl(getPlayStoreUrl()) },
                     { _, _ -> }
                 )
             }
