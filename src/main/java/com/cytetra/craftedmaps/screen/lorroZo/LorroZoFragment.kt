@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import analytics.AnalyticsTracker
-import app.ads.interstitial.RewardedAdHelper
+import app.ads.interstitial.RewardedAdManager
 import app.binding.LorroZoFragmentBinding
 import app.binding.QuotaExceededAlertBinding
 import app.common.AppConfig
@@ -41,7 +41,6 @@ import app.common.openUrl
 import app.common.showToast
 import app.common.show
 import app.download.ui.BaseFragment
-import app.download.ui.navigateTo
 import app.download.ui.navigateWithInterstitialAd
 import app.download.ui.navigateWithSlide
 import app.ui.adapter.InstallItemHolder
@@ -228,7 +227,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		}
 		if (viewBinding.recyclerView.adapter == null) {
-			setRecyclerAdapter(viewBinding.recyclerView, adapter)
+			setUpAdsMediationList(viewBinding.recyclerView, adapter)
 		}
 		viewBinding.recyclerView.addOnScrollListener(scrollListener)
 		viewBinding.swipeRefreshLayout.setOnRefreshListener {
@@ -304,7 +303,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 				if (PromotionStore.isDownloadAdEnabled) {
 					showInstallPremiumAlert()
 				} else {
-					navigateTo(R.id.action_open_subscription)
+					navigateWithSlide(R.id.action_open_subscription)
 				}
 				return
 			}
@@ -359,7 +358,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	}
 
 	private fun loadRewardedAd() {
-		RewardedAdHelper().showRewardedAd(WeakReference(this)) {
+		RewardedAdManager().loadRewardedAd(WeakReference(this)) {
 			dismissAlert()
 			if (pendingInstallFile != null) {
 				val config = AppConfig.instance!!
@@ -617,7 +616,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			return false
 		}
 		AnalyticsTracker.logEvent("show_rating_alert")
-		showAlertDialog(
+		showAlert(
 			reviewInfo.title,
 			reviewInfo.message,
 			{ _, _ ->
@@ -731,7 +730,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		builder.setView(alertView.root)
 		alertView.optionPremium.setOnClickListener {
 			dismissAlert()
-			navigateTo(R.id.action_open_subscription)
+			navigateWithSlide(R.id.action_open_subscription)
 		}
 		alertView.optionWatchAd.setOnClickListener {
 			alertView.progressBarLoadingAd.show()
@@ -757,7 +756,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		builder.setView(alertView.root)
 		alertView.optionPremium.setOnClickListener {
 			dismissAlert()
-			navigateTo(R.id.action_open_subscription)
+			navigateWithSlide(R.id.action_open_subscription)
 		}
 		alertView.optionWatchAd.setOnClickListener {
 			alertView.progressBarLoadingAd.show()
