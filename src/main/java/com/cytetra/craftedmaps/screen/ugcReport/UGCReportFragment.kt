@@ -52,6 +52,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
         super.onDestroyView()
     }
 
+    @JvmName("reportItemList")
     private fun getReportItems(): List<ReportItemModel> {
         // Filled only while empty, so repeated calls do not add duplicates. Ids run from 1 to 12
         // in display order.
