@@ -48,8 +48,9 @@ object AnalyticsTracker {
     fun trackEvent(name: String, param1: String? = null, param2: Int? = null, itemName: String? = null, itemUuid: String? = null) =
         send(name, "param1" to param1, "param2" to param2, "item_name" to itemName, "item_id" to itemUuid)
 
-    fun trackScreen(activity: Activity, screenName: String?) =
-        send("screen_view", "screen_name" to screenName, "screen_class" to activity.javaClass.simpleName)
+    fun trackScreen(activity: Activity, screenName: String?, category: String? = null, filter: String? = null) =
+        send("screen_view", "screen_name" to screenName, "screen_class" to activity.javaClass.simpleName,
+            "category" to category, "filter" to filter)
 
     fun logException(throwable: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable)

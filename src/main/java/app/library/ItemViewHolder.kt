@@ -25,10 +25,10 @@ class ItemViewHolder(val binding: ModLibItemBinding, onItemClickListener: OnItem
         binding.root.setOnClickListener {
             // Read at click time, so it follows moves since binding. It can be NO_POSITION while
             // the row is being removed.
-            onItemClickListener.onItemClick(position = bindingAdapterPosition, item = item, type = 2)
+            onItemClickListener.onItemClick(position = bindingAdapterPosition, data = item, viewId = 2)
         }
         binding.root.setOnLongClickListener {
-            onItemClickListener.onItemClick(position = bindingAdapterPosition, item = item, type = 4)
+            onItemClickListener.onItemClick(position = bindingAdapterPosition, data = item, viewId = 4)
             // Returning false leaves the long press unconsumed, so lifting the finger can also
             // deliver a tap (type 2).
             false

@@ -58,7 +58,7 @@ class LibraryAdapter(private val onItemClickListener: OnItemClickListener) : Bas
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ItemViewHolder.DATA_TYPE -> ItemViewHolder.create(parent, onItemClickListener)
-            else -> PlaceholderViewHolder.factory.create(parent)
+            else -> PlaceholderViewHolder.create(parent)
         }
     }
 

@@ -32,8 +32,8 @@ class ModItemAdapter (private val onItemClickListener: OnItemClickListener) : Ba
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
     : RecyclerView.ViewHolder {
         return when (viewType) {
-            100 -> ListItemViewHolder.factory.create(parent, onItemClickListener)
-             else -> PlaceholderViewHolder.factory.create(parent)
+            100 -> ListItemViewHolder.create(parent, onItemClickListener)
+             else -> PlaceholderViewHolder.create(parent)
         }
     }
 }

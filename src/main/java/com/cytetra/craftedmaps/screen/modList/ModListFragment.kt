@@ -18,7 +18,7 @@ import app.common.show
 import app.common.showToast
 import app.download.ui.BaseBottomSheetFragment
 import app.download.ui.BaseFragment
-import ui.navigateWithInterstitialAd
+import app.download.ui.navigateWithInterstitialAd
 import app.mods.adapter.ModItemAdapter
 import app.mods.adapter.ModListViewModel
 import com.cytetra.craftedmaps.R
@@ -46,11 +46,11 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
     override fun onViewCreatedHook() {
         setAdPlacements(arrayOf(1))
         setAdLayoutId(5)
-        viewModel.setCategory(arguments?.getString("items_url"))
-        viewModel.setNextToken(arguments?.getString("items_page_url"))
-        viewModel.setSearchQuery(arguments?.getString("name"))
+        viewModel.category = arguments?.getString("items_url")
+        viewModel.nextToken = arguments?.getString("items_page_url")
+        viewModel.searchQuery = arguments?.getString("name")
         // Without items_url or items_page_url, the screen is driven by the tag filter arguments.
-        if (viewModel.getCategory().isNullOrBlank() && viewModel.getNextToken()
+        if (viewModel.category.isNullOrBlank() && viewModel.nextToken
                 .isNullOrBlank()
         ) {
             //for tag filter
@@ -58,17 +58,17 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             // Bundle.getInt returns 0 for a missing key, so pageNumber is null only when the
             // fragment has no arguments at all; a missing tag_list_id still takes this branch with
             // 0.
-            if (pageNumber != null || !viewModel.getCategory().isNullOrBlank()) {
+            if (pageNumber != null || !viewModel.category.isNullOrBlank()) {
                 arguments?.getString("type")?.let {
                     viewModel.changeSortType(it)
                 }
-                viewModel.setFilterText(arguments?.getString("name"))
-                viewModel.setPageNumber(pageNumber)
+                viewModel.filterText = arguments?.getString("name")
+                viewModel.pageNumber = pageNumber
                 AnalyticsTracker.trackScreen(
                     requireActivity(),
                     screenName = getScreenName(),
                     category = pageNumber?.toString(),
-                    filter = viewModel.getFilterText()
+                    filter = viewModel.filterText
                 )
             } else {
                 AnalyticsTracker.trackScreen(requireActivity(), getScreenName())
@@ -79,8 +79,8 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             AnalyticsTracker.trackScreen(
                 requireActivity(),
                 screenName = getScreenName(),
-                category = viewModel.getCategory() ?: viewModel.getNextToken(),
-                filter = viewModel.getSearchQuery()
+                category = viewModel.category ?: viewModel.nextToken,
+                filter = viewModel.searchQuery
             )
         }
     }
@@ -89,7 +89,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Items are requested only while the list is empty, so returning to a view whose
             // ViewModel already holds items does not reload them.
-            if (viewModel.itemsFlow.value.itemCount < 1) {
+            if (viewModel.uiState.value.itemCount < 1) {
                 delay(300)
                 viewModel.refreshItems()
                 binding.swipeRefreshLayout.isRefreshing = true
@@ -101,11 +101,11 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             .onEach {
                 // The spinner follows isRefreshing() rather than the emitted state, so load-more
                 // states never show the pull-to-refresh indicator.
-                binding.swipeRefreshLayout.isRefreshing = viewModel.isRefreshing()
+                binding.swipeRefreshLayout.isRefreshing = viewModel.loadState.value == LoadState.REFRESHING
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         //Handle list
-        viewModel.itemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 // The refresh flag is read from loadState at emission time and lets the adapter
                 // tell a refresh result from an appended page.
@@ -117,7 +117,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Handle Sort
-        viewModel.sortTypeFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.sortType.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 // Any sort key other than these two is labelled as newest.
                 binding.textViewSort.text = when (it) {
@@ -132,23 +132,23 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
         binding.imageViewBack.setOnClickListener(this)
         // The title uses the same split as onViewCreatedHook: filter text for tag lists, otherwise
         // the search name or a fixed fallback.
-        if (viewModel.getCategory()
-                .isNullOrBlank() && viewModel.getNextToken().isNullOrBlank()
+        if (viewModel.category
+                .isNullOrBlank() && viewModel.nextToken.isNullOrBlank()
         ) {
-            binding.textViewTitle.text = viewModel.getFilterText()
+            binding.textViewTitle.text = viewModel.filterText
         } else
-            binding.textViewTitle.text = viewModel.getSearchQuery() ?: "Items"
+            binding.textViewTitle.text = viewModel.searchQuery ?: "Items"
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        setupRecyclerView(binding.recyclerView, listAdapter)
+        setUpAdsMediationList(binding.recyclerView, listAdapter)
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refreshItems()
         }
         scrollListener = binding.recyclerView.addLoadMoreListener(this)
-        if (!viewModel.getCategory().isNullOrBlank()) {
+        if (!viewModel.category.isNullOrBlank()) {
             binding.btnSort.hide()
             binding.btnSaveAll.show()
             binding.btnSaveAll.setOnClickListener(this)
-        } else if ((viewModel.getPageNumber() ?: 0) > 0) {
+        } else if ((viewModel.pageNumber ?: 0) > 0) {
             binding.btnSort.show()
             binding.btnSort.setOnClickListener(this)
             binding.btnSaveAll.hide()
@@ -175,25 +175,26 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
     ) = ModListBinding.inflate(inflater, container, attachToRoot)
 
     private fun showSaveAllDialog() {
-        showAlertWithDefaults(
+        showAlert(
             title = getString(R.string.title_alert_save_all_items),
-            message = getString(R.string.message_alert_save_all_items),
+            ms = getString(R.string.message_alert_save_all_items),
             onPositive = { _, _ ->
                 viewModel.saveAllItems()
                 context?.showToast("Saved")
-            }
+            },
+            onNegative = { _, _ -> }
         )
     }
 
     override fun getItemCount(): Int {
-        return viewModel.getTotalCount()
+        return viewModel.uiState.value.itemCount
     }
 
     override fun onRetry() {
         viewModel.reloadItems()
     }
 
-    override fun onItemOrSortSelected(
+    override fun onItemClick(
         position: Any?,
         sizeIndex: Int?,
         data: Any?,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listener.OnItemClickListener
 import app.download.ui.BaseFragment
-import ui.navigateWithInterstitialAd
+import app.download.ui.navigateWithInterstitialAd
 import app.binding.TaglistsFragmentBinding
 import viewmodel.TagListViewModel
 
@@ -30,7 +30,7 @@ internal class TagListsFragment : BaseFragment<TaglistsFragmentBinding>(), OnIte
         findNavController().navigateUp()
     }
     override fun setupListeners() {
-        binding.toolbar.buttonBack.setOnClickListener(::onBackClicked)
+        binding.toolbar.imageViewBack.setOnClickListener(::onBackClicked)
         binding.toolbar.textViewTitle.text = getString(R.string.title_taglists)
         binding.recyclerView.setHasFixedSize(true)
         // The guards keep an existing layout manager and adapter when setup runs again, so the
