@@ -19,12 +19,15 @@ import com.bumptech.glide.Glide
 import java.lang.ref.WeakReference
 import app.download.ui.findCurrentNavFragment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 
 /**
  * Observes the process lifecycle to catch returns to the foreground, and activity starts to
  * remember which activity an app-open ad can be shown over.
  */
-open class MApplication : Application(), DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
+open class MApplication : Application(), DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks,
+    Configuration.Provider {
 
     private var appOpenAdManager: AppOpenAdManager? = null
     private var topActivity: WeakReference<Activity>? = null
@@ -120,6 +123,8 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
         // Set first in onCreate so that current() returns this app for the rest of startup.
         instanceRef?.clear()
         instanceRef = WeakReference(this)
+        // Firebase's own start-up provider is not merged into this manifest.
+        FirebaseApp.initializeApp(this)
 
         verifyInstaller()
         appOpenAdManager = AppOpenAdManager()
@@ -133,6 +138,9 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
         instanceRef?.clear()
         instanceRef = null
     }
+
+    // WorkManager starts on first use with this configuration (its start-up provider is not merged).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)

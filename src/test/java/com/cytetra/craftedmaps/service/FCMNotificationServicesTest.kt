@@ -1,0 +1,52 @@
+package com.cytetra.craftedmaps.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.os.bundleOf
+import app.common.AppConfig
+import backend.StandInServer
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.awaitMain
+
+/** Data messages through the FCM service into notifications, and their taps routed by MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class FCMNotificationServicesTest {
+    private lateinit var server: StandInServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start()
+        AppConfig.getInstance().apiUrl = server.apiUrl()
+        AppConfig.getInstance().storageUrl = server.storeUrl()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun push(vararg data: Pair<String, String>): Notification {
+        val service = Robolectric.buildService(FCMNotificationServices::class.java).create().get()
+        val count = notifications.size
+        service.onMessageReceived(RemoteMessage(bundleOf("from" to "/topics/news", "allow_in_foreground" to "1",
+            "title" to "Crafted Maps", "body" to "Something new", *data)))
+        awaitMain { notifications.size > count }
+        return notifications.last()
+    }
+
+    @Test
+    fun anImageMessageCarriesThePicture() {
+        val notification = push("image_url" to "${server.storeUrl()}/images/castle-keep-1.png")
+        assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE))
+    }
+}
