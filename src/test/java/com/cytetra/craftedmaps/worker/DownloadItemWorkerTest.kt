@@ -9,6 +9,7 @@ import app.cache.repository.ModItemRepository
 import app.common.AppConfig
 import app.common.FileUtils
 import app.download.PathResolver
+import com.cytetra.craftedmaps.repository.model.ItemFile
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -78,8 +79,8 @@ class DownloadItemWorkerTest {
 
     @Test
     fun aFileTheServerLacksFailsAndRecordsNothing() = runBlocking {
-        val item = Api().getItemDetail("lava-run")!!.data!!
-        item.files = listOf(item.files!![0].copy(path = "maps/gone.zip"))
+        // An item of its own (a stored item keeps its first file list).
+        val item = Api().getItemDetail("lava-run")!!.data!!.copy(uuid = "lava-run-gone", files = listOf(ItemFile("", "maps/gone.zip")))
         ModItemRepository.getInstance().addModItem(item)
 
         assertEquals(WorkInfo.State.FAILED, download(item.uuid, "maps/gone.zip"))
