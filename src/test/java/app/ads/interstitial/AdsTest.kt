@@ -1,115 +1,133 @@
 package app.ads.interstitial
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
+import app.download.ui.navigateWithInterstitialAd
+import backend.StandInServer
 import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.screen.home.HomeFragment
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
 
 /** Interstitial, native and rewarded ads through the Mobile Ads stand-in, which fills only what a test gives. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class AdsTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private lateinit var server: StandInServer
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    @Before
+    fun giveAds() {
+        server = StandInServer.start()
+        AppConfig.getInstance().apiUrl = server.apiUrl()
+        AppConfig.getInstance().storageUrl = server.storeUrl()
+        InterstitialManager.retryCount = 0
+        listOf(R.string.ads_interstitial, R.string.ads_native, R.string.ads_rewarded)
+            .forEach { StandInAds.fill(activity.getString(it)) }
+    }
 
     @After
-    fun noAds() = StandInAds.reset()
+    fun noAds() {
+        StandInAds.reset()
+        server.stop()
+    }
 
-    private fun giveAds() = listOf(R.string.ads_interstitial, R.string.ads_native, R.string.ads_rewarded)
-        .forEach { StandInAds.fill(activity.getString(it)) }
-
-    /** Six content rows wrapped with an ad slot fixed at row 2, laid out after the native load. */
-    private fun adList(): Pair<RecyclerView, AdWrapperAdapter> {
-        val content = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = 6
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = "item $position"
-            }
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
         }
-        val binder = AdBinder(
-            R.layout.admob_native_ad_full_width, R.id.admob_native_ad_primary, R.id.admob_native_ad_secondary,
-            R.id.admob_native_ad_body, R.id.admob_native_ad_rating_bar, R.id.admob_native_ad_cta,
-            R.id.admob_native_ad_icon, R.id.admob_native_ad_media_view
-        )
-        val adapter = AdWrapperAdapter(WeakReference(activity), content, FixedPositions(arrayOf(2), 0), binder)
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
-        adapter.loadAd(activity.getString(R.string.ads_native))
-        ShadowLooper.idleMainLooper()
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 4000)
-        return list to adapter
+    }
+
+    /** The home feed (native ads fixed at rows 3 and 8), once its rows are laid out. */
+    private fun homeList(): Pair<HomeFragment, RecyclerView> {
+        val home = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { list.childCount > 5 }
+        return home to list
     }
 
     private fun adRows(list: RecyclerView) = (0 until list.childCount).count {
         ((list.getChildAt(it) as? ViewGroup)?.getChildAt(0)) is NativeAdView
     }
 
-    private fun interstitialBeforeGoingOn(): Pair<Boolean, () -> Boolean> {
-        InterstitialManager.retryCount = 0
+    /** A screen in a nav graph opening another through navigateWithInterstitialAd; says whether it went on. */
+    private fun openWithInterstitial(): () -> Boolean {
         InterstitialManager.requestAd(WeakReference(activity))
         ShadowLooper.idleMainLooper()
-        var goneOn = false
-        InterstitialManager.show(WeakReference(activity)) { goneOn = true }
-        return StandInAds.isShowing() to { goneOn }
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = 1) {
+            fragment<Fragment>(1) { action(3) { destinationId = 2 } }
+            fragment<Fragment>(2) {}
+        }
+        ShadowLooper.idleMainLooper()
+        host.childFragmentManager.primaryNavigationFragment!!.navigateWithInterstitialAd(3)
+        ShadowLooper.idleMainLooper()
+        return { host.navController.currentDestination!!.id == 2 }
     }
 
     @Test
     fun withTheInstallerCheckFailingNavigationGoesStraightOnAndListsHaveNoAdRows() {
         AppConfig.getInstance().isNotificationsEnabled = false // what the failing installer check sets
-        giveAds()
-        val (shown, goneOn) = interstitialBeforeGoingOn()
-        assertFalse(shown)
-        assertTrue(goneOn())
-        assertEquals(0, adRows(adList().first))
+        val wentOn = openWithInterstitial()
+        assertFalse(StandInAds.isShowing())
+        assertTrue(wentOn())
+        val (_, list) = homeList()
+        idleUntil { adRows(list) > 0 }
+        assertEquals(0, adRows(list))
     }
 
     @Test
     fun behindTheCheckTheInterstitialShowsBeforeNavigationGoesOn() {
         AppConfig.getInstance().isNotificationsEnabled = true // what a passing installer check sets
-        giveAds()
-        val (shown, goneOn) = interstitialBeforeGoingOn()
-        assertTrue(shown)
-        assertFalse(goneOn())
+        val wentOn = openWithInterstitial()
+        assertTrue(StandInAds.isShowing())
+        assertFalse(wentOn())
         StandInAds.close()
-        assertTrue(goneOn())
+        ShadowLooper.idleMainLooper()
+        assertTrue(wentOn())
     }
 
     @Test
     fun behindTheCheckANativeAdTakesItsFixedRowAndPositionsMapBack() {
         AppConfig.getInstance().isNotificationsEnabled = true
-        giveAds()
-        val (list, adapter) = adList()
-        assertEquals(7, adapter.itemCount)
-        val adRow = list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup
+        val (home, list) = homeList()
+        idleUntil { adRows(list) > 0 }
+        val adRow = list.findViewHolderForAdapterPosition(3)!!.itemView as ViewGroup
         assertEquals("Stand-in ad", adRow.findViewById<TextView>(R.id.admob_native_ad_primary).text)
         assertEquals(1, adRows(list))
-        assertEquals(2, adapter.toOriginalPosition(3))
-        assertEquals("item 2", (list.findViewHolderForAdapterPosition(3)!!.itemView as TextView).text)
+        assertEquals(3, (list.adapter as AdWrapperAdapter).toOriginalPosition(4))
+        assertTrue(home.getAdIndex(3) != null && home.getAdIndex(4) == null)
     }
 
     @Test
     fun aRewardedAdCallsBackOnItsReward() {
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
-        giveAds()
         var rewarded = false
         RewardedAdManager().loadRewardedAd(WeakReference(fragment)) { rewarded = true }
         ShadowLooper.idleMainLooper()
