@@ -92,7 +92,7 @@ class AdsTest {
 
     @Test
     fun withTheInstallerCheckFailingNavigationGoesStraightOnAndListsHaveNoAdRows() {
-        AppConfig.getInstance().isNotificationsEnabled = false // what the failing installer check sets
+        assertFalse(AppConfig.getInstance().isNotificationsEnabled) // MApplication's installer check: not Play
         val wentOn = openWithInterstitial()
         assertFalse(StandInAds.isShowing())
         assertTrue(wentOn())
