@@ -29,9 +29,9 @@ class ItemViewHolder(val binding: ModLibItemBinding, onItemClickListener: OnItem
         }
         binding.root.setOnLongClickListener {
             onItemClickListener.onItemClick(position = bindingAdapterPosition, data = item, viewId = 4)
-            // Returning false leaves the long press unconsumed, so lifting the finger can also
-            // deliver a tap (type 2).
-            false
+            // Consumed, so lifting the finger does not also deliver a tap (type 2), which would
+            // toggle the item straight back.
+            true
         }
     }
 

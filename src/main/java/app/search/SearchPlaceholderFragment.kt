@@ -86,7 +86,7 @@ class SearchPlaceholderFragment : BaseFragment<SearchPlaceholderBinding>(),  Vie
         // Views without a String tag are ignored; only the chips here set one.
         if(search != null && search is String)
         {
-            listener?.onItemClick("recent_search", item = search)
+            listener?.onItemClick("recent_search", data = search)
         }
     }
 

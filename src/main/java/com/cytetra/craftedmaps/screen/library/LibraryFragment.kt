@@ -15,11 +15,11 @@ import app.common.hide
 import app.common.createDialogBuilder
 import app.common.show
 import app.download.ui.BaseFragment
-import ui.navigateWithInterstitialAd
+import app.download.ui.navigateWithInterstitialAd
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.ModItemModel
-import library.LibraryAdapter
-import library.LibraryViewModel
+import app.library.LibraryAdapter
+import app.library.LibraryViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import analytics.AnalyticsTracker
@@ -33,28 +33,28 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
 
     override fun onViewCreatedHook() {
         // Ad placement and interval settings are used by the base fragment's list setup.
-        adPlacements = arrayOf(1)
-        adInterval = 5
+        setAdPlacements(arrayOf(1))
+        setAdLayoutId(5)
     }
 
     override fun setUpObserver() {
         // The first load shows the refresh spinner by hand, since the swipe gesture that normally
         // shows it was never made; a view model that already holds items is not reloaded when the
         // view is recreated.
-        if (viewModel.itemCount() < 1) {
+        if (viewModel.uiState.value.itemCount < 1) {
             binding.swipeRefreshLayout.isRefreshing = true
             viewModel.refresh()
         }
         // Both collectors are bound to the view lifecycle, so they stop when the view is destroyed
         // and start again with a new binding.
-        viewModel.items()
+        viewModel.uiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 // The selection mode is read again here because the list can be emitted before the
                 // selection-mode flow delivers its value, and the rows must be drawn in the right
                 // mode.
-                adapter.selectionMode = viewModel.selectionMode().value
-                adapter.submitList(it.items)
+                adapter.setSelectionEnabled(viewModel.selectionModeState.value)
+                adapter.submitItems(it.items)
                 // Each list emission ends any refresh in progress, whether it came from a swipe or
                 // from the first load.
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -63,9 +63,9 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.selectionMode().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.selectionModeState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                adapter.selectionMode = it
+                adapter.setSelectionEnabled(it)
                 if (it) {
                     binding.layoutSelection.show()
                 } else {
@@ -80,7 +80,7 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
 
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        setupRecyclerView(binding.recyclerView, adapter)
+        setUpAdsMediationList(binding.recyclerView, adapter)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refresh()
@@ -110,7 +110,7 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
     }
 
     private fun updateSelectedCount() {
-        val selectedCount = viewModel.selectedCount()
+        val selectedCount = viewModel.getSelectedCount()
         val title = String.format(
             Locale.getDefault(),
             getString(R.string.title_selected_count),
@@ -128,12 +128,12 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
 
     private fun closeSelection() {
         AnalyticsTracker.track("lib_delete_item_close")
-        viewModel.clearSelection()
+        viewModel.closeSelection()
     }
 
     private fun showDeleteDialog() {
         AnalyticsTracker.track("lib_delete_item_pr")
-        val selectedCount = viewModel.selectedCount()
+        val selectedCount = viewModel.getSelectedCount()
         // The plural message is used for more than one item and the singular one otherwise; the
         // count is put into the chosen format string.
         val rawMessage = getString(
@@ -141,7 +141,7 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
             else R.string.message_alert_delete_item
         )
         val message = String.format(Locale.getDefault(), rawMessage, selectedCount)
-        alertDialog = requireContext().createDialogBuilder()
+        showAlertBuilder(requireContext().createDialogBuilder()
             .setTitle(getString(R.string.title_alert_delete_item))
             .setMessage(message)
             .setNegativeButton(getString(R.string.alert_no)) { _, _ ->
@@ -149,11 +149,9 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
             }
             .setPositiveButton(getString(R.string.alert_yes)) { _, _ ->
                 AnalyticsTracker.track("lib_delete_item_confirm")
-                viewModel.deleteSelected()
+                viewModel.deleteSelectedItems()
             }
-            .setCancelable(false)
-            .create()
-        alertDialog?.show()
+            .setCancelable(false))
     }
 
     override fun onItemClick(sender: Any?, position: Int?, data: Any?, actionType: Int) {
@@ -169,14 +167,14 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
             2 -> {
                 // While selection mode is on, a tap toggles the item instead of opening its detail
                 // screen.
-                if (viewModel.selectionMode().value) {
+                if (viewModel.selectionModeState.value) {
                     AnalyticsTracker.track(
                         name = "lib_delete_item_selected",
                         position = position,
                         itemName = (data as ModItemModel).name,
                         itemId = data.uuid
                     )
-                    viewModel.toggleSelection(data)
+                    viewModel.selectItem(data)
                     return
 
                 } else {
@@ -187,9 +185,8 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
                         itemId = data.uuid
                     )
                     navigateWithInterstitialAd(
-                        fragment = this@LibraryFragment,
-                        actionId = R.id.action_open_mod_detail,
-                        args = bundleOf("mod_item" to data)
+                        R.id.action_open_mod_detail,
+                        bundleOf("mod_item" to data)
                     )
                 }
             }
@@ -200,7 +197,7 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
                     itemName = (data as ModItemModel).name,
                     itemId = data.uuid
                 )
-                viewModel.toggleSelection(data)
+                viewModel.selectItem(data)
             }
         }
     }

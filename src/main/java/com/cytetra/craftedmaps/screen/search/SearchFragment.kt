@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import app.binding.SearchBinding
+import app.command.CommandAction
 import app.common.LoadState
 import listener.OnItemClickListener
 import app.common.hide
@@ -55,7 +56,7 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
                 }
             }
             v.clearFocus()
-            hideKeyboard(v)
+            v.hideKeyboard()
             true
         }
     }
@@ -91,6 +92,9 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
                 viewBinding.layoutEmpty.hide()
             } else {
                 viewBinding.swipeRefreshLayout.isRefreshing = false
+                // The items arrive while the state is still REFRESHING, so an empty result is shown
+                // here, once the load is DONE.
+                if (state == LoadState.DONE && searchViewModel.getItems().isEmpty()) viewBinding.layoutEmpty.show()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -126,6 +130,11 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
                 viewBinding.recyclerView.scrollToPosition(0)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The view model's errors (status 5001: the server could not be reached) as an alert.
+        searchViewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
+            if (it.action == CommandAction.SHOW_ERROR) showAlertMessage(it.data.toString())
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
@@ -133,10 +142,10 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
     override fun setupListeners() {
 
         // Show the placeholder only when nothing has been searched yet
-        val query = searchViewModel.query
+        val query = searchViewModel.getQuery()
         // A currentPage below 1 means no page has been loaded yet. Together with a blank query,
         // this means nothing has been searched.
-        if (query.isNullOrBlank() && searchViewModel.currentPage < 1) {
+        if (query.isNullOrBlank() && searchViewModel.getCurrentPage() < 1) {
             viewBinding.layoutPlaceholder.show()
             var searchPlaceholderFragment: SearchPlaceholderFragment? = null
             try {
@@ -183,10 +192,10 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        bindRecyclerView(viewBinding.recyclerView, resultsAdapter)
+        setUpAdsMediationList(viewBinding.recyclerView, resultsAdapter)
 
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
-            val query = searchViewModel.query
+            val query = searchViewModel.getQuery()
             // The spinner has to be stopped by hand here, or it would keep spinning with no
             // refresh behind it.
             if (query.isNullOrBlank()) {
@@ -226,19 +235,19 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
         viewBinding.imageViewClearSearchInput.hide()
     }
 
-    override fun onItemAction(viewId: Any?, position: Int?, data: Any?, attachedId: Int) {
+    override fun onItemClick(viewId: Any?, position: Int?, data: Any?, attachedId: Int) {
         if (data is ModItemModel) {
             AnalyticsTracker.track(
                 name = "select_item",
                 param1 = viewId?.toString(),
                 param2 = position,
                 itemName = data.name,
-                itemID = data.uuid
+                itemId = data.uuid
             )
             // The detail screen reads the item from the "mod_item" key.
             val bundle = bundleOf("mod_item" to data)
 
-            navigateWithInterstitialAd(this, R.id.action_open_mod_detail, bundle)
+            navigateWithInterstitialAd(R.id.action_open_mod_detail, bundle)
         } else if (viewId == "recent_search") {
             if (data is String) {
                 if (data.isNotBlank()) {
@@ -258,8 +267,8 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
         }
     }
 
-    override fun onItemDefault(viewId: Any?, position: Int, data: Any?) {
-        super<OnItemClickListener>.onItemDefault(viewId, position, data)
+    override fun onItemEvent(viewId: Any?, position: Int, data: Any?) {
+        super<OnItemClickListener>.onItemEvent(viewId, position, data)
     }
 
     override fun onClick(v: View?) {

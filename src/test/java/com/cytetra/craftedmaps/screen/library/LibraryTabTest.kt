@@ -1,0 +1,67 @@
+package com.cytetra.craftedmaps.screen.library
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.repository.ItemFileRepository
+import app.cache.repository.ModItemRepository
+import app.common.FileUtils
+import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.repository.model.ItemFile
+import com.cytetra.craftedmaps.repository.model.ModItemModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testutil.awaitMain
+
+/** The library tab: saved and downloaded items, long press to select, delete with their files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class LibraryTabTest {
+
+    @Test
+    fun deletingTwoSelectedItemsRemovesThemAndTheirFiles() = runBlocking {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val mine = listOf("Lib A", "Lib B", "Lib C")
+        for (name in mine) {
+            ModItemRepository.getInstance().addModItem(ModItemModel(name, null, null, false, 0, 0, 0, name, listOf(ItemFile(name, "maps/$name.zip"))))
+            ItemFileRepository.getInstance().addItemFile(name, name, "maps/$name.zip", "$name.mcworld")
+            FileUtils.getExternalFile(context, "$name.mcworld")!!.writeText(name)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = NavHostFragment.create(R.xml.nav_tab_library)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val tab = host.childFragmentManager.fragments.single().requireView()
+        val list = tab.findViewById<RecyclerView>(R.id.recycler_view)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.text_view_name)?.text == name }
+        awaitMain { mine.all { row(it) != null } }
+
+        row("Lib A")!!.performLongClick()
+        awaitMain { tab.findViewById<View>(R.id.layout_selection).visibility == View.VISIBLE }
+        row("Lib C")!!.performClick()
+        val count = tab.findViewById<TextView>(R.id.text_view_selected_count)
+        awaitMain { count.text == "2 selected" }
+        tab.findViewById<View>(R.id.image_view_delete_selected).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Delete 2 items from your library?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        awaitMain { row("Lib A") == null && row("Lib C") == null }
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.layout_selection).visibility)
+        val left = ModItemRepository.getInstance().getModItems().map { it.name }.filter { it in mine }
+        assertEquals(listOf("Lib B"), left)
+        assertEquals(listOf("Lib B"), ItemFileRepository.getInstance().getAllItemFiles().map { it.itemUUID }.filter { it in mine })
+        assertEquals(listOf(false, true, false), mine.map { FileUtils.getExternalFile(context, "$it.mcworld")!!.exists() })
+    }
+}
