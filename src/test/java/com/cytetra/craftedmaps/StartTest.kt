@@ -1,0 +1,121 @@
+package com.cytetra.craftedmaps
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.cache.repository.DataCacheRepository
+import app.common.AppConfig
+import backend.StandInServer
+import com.cytetra.craftedmaps.repository.model.UserModel
+import com.cytetra.craftedmaps.screen.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's start in its host: MApplication and the launcher MainActivity over the stand-in
+ * backend. README's start command runs it: it prints the window's visible texts and writes
+ * target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+        AppConfig.getInstance().apiUrl = server.apiUrl()
+        AppConfig.getInstance().storageUrl = server.storeUrl()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        AppConfig.getInstance().user = null
+        runBlocking { DataCacheRepository.getInstance().saveUser(null) }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun screenshot(activity: Activity, file: File) {
+        val window = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun selectedTabGraph(activity: FragmentActivity): Int {
+        val main = activity.supportFragmentManager.findFragmentById(R.id.root_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        return (main.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController.graph.id
+    }
+
+    @Test
+    fun startShowsTheHomeTabAndTheTabsSwitchGraphs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val window = activity.window.decorView
+        idleUntil { "Categories" in texts(window) }
+        println("Visible texts: " + texts(window))
+        screenshot(activity, File("target/start.png"))
+
+        assertTrue(texts(window).containsAll(listOf("Home", "Search", "Library", "More", "Most downloaded", "Categories")))
+        // Not installed by Play under Robolectric: the installer check keeps ads off.
+        assertFalse(AppConfig.getInstance().isNotificationsEnabled)
+        assertEquals(R.id.navigation_tab_home, selectedTabGraph(activity))
+
+        activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_more
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.navigation_tab_more, selectedTabGraph(activity))
+        assertFalse("Categories" in texts(window))
+    }
+
+    @Test
+    fun aStoredUserIsSignedInSilentlyAndGetsAServerToken() {
+        // Signed in with Google before, and the user kept from that session.
+        val google = GoogleSignIn.getClient(RuntimeEnvironment.getApplication(),
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("web-client").build())
+        GoogleSignIn.getSignedInAccountFromIntent(google.signInIntent)
+        runBlocking { DataCacheRepository.getInstance().saveUser(UserModel("Player", null, null, null, null)) }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { !AppConfig.getInstance().user?.accessToken.isNullOrBlank() }
+        assertFalse(AppConfig.getInstance().user?.accessToken.isNullOrBlank())
+    }
+}
