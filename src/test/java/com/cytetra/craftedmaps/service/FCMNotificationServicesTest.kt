@@ -4,10 +4,14 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import app.common.AppConfig
 import backend.StandInServer
+import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.screen.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testutil.awaitMain
 
 /** Data messages through the FCM service into notifications, and their taps routed by MainActivity. */
@@ -42,6 +47,26 @@ class FCMNotificationServicesTest {
             "title" to "Crafted Maps", "body" to "Something new", *data)))
         awaitMain { notifications.size > count }
         return notifications.last()
+    }
+
+    /** Starts MainActivity with the notification's tap intent. */
+    private fun tap(notification: Notification): MainActivity {
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aListMessageOpensThatList() {
+        val activity = tap(push("item_list_api" to "home/2/items", "item_list_title" to "Top maps"))
+        val nav = activity.findNavController(R.id.root_nav_host)
+        awaitMain { nav.currentDestination?.id == R.id.mod_list_fragment }
+        assertEquals("home/2/items", nav.currentBackStackEntry!!.arguments!!.getString("items_url"))
+    }
+
+    @Test
+    fun anAlertMessageShowsItsText() {
+        tap(push("alert_message" to "Servers are back"))
+        awaitMain { ShadowToast.getTextOfLatestToast() == "Servers are back" }
     }
 
     @Test
