@@ -386,7 +386,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 			if (ex is ActivityNotFoundException) {
 				showNotFoundDialog(false)
 			} else {
-				AnalyticsTracker.logThrowable(ex)
+				AnalyticsTracker.logException(ex)
 				showAlertMessage("Have something error, please try again later!")
 			}
 		}
