@@ -1,0 +1,167 @@
+package com.cytetra.craftedmaps.screen.lorroZo
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
+import backend.StandInServer
+import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.screen.MainActivity
+import com.cytetra.craftedmaps.screen.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import repository.api.Api
+import testutil.awaitMain
+
+/** From the start: the home feed opens an item's page, and from it the preview and the comments. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class ItemPageTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: MainActivity
+    private val api = Api()
+
+    @Before
+    fun start() {
+        server = StandInServer.start()
+        AppConfig.getInstance().apiUrl = server.apiUrl()
+        AppConfig.getInstance().storageUrl = server.storeUrl()
+        AppConfig.getInstance().user = null
+        AppConfig.getInstance().viewedIds.clear()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun screen(): View = activity.supportFragmentManager.findFragmentById(R.id.root_nav_host)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the list row that shows the text. */
+    private fun tapRow(text: String) {
+        awaitMain { find(screen(), text) != null }
+        var row = find(screen(), text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    /** The item page's row of a section code (120 images, 122 like, 123 install, 125 description...). */
+    private fun row(code: Int): View {
+        val list = screen().findViewById<RecyclerView>(R.id.recycler_view)
+        val position = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == code }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun openCastleKeep() {
+        tapRow("Castle Keep")
+        awaitMain { screen().findViewById<View>(R.id.view_toolbar_background) != null && "Harbor Town" in texts(screen()) }
+    }
+
+    private fun signIn() = runBlocking { AppConfig.getInstance().user = api.signIn("tester")!!.data }
+
+    @Test
+    fun itemPageShowsTheItemAndThePreviewPagesThroughItsImages() {
+        openCastleKeep()
+        val shown = texts(screen())
+        for (text in listOf("Castle Keep", "Premium map", "12", "340", "The keep is huge.", "Harbor Town")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        val description = row(125).findViewById<TextView>(R.id.text_view_item_description).text as Spanned
+        assertTrue(description.toString().startsWith("A stone castle with a keep"))
+        assertEquals("https://example.com/castle-keep", description.getSpans(0, description.length, URLSpan::class.java).single().url)
+        assertEquals("Supported versions: 1.19 - 1.21", row(125).findViewById<TextView>(R.id.text_view_item_versions).text.toString())
+        assertEquals(listOf("DOWNLOAD (Castle Keep)"), texts(row(123)))
+
+        row(120).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        awaitMain { screen().findViewById<View>(R.id.text_view_page) != null }
+        val page = screen().findViewById<TextView>(R.id.text_view_page)
+        assertEquals("1 / 2", page.text.toString())
+        screen().findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(1)
+        awaitMain { page.text.toString() == "2 / 2" }
+    }
+
+    @Test
+    fun likeNeedsSignInThenCountsOnTheServer() {
+        openCastleKeep()
+        row(122).findViewById<View>(R.id.image_view_like).performClick()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals("LIKE", login.getStringExtra("login_action"))
+
+        signIn()
+        row(122).findViewById<View>(R.id.image_view_like).performClick()
+        awaitMain { runBlocking { api.getItemDetail("castle-keep")!!.data.likeNum } == 13 }
+        assertTrue("13" in texts(screen()))
+
+        row(122).findViewById<View>(R.id.image_view_share).performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Castle Keep"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://share.example"))
+    }
+
+    @Test
+    fun commentListPagesPostsRefusesAnEmptyCommentAndBlocks() {
+        signIn()
+        runBlocking { repeat(20) { api.sendCommentItem("castle-keep", "Comment $it") } }
+        openCastleKeep()
+        row(126).findViewById<View>(R.id.btn_open_comment).performClick()
+        awaitMain { "Comment 0" in texts(screen()) }
+        assertFalse("Great moat!" in texts(screen()))
+        find(screen(), activity.getString(R.string.label_load_more))!!.performClick()
+        val list = screen().findViewById<RecyclerView>(R.id.recycler_view)
+        awaitMain { list.adapter!!.itemCount == 22 }
+        list.scrollToPosition(21)
+        awaitMain { "Great moat!" in texts(screen()) }
+
+        val input = screen().findViewById<EditText>(R.id.edit_text_comment)
+        val send = screen().findViewById<View>(R.id.btn_send)
+        input.setText("  ")
+        assertFalse(send.isEnabled)
+        input.setText("A fine keep")
+        send.performClick()
+        awaitMain { runBlocking { api.getCommentsItem("castle-keep", 1, 1)!!.data!!.items!!.single().text } == "A fine keep" }
+
+        list.scrollToPosition(22)
+        awaitMain { find(screen(), "Great moat!") != null }
+        var row = find(screen(), "Great moat!")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.image_view_options).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_block))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { AppConfig.containsViewedId(1) }
+        assertEquals(View.GONE, row.findViewById<View>(R.id.layout_content).visibility)
+    }
+}
