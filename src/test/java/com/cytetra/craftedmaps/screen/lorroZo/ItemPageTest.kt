@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.cache.repository.DataCacheRepository
 import app.common.AppConfig
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
@@ -45,6 +46,7 @@ class ItemPageTest {
         AppConfig.getInstance().apiUrl = server.apiUrl()
         AppConfig.getInstance().storageUrl = server.storeUrl()
         AppConfig.getInstance().user = null
+        runBlocking { DataCacheRepository.getInstance().saveUser(null) }
         AppConfig.getInstance().viewedIds.clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
