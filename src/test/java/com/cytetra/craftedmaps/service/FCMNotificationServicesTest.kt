@@ -56,6 +56,14 @@ class FCMNotificationServicesTest {
     }
 
     @Test
+    fun anItemMessageOpensThatItemsPage() {
+        val activity = tap(push("item_uuid" to "castle-keep"))
+        val nav = activity.findNavController(R.id.root_nav_host)
+        awaitMain { nav.currentDestination?.id == R.id.mod_detail_fragment }
+        assertEquals("castle-keep", nav.currentBackStackEntry!!.arguments!!.getString("mod_item_uuid"))
+    }
+
+    @Test
     fun aListMessageOpensThatList() {
         val activity = tap(push("item_list_api" to "home/2/items", "item_list_title" to "Top maps"))
         val nav = activity.findNavController(R.id.root_nav_host)
