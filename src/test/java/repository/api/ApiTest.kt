@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import testutil.startStandInServer
 
 /** The app's Api against the stand-in backend, started fresh for each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +27,7 @@ class ApiTest {
 
     @Before
     fun startServer() {
-        server = StandInServer.start()
-        config.apiUrl = server.apiUrl()
-        config.storageUrl = server.storeUrl()
+        server = startStandInServer()
         config.user = null
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import testutil.startStandInServer
 
 /** Interstitial, native and rewarded ads through the Mobile Ads stand-in, which fills only what a test gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +40,7 @@ class AdsTest {
 
     @Before
     fun giveAds() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
         InterstitialManager.retryCount = 0
         listOf(R.string.ads_interstitial, R.string.ads_native, R.string.ads_rewarded)
             .forEach { StandInAds.fill(activity.getString(it)) }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.concurrent.TimeUnit
+import testutil.startStandInServer
 
 /**
  * The app's start in its host: MApplication and the launcher MainActivity over the stand-in
@@ -46,9 +47,7 @@ class StartTest {
 
     @Before
     fun startServer() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
     }
 
     @After

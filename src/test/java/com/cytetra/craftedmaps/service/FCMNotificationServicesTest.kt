@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.awaitMain
+import testutil.startStandInServer
 
 /** Data messages through the FCM service into notifications, and their taps routed by MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +33,7 @@ class FCMNotificationServicesTest {
 
     @Before
     fun setUp() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
     }
 
     @After

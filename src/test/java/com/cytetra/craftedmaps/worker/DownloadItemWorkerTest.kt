@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import repository.api.Api
 import worker.DownloadScheduler
 import java.util.zip.ZipFile
+import testutil.startStandInServer
 
 /** Item files fetched from the stand-in server by DownloadScheduler's work, as the item page starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,7 @@ class DownloadItemWorkerTest {
 
     @Before
     fun setUp() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
         workManager = WorkManager.getInstance(context)
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import testutil.startStandInServer
 
 /** The home tab's feed from the stand-in server: its sections, the error layout, pull-to-refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +29,7 @@ class HomeFeedTest {
 
     @Before
     fun startServer() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
     }
 
     @After

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import quota.DownloadQuota
 import repository.api.Api
 import testutil.awaitMain
+import testutil.startStandInServer
 
 /** From the start: an item page's install button downloads through the worker, then opens the file in the game. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +41,8 @@ class InstallFlowTest {
 
     @Before
     fun start() {
-        server = StandInServer.start()
+        server = startStandInServer()
         AppConfig.getInstance().apply {
-            apiUrl = server.apiUrl()
-            storageUrl = server.storeUrl()
             isLoggedIn = false
             sortMode = 0
         }

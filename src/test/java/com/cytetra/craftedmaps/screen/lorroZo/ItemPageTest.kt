@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import repository.api.Api
 import testutil.awaitMain
+import testutil.startStandInServer
 
 /** From the start: the home feed opens an item's page, and from it the preview and the comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +43,7 @@ class ItemPageTest {
 
     @Before
     fun start() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
         AppConfig.getInstance().user = null
         runBlocking { DataCacheRepository.getInstance().saveUser(null) }
         AppConfig.getInstance().viewedIds.clear()

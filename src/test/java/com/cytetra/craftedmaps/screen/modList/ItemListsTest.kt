@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testutil.awaitMain
+import testutil.startStandInServer
 
 /** Item lists (by tag, page by page, re-sorted; by items_url, saved) and the tag lists screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,7 @@ class ItemListsTest {
 
     @Before
     fun startServer() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
     }
 
     @After

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.awaitMain
 import testutil.openScreen
+import testutil.startStandInServer
 
 /** From the more tab: sign in with Google through LoginActivity and the stand-in server, then sign out. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +30,7 @@ class SignInTest {
 
     @Before
     fun startServer() {
-        server = StandInServer.start()
-        config.apiUrl = server.apiUrl()
-        config.storageUrl = server.storeUrl()
+        server = startStandInServer()
         config.user = null
     }
 

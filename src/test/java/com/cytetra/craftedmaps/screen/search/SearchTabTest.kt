@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testutil.awaitMain
+import testutil.startStandInServer
 
 /** The search tab: results from the stand-in server, the empty layout, the empty query, recent searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +33,7 @@ class SearchTabTest {
 
     @Before
     fun startServer() {
-        server = StandInServer.start()
-        AppConfig.getInstance().apiUrl = server.apiUrl()
-        AppConfig.getInstance().storageUrl = server.storeUrl()
+        server = startStandInServer()
     }
 
     @After

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import repository.api.Api
 import testutil.awaitMain
 import testutil.openScreen
+import testutil.startStandInServer
 
 /** Profile editing against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +27,7 @@ class UpdateUserProfileTest {
 
     @Before
     fun signIn() {
-        server = StandInServer.start()
-        config.apiUrl = server.apiUrl()
-        config.storageUrl = server.storeUrl()
+        server = startStandInServer()
         config.user = runBlocking { Api().signIn("account-of-ann") }!!.data
     }
 
