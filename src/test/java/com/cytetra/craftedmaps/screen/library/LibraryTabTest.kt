@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.repository.ItemFileRepository
@@ -13,6 +14,8 @@ import app.common.FileUtils
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.ItemFile
 import com.cytetra.craftedmaps.repository.model.ModItemModel
+import com.cytetra.craftedmaps.screen.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testutil.awaitMain
+import testutil.startStandInServer
 
 /** The library tab: saved and downloaded items, long press to select, delete with their files. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,27 @@ class LibraryTabTest {
         assertEquals(listOf("Lib B"), left)
         assertEquals(listOf("Lib B"), ItemFileRepository.getInstance().getAllItemFiles().map { it.itemUUID }.filter { it in mine })
         assertEquals(listOf(false, true, false), mine.map { FileUtils.getExternalFile(context, "$it.mcworld")!!.exists() })
+    }
+
+    @Test
+    fun tappingAnItemOpensItsPage() = runBlocking {
+        val item = ModItemModel("Lib Tap", null, null, false, 0, 0, 0, "lib-tap", emptyList())
+        ModItemRepository.getInstance().addModItem(item)
+        val server = startStandInServer()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_library
+        fun row(view: View): View? = when {
+            view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.text_view_name)?.text == "Lib Tap" }
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        awaitMain { row(activity.window.decorView)?.isShown == true }
+        row(activity.window.decorView)!!.performClick()
+
+        val nav = activity.findNavController(R.id.root_nav_host)
+        awaitMain { nav.currentDestination?.id == R.id.mod_detail_fragment }
+        assertEquals("lib-tap", (nav.currentBackStackEntry!!.arguments!!.getSerializable("mod_item") as ModItemModel).uuid)
+        server.stop()
     }
 }

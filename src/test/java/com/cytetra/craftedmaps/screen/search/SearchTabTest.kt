@@ -22,7 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import testutil.awaitMain
 import testutil.startStandInServer
 
@@ -80,5 +83,28 @@ class SearchTabTest {
         chips[1].performClick()
         awaitMain { results(tab) == listOf("Castle Keep") }
         assertEquals(View.GONE, tab.findViewById<View>(R.id.layout_placeholder).visibility)
+    }
+
+    @Test
+    fun anOfflineAnswerShowsTheConnectionError() {
+        // A backend that answers every request with the offline status 5001 in its error body.
+        val offline = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        offline.createContext("/") { ex ->
+            val body = "{\"status\":5001,\"message\":\"offline\"}".toByteArray()
+            ex.sendResponseHeaders(503, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        offline.start()
+        AppConfig.getInstance().apiUrl = "http://localhost:${offline.address.port}/"
+        try {
+            val tab = openTab()
+            search(tab, "KEEP")
+            awaitMain { ShadowDialog.getLatestDialog() != null }
+            val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+            assertEquals(true, message.startsWith("Connection error."))
+            assertEquals(emptyList<String>(), results(tab))
+        } finally {
+            offline.stop(0)
+        }
     }
 }
