@@ -1,15 +1,12 @@
 #!/usr/bin/env bash
-# Runs in generate-sources: copies the app's sources less the pom's exclusion list into
-# target/src, makes R (app + every library package) and the compiled resources with aapt, and
-# writes the test_config.properties through which Robolectric finds them.
-# Arguments: <app module dir> <libs target dir> <exclusion list (space-separated globs)>
+# Runs in generate-sources: makes R (app + every library package) and the compiled resources
+# with aapt, and writes the test_config.properties through which Robolectric finds them.
+# Arguments: <app module dir> <libs target dir>
 set -euo pipefail
-app=$1; libs=$2; excludes=$3
+app=$1; libs=$2
 root=$(cd "$app/.." && pwd); target="$app/target"
-rm -rf "$target/src" "$target/generated-sources/r"
-mkdir -p "$target/src" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-cp -r "$root/src/main/java/." "$target/src/"
-( cd "$target/src" && for pattern in $excludes; do rm -rf $pattern; done )
+rm -rf "$target/generated-sources/r"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res=(-S "$root/src/main/res"); packages=()
 [ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.interstitial.AdWrapperAdapter
 import app.home.sections.GridSectionViewHolder
 import app.home.sections.HeaderViewHolder
 import app.home.sections.HorizontalItemsViewHolder
@@ -74,9 +75,11 @@ class HomeAdapter(
     }
 
     private fun saveScrollState(holder: RecyclerView.ViewHolder) {
-        val position = holder.bindingAdapterPosition
+        val row = holder.bindingAdapterPosition
         val list = holder.itemView.findViewById<RecyclerView?>(R.id.recycler_view) ?: return
-        if (position != RecyclerView.NO_POSITION) {
+        if (row != RecyclerView.NO_POSITION) {
+            // Kept by item index, as onBindViewHolder reads it: the list row counts the ad rows.
+            val position = (holder.bindingAdapter as? AdWrapperAdapter)?.toOriginalPosition(row) ?: row
             scrollStates.put(position, list.layoutManager?.onSaveInstanceState())
         }
     }
