@@ -81,4 +81,11 @@ class FCMNotificationServicesTest {
         val notification = push("image_url" to "${server.storeUrl()}/images/castle-keep-1.png")
         assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE))
     }
+
+    @Test
+    fun aNewTokenIsSentToTheServer() {
+        Robolectric.buildService(FCMNotificationServices::class.java).create().get().onNewToken("token-1")
+        val tokens = StandInServer::class.java.getDeclaredField("fcmTokens").apply { isAccessible = true }.get(server) as Map<*, *>
+        awaitMain { synchronized(server) { "token-1" in tokens.keys } }
+    }
 }
