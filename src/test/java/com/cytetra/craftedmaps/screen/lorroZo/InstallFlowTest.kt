@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.repository.ModItemRepository
 import app.common.AppConfig
@@ -100,5 +101,15 @@ class InstallFlowTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.option_watch_ad) != null }
         assertTrue(label()!!.startsWith("DOWNLOAD"))
         assertEquals(DownloadQuota.freeDownloadLimit(), AppConfig.getInstance().sortMode)
+    }
+
+    @Test
+    fun unpaidInstallOfAPremiumItemOpensTheSubscriptionScreen() {
+        openItem("ice-parkour")
+        awaitMain { label()?.startsWith("DOWNLOAD") == true }
+        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+
+        awaitMain { activity.findNavController(R.id.root_nav_host).currentDestination?.id == R.id.subscription_fragment }
+        assertEquals(false, FileUtils.getExternalFile(activity, "ice-parkour.mcworld")!!.exists())
     }
 }
