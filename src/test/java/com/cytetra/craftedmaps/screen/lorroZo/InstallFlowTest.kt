@@ -1,10 +1,13 @@
 package com.cytetra.craftedmaps.screen.lorroZo
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.repository.ModItemRepository
@@ -14,6 +17,7 @@ import app.download.ui.DownloadButton
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.screen.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import quota.DownloadQuota
@@ -39,6 +44,7 @@ import testutil.startStandInServer
 class InstallFlowTest {
     private lateinit var server: StandInServer
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun start() {
@@ -47,15 +53,21 @@ class InstallFlowTest {
             isLoggedIn = false
             sortMode = 0
         }
+        // FileProvider keeps each authority's roots for the process; each test has its own files dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // The game is installed (install and open need it).
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.mojang.minecraftpe" })
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
 
     private fun openItem(uuid: String) {
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("item_uuid", uuid)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("item_uuid", uuid)).setup()
+        activity = controller.get()
     }
 
     private fun screen(): View = activity.supportFragmentManager.findFragmentById(R.id.root_nav_host)!!
@@ -111,5 +123,30 @@ class InstallFlowTest {
 
         awaitMain { activity.findNavController(R.id.root_nav_host).currentDestination?.id == R.id.subscription_fragment }
         assertEquals(false, FileUtils.getExternalFile(activity, "ice-parkour.mcworld")!!.exists())
+    }
+
+    @Test
+    fun openingAfterEnoughInstallsAsksForARatingAndOpensOnceRated() {
+        openItem("sky-islands")
+        awaitMain { label()?.startsWith("DOWNLOAD") == true }
+        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+        awaitMain { label()?.startsWith("OPEN") == true }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("rvw_info" to """{"title": "Enjoying it?", "message": "Rate us",
+            "delay_num": 0, "min_rev": 0, "min_rev_rated": 0, "check_on_current_version": false, "ok_label": "Rate", "cancel_label": "Later"}"""))
+
+        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Rate", alert.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(activity.mainLooper).idle()
+        // The review flow ends at once without a card, so back in the app the store page opens...
+        controller.pause().resume()
+        assertEquals("market", shadowOf(activity).nextStartedActivity.data.scheme)
+        // ...and coming back from it counts as rated: the world opens in the game.
+        Thread.sleep(5)
+        controller.pause().resume()
+        assertEquals("com.mojang.minecraftpe", shadowOf(activity).nextStartedActivity.`package`)
+        awaitMain { AppConfig.getInstance().limit == 25 }
     }
 }

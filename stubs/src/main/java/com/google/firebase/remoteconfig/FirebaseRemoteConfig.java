@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config: no config server, so every key reads as the library's empty default.
+// Stand-in for Firebase Remote Config: no config server, so every key reads as its in-app default
+// (setDefaultsAsync; only a test sets any) or the library's empty default.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -25,6 +26,13 @@ public class FirebaseRemoteConfig {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    /** The in-app defaults, replacing any set before; values read back as their strings. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        values.clear();
+        defaults.forEach((key, value) -> values.put(key, String.valueOf(value)));
+        return Tasks.forResult(null);
     }
 
     /** Settings only tune fetching, and there is nothing to fetch. */
