@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.repository.DataCacheRepository
 import app.common.AppConfig
@@ -133,7 +134,7 @@ class ItemPageTest {
     }
 
     @Test
-    fun commentListPagesPostsRefusesAnEmptyCommentAndBlocks() {
+    fun commentListPagesPostsRefusesAnEmptyCommentBlocksAndReports() {
         signIn()
         runBlocking { repeat(20) { api.sendCommentItem("castle-keep", "Comment $it") } }
         openCastleKeep()
@@ -164,5 +165,14 @@ class ItemPageTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { AppConfig.containsViewedId(1) }
         assertEquals(View.GONE, row.findViewById<View>(R.id.layout_content).visibility)
+
+        row = find(screen(), "Comment 0")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.image_view_options).performClick()
+        val reportMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(reportMenu).onMenuItemClickListener.onMenuItemClick(reportMenu.menu.findItem(R.id.menu_report))
+        val nav = activity.findNavController(R.id.root_nav_host)
+        awaitMain { nav.currentDestination?.id == R.id.ugc_report_fragment }
+        assertEquals("Comment List", nav.currentBackStackEntry!!.arguments!!.getString("report_from"))
     }
 }
