@@ -1,5 +1,11 @@
 package com.cytetra.craftedmaps.screen.updateUserProfile
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,11 +19,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import repository.api.Api
 import testutil.awaitMain
 import testutil.openScreen
 import testutil.startStandInServer
+import java.io.File
+import java.net.URL
 
 /** Profile editing against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +61,23 @@ class UpdateUserProfileTest {
         assertEquals(token, config.user!!.accessToken)
         val onServer = runBlocking { Api().signIn("account-of-ann") }!!.data
         assertEquals("Ann B" to "ann_mc", onServer.displayName to onServer.mcUsername)
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndUploadedAsTheAvatar() {
+        val context = RuntimeEnvironment.getApplication()
+        val picture = File(context.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A gallery that answers the pick.
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Pick" } })
+        val (screen, controller) = openScreen(R.id.update_user_profile_fragment)
+        screen.requireView().findViewById<View>(R.id.image_view_avatar).performClick()
+        val pick = shadowOf(controller.get()).nextStartedActivityForResult
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        screen.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        awaitMain { config.user?.avatarPath != null }
+        assertEquals(true, URL("${server.storeUrl()}/${config.user!!.avatarPath}").readBytes().isNotEmpty())
     }
 }
