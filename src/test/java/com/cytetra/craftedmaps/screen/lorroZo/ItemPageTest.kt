@@ -1,6 +1,7 @@
 package com.cytetra.craftedmaps.screen.lorroZo
 
 import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -114,7 +115,7 @@ class ItemPageTest {
     }
 
     @Test
-    fun likeNeedsSignInThenCountsOnTheServer() {
+    fun likeNeedsSignInThenCountsOnTheServerAndAShareLinkOpensTheItem() {
         openCastleKeep()
         row(122).findViewById<View>(R.id.image_view_like).performClick()
         val login = shadowOf(activity).nextStartedActivity
@@ -130,7 +131,13 @@ class ItemPageTest {
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Castle Keep"))
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://share.example"))
+        val link = Regex("https://share\\.example\\S*").find(share.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
+
+        // The shared link opens the app on that item's page.
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val nav = opened.findNavController(R.id.root_nav_host)
+        awaitMain { nav.currentDestination?.id == R.id.mod_detail_fragment }
+        assertEquals("castle-keep", nav.currentBackStackEntry!!.arguments!!.getString("mod_item_uuid"))
     }
 
     @Test
