@@ -63,6 +63,7 @@ class InstallFlowTest {
     fun stop() {
         server.stop()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        AppConfig.getInstance().limit = 0
     }
 
     private fun openItem(uuid: String) {
