@@ -33,7 +33,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertFalse
 import quota.DownloadQuota
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import repository.api.Api
 import testutil.awaitMain
 import testutil.startStandInServer
@@ -149,5 +156,36 @@ class InstallFlowTest {
         controller.pause().resume()
         assertEquals("com.mojang.minecraftpe", shadowOf(activity).nextStartedActivity.`package`)
         awaitMain { AppConfig.getInstance().limit == 25 }
+    }
+
+    @Test
+    fun aRunningDownloadShowsItsProgressAndTheEndIconCancelsIt() {
+        // A store that sends half of a map file, then holds the rest until released.
+        val release = CountDownLatch(1)
+        val store = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        store.executor = Executors.newCachedThreadPool()
+        store.createContext("/maps/") { ex ->
+            val bytes = ByteArray(64 * 1024)
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.write(bytes, 0, bytes.size / 2)
+            ex.responseBody.flush()
+            release.await(10, TimeUnit.SECONDS)
+            try { ex.responseBody.write(bytes, bytes.size / 2, bytes.size / 2); ex.close() } catch (_: IOException) {}
+        }
+        store.start()
+        AppConfig.getInstance().storageUrl = "http://localhost:${store.address.port}"
+        try {
+            openItem("sky-islands")
+            awaitMain { label()?.startsWith("DOWNLOAD") == true }
+            button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+            awaitMain { label() == "DOWNLOAD (Sky Islands) 50%" }
+
+            button()!!.findViewById<View>(R.id.image_view_btn_end).performClick()
+            awaitMain { label() == "DOWNLOAD (Sky Islands)" }
+        } finally {
+            store.stop(0)
+            release.countDown()
+        }
+        assertFalse(FileUtils.getExternalFile(activity, "sky-islands.mcworld")!!.exists())
     }
 }
