@@ -188,4 +188,27 @@ class InstallFlowTest {
         }
         assertFalse(FileUtils.getExternalFile(activity, "sky-islands.mcworld")!!.exists())
     }
+
+    @Test
+    fun aStoreAnswerThatTheAppIsTooOldOffersTheUpdate() {
+        val store = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        store.createContext("/maps/") { ex ->
+            val body = "{\"status\":8001,\"message\":\"update\"}".toByteArray()
+            ex.sendResponseHeaders(403, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        store.start()
+        AppConfig.getInstance().storageUrl = "http://localhost:${store.address.port}"
+        try {
+            openItem("sky-islands")
+            awaitMain { label()?.startsWith("DOWNLOAD") == true }
+            button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+            awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "New Version Update" }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(activity.mainLooper).idle()
+            assertTrue(shadowOf(activity).nextStartedActivity.data.toString().contains("com.cytetra.craftedmaps"))
+        } finally {
+            store.stop(0)
+        }
+    }
 }
