@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.Shadows.shadowOf
 import androidx.navigation.fragment.NavHostFragment
 import app.cache.repository.DataCacheRepository
 import app.common.AppConfig
@@ -19,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +56,8 @@ class StartTest {
     @After
     fun stopServer() {
         server.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        AppConfig.getInstance().cacheTimestamp = -1
         AppConfig.getInstance().user = null
         runBlocking { DataCacheRepository.getInstance().saveUser(null) }
     }
@@ -116,5 +121,20 @@ class StartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { !AppConfig.getInstance().user?.accessToken.isNullOrBlank() }
         assertFalse(AppConfig.getInstance().user?.accessToken.isNullOrBlank())
+    }
+
+    @Test
+    fun aPromotedAppShowsItsPopupAtStart() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_pt_popup" to """{"image": "", "title": "Try Block Racer",
+            "description": "Race on blocks", "submitBtn": "GET", "url": "https://example.com/racer"}"""))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val popup = activity.supportFragmentManager.findFragmentByTag("inapp")!!.requireView()
+        assertTrue(texts(popup).containsAll(listOf("Try Block Racer", "Race on blocks", "GET")))
+        popup.findViewById<View>(R.id.text_view_open).performClick()
+        assertEquals("https://example.com/racer", shadowOf(activity).nextStartedActivity.data.toString())
+        popup.findViewById<View>(R.id.text_view_close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("inapp"))
     }
 }
