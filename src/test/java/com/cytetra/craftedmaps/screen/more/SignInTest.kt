@@ -1,6 +1,7 @@
 package com.cytetra.craftedmaps.screen.more
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.cache.repository.DataCacheRepository
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import testutil.awaitMain
 import testutil.openScreen
 import testutil.startStandInServer
 
-/** From the more tab: sign in with Google through LoginActivity and the stand-in server, then sign out. */
+/** From the more tab: sign in with Google through LoginActivity and the stand-in server, then sign out; the tab's links. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var server: StandInServer
@@ -62,5 +64,20 @@ class SignInTest {
         view.findViewById<View>(R.id.btn_logout).performClick()
         assertEquals(View.VISIBLE, signIn.visibility)
         awaitMain { runBlocking { DataCacheRepository.getInstance().getUser() } == null }
+    }
+
+    @Test
+    fun theTabsButtonsOpenTheStoreShareFeedbackAndTerms() {
+        val (more, _) = openScreen(R.id.tab_more_fragment, R.xml.nav_tab_more)
+        fun tap(id: Int): Intent {
+            more.requireView().findViewById<View>(id).performClick()
+            return shadowOf(more.requireActivity()).nextStartedActivity
+        }
+        assertEquals("market", tap(R.id.btn_rate).data!!.scheme)
+        val share = tap(R.id.btn_share).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("com.cytetra.craftedmaps"))
+        val mail = tap(R.id.btn_feedback).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("feedback@studio.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("https://studio.example/maps/privacy.html", tap(R.id.btn_terms).data.toString())
     }
 }
