@@ -10,6 +10,7 @@ import com.cytetra.craftedmaps.repository.model.ResponseList
 import com.cytetra.craftedmaps.repository.model.ServerResponse
 import com.cytetra.craftedmaps.repository.model.TagListModel
 import com.cytetra.craftedmaps.repository.model.UserModel
+import com.cytetra.craftedmaps.screen.MainActivity
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -116,14 +117,17 @@ interface ApiClient {
             return instance
         }
 
-        /** Adds the signed-in user's Authorization header to every request that has none. */
+        /**
+         * Adds the signed-in user's Authorization header to every request that has none. A 401 to
+         * a request sent with it means the session has expired: MainActivity signs the user out.
+         */
         private fun authorizedClient(): OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request()
             val auth = AuthHeaderProvider().getAuthorizationHeader()
             chain.proceed(
                 if (auth == null || request.header("Authorization") != null) request
                 else request.newBuilder().header("Authorization", auth).build()
-            )
+            ).also { if (it.code() == 401 && auth != null) MainActivity.getActivity()?.get()?.tokenExpired() }
         }.build()
     }
 }

@@ -15,6 +15,7 @@ import app.cache.repository.DataCacheRepository
 import app.common.AppConfig
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.repository.model.UserModel
 import com.cytetra.craftedmaps.screen.MainActivity
 import com.cytetra.craftedmaps.screen.login.LoginActivity
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowPopupMenu
 import repository.api.Api
 import testutil.awaitMain
@@ -181,5 +183,14 @@ class ItemPageTest {
         val nav = activity.findNavController(R.id.root_nav_host)
         awaitMain { nav.currentDestination?.id == R.id.ugc_report_fragment }
         assertEquals("Comment List", nav.currentBackStackEntry!!.arguments!!.getString("report_from"))
+    }
+
+    @Test
+    fun aLikeTheServerRefusesForAnExpiredSessionSignsTheUserOut() {
+        openCastleKeep()
+        AppConfig.getInstance().user = UserModel("Old session", null, "expired", null, null)
+        row(122).findViewById<View>(R.id.image_view_like).performClick()
+        awaitMain { AppConfig.getInstance().user == null && ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your session is expired."))
     }
 }
