@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 import repository.api.Api
 import testutil.awaitMain
 import testutil.startStandInServer
+import testutil.statusServer
 
 /** From the start: an item page's install button downloads through the worker, then opens the file in the game. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,13 +192,7 @@ class InstallFlowTest {
 
     @Test
     fun aStoreAnswerThatTheAppIsTooOldOffersTheUpdate() {
-        val store = HttpServer.create(InetSocketAddress("localhost", 0), 0)
-        store.createContext("/maps/") { ex ->
-            val body = "{\"status\":8001,\"message\":\"update\"}".toByteArray()
-            ex.sendResponseHeaders(403, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        store.start()
+        val store = statusServer("/maps/", 403, 8001)
         AppConfig.getInstance().storageUrl = "http://localhost:${store.address.port}"
         try {
             openItem("sky-islands")

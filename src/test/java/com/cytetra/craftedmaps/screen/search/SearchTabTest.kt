@@ -24,10 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import testutil.awaitMain
 import testutil.startStandInServer
+import testutil.statusServer
 
 /** The search tab: results from the stand-in server, the empty layout, the empty query, recent searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +87,7 @@ class SearchTabTest {
     @Test
     fun anOfflineAnswerShowsTheConnectionError() {
         // A backend that answers every request with the offline status 5001 in its error body.
-        val offline = HttpServer.create(InetSocketAddress("localhost", 0), 0)
-        offline.createContext("/") { ex ->
-            val body = "{\"status\":5001,\"message\":\"offline\"}".toByteArray()
-            ex.sendResponseHeaders(503, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        offline.start()
+        val offline = statusServer("/", 503, 5001)
         AppConfig.getInstance().apiUrl = "http://localhost:${offline.address.port}/"
         try {
             val tab = openTab()
