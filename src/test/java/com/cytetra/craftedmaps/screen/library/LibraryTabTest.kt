@@ -4,9 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.repository.ItemFileRepository
 import app.cache.repository.ModItemRepository
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testutil.awaitMain
+import testutil.openScreen
 import testutil.startStandInServer
 
 /** The library tab: saved and downloaded items, long press to select, delete with their files. */
@@ -41,11 +40,7 @@ class LibraryTabTest {
             ItemFileRepository.getInstance().addItemFile(name, name, "maps/$name.zip", "$name.mcworld")
             FileUtils.getExternalFile(context, "$name.mcworld")!!.writeText(name)
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment.create(R.xml.nav_tab_library)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val tab = host.childFragmentManager.fragments.single().requireView()
+        val tab = openScreen(R.id.tab_library_fragment, R.xml.nav_tab_library).first.requireView()
         val list = tab.findViewById<RecyclerView>(R.id.recycler_view)
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.text_view_name)?.text == name }

@@ -73,12 +73,26 @@ class ItemPageTest {
         else -> null
     }
 
+    /** The list row that shows the text. */
+    private fun rowOf(text: String): View {
+        var row = find(screen(), text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
     /** Taps the list row that shows the text. */
     private fun tapRow(text: String) {
         awaitMain { find(screen(), text) != null }
-        var row = find(screen(), text)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        rowOf(text).performClick()
+    }
+
+    /** Picks an item of the options menu of the comment row that shows the text; gives the row. */
+    private fun pickFromCommentMenu(text: String, item: Int): View {
+        val row = rowOf(text)
+        row.findViewById<View>(R.id.image_view_options).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        return row
     }
 
     /** The item page's row of a section code (120 images, 122 like, 123 install, 125 description...). */
@@ -166,20 +180,12 @@ class ItemPageTest {
 
         list.scrollToPosition(22)
         awaitMain { find(screen(), "Great moat!") != null }
-        var row = find(screen(), "Great moat!")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.image_view_options).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_block))
+        val row = pickFromCommentMenu("Great moat!", R.id.menu_block)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { AppConfig.containsViewedId(1) }
         assertEquals(View.GONE, row.findViewById<View>(R.id.layout_content).visibility)
 
-        row = find(screen(), "Comment 0")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.image_view_options).performClick()
-        val reportMenu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(reportMenu).onMenuItemClickListener.onMenuItemClick(reportMenu.menu.findItem(R.id.menu_report))
+        pickFromCommentMenu("Comment 0", R.id.menu_report)
         val nav = activity.findNavController(R.id.root_nav_host)
         awaitMain { nav.currentDestination?.id == R.id.ugc_report_fragment }
         assertEquals("Comment List", nav.currentBackStackEntry!!.arguments!!.getString("report_from"))

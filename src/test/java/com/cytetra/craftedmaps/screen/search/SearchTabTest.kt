@@ -5,8 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.interstitial.AdWrapperAdapter
@@ -20,11 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testutil.awaitMain
+import testutil.openScreen
 import testutil.startStandInServer
 import testutil.statusServer
 
@@ -41,13 +39,7 @@ class SearchTabTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun openTab(): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment.create(R.xml.nav_tab_search)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        return host.childFragmentManager.fragments.single().requireView()
-    }
+    private fun openTab(): View = openScreen(R.id.tab_search_fragment, R.xml.nav_tab_search).first.requireView()
 
     private fun results(tab: View) = ((tab.findViewById<RecyclerView>(R.id.recycler_view).adapter as AdWrapperAdapter)
         .originalAdapter as BaseAdapter).getItems().map { (it as ModItemModel).name }
