@@ -141,7 +141,8 @@ class ItemPageTest {
         signIn()
         row(122).findViewById<View>(R.id.image_view_like).performClick()
         awaitMain { runBlocking { api.getItemDetail("castle-keep")!!.data.likeNum } == 13 }
-        assertTrue("13" in texts(screen()))
+        // The row shows the new count once the list has laid out again (a later main-looper pass).
+        awaitMain { "13" in texts(screen()) }
 
         row(122).findViewById<View>(R.id.image_view_share).performClick()
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
