@@ -111,6 +111,26 @@ class StartTest {
     }
 
     @Test
+    fun backFromARootPageShowsTheTabLeftAndTheTabsSwitchAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation)
+        tabs.selectedItemId = R.id.navigation_tab_more
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.btn_up_premium).performClick()
+        idleUntil { activity.findViewById<View>(R.id.btn_subscribe)?.isShown == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.findViewById<View>(R.id.btn_rate)?.isShown == true }
+        assertEquals(R.id.navigation_tab_more, selectedTabGraph(activity))
+        assertTrue(activity.findViewById<View>(R.id.btn_rate).isShown)
+
+        activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_library
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.navigation_tab_library, selectedTabGraph(activity))
+        assertTrue(activity.findViewById<View>(R.id.layout_empty).isShown)
+        assertFalse(activity.findViewById<View>(R.id.btn_rate)?.isShown == true)
+    }
+
+    @Test
     fun aStoredUserIsSignedInSilentlyAndGetsAServerToken() {
         // Signed in with Google before, and the user kept from that session.
         val google = GoogleSignIn.getClient(RuntimeEnvironment.getApplication(),

@@ -30,7 +30,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
             R.xml.nav_tab_more
         )
         // 저장된 탭 복원을 위해 현재 선택된 탭 사용
-        val currentTabId = tabState?.value?.currentDestination?.id
+        val currentTabId = tabState?.value?.graph?.id
 
         viewBinding.mainTabNavigation.selectedItemId = currentTabId ?: R.id.navigation_tab_home
 
