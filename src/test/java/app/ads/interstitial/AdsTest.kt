@@ -3,15 +3,18 @@ package app.ads.interstitial
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.common.AppConfig
 import app.download.ui.navigateWithInterstitialAd
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.screen.MainActivity
 import com.cytetra.craftedmaps.screen.home.HomeFragment
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -121,6 +124,25 @@ class AdsTest {
         assertEquals(1, adRows(list))
         assertEquals(3, (list.adapter as AdWrapperAdapter).toOriginalPosition(4))
         assertTrue(home.getAdIndex(3) != null && home.getAdIndex(4) == null)
+    }
+
+    @Test
+    fun behindTheCheckTheAppOpenAdShowsWhenTheAppComesBackToTheForeground() {
+        AppConfig.getInstance().apply { isNotificationsEnabled = true; isLoggedIn = false }
+        StandInAds.fill(activity.getString(R.string.ads_open))
+        // The system creates the manifest's providers at process start; Robolectric leaves it to the test.
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // loads the ad, none ready to show yet
+        main.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the process counts as stopped 700 ms after its last activity
+        assertFalse(StandInAds.isShowing())
+        main.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertTrue(StandInAds.isShowing())
+        StandInAds.close()
+        ShadowLooper.idleMainLooper()
+        assertFalse(StandInAds.isShowing())
+        assertTrue(main.get().lifecycle.currentState == Lifecycle.State.RESUMED)
     }
 
     @Test
