@@ -292,9 +292,12 @@ public final class StandInServer {
         return out;
     }
 
-    private JsonObject item(String uuid) {
-        for (JsonObject item : items) if (item.get("uuid").getAsString().equals(uuid)) return item;
-        throw new Fail(404, "item not found: " + uuid);
+    /** An item by its uuid or its numeric id. */
+    private JsonObject item(String key) {
+        for (JsonObject item : items) {
+            if (item.get("uuid").getAsString().equals(key) || key.equals(String.valueOf(item.get("id")))) return item;
+        }
+        throw new Fail(404, "item not found: " + key);
     }
 
     /** An item as the app sees it: without the server's own fields, with counts and the caller's like. */

@@ -147,6 +147,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		setAdPlacements(arrayOf(5))
 		setAdLayoutId(5)
 		detailViewModel.modUuid = arguments?.getString("mod_item_uuid")
+			?: arguments?.getInt("mod_item_id")?.takeIf { it > 0 }?.toString()
 		val modItem = arguments?.getSerializable("mod_item") as? ModItemModel
 		if (modItem != null) {
 			// This keeps a model the ViewModel already holds, for example after the view is

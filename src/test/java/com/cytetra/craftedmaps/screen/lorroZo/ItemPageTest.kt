@@ -158,6 +158,15 @@ class ItemPageTest {
     }
 
     @Test
+    fun aSharedLinkWithANumericIdOpensThatItemsPage() {
+        val link = "https://share.example/?link=" + Uri.encode("https://maps.example/item?id=4")
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        awaitMain { "DOWNLOAD (Harbor Town)" in texts(screen()) }
+        assertEquals("Harbor Town", screen().findViewById<TextView>(R.id.text_view_title).text.toString())
+        assertTrue("DOWNLOAD (Harbor Town)" in texts(row(123)))
+    }
+
+    @Test
     fun commentListPagesPostsRefusesAnEmptyCommentBlocksAndReports() {
         signIn()
         runBlocking { repeat(20) { api.sendCommentItem("castle-keep", "Comment $it") } }
