@@ -45,6 +45,7 @@ class PremiumNoticeHolder(
         // dropoff 1f.
         val shimmerBuilder = Shimmer.ColorHighlightBuilder().apply {
             setBaseColor(ContextCompat.getColor(itemView.context,R.color.premium_text))
+            setBaseAlpha(1f)
             setHighlightColor(ContextCompat.getColor(itemView.context,R.color.white))
             setDuration(1500)
             setRepeatDelay(2000)

@@ -84,7 +84,7 @@ class GridItemViewHolder(val viewBinding: ModGridItemBinding,
         else {
             viewBinding.viewPremiumBorder.show();
             var shimmer: Shimmer =
-            Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.premium_text))
+            Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.premium_text)).setBaseAlpha(1f)
                 .setHighlightColor(ContextCompat.getColor(itemView.context, R.color.white)).setDuration(1500)
                 .setRepeatDelay(2000).setDropoff(1f).build();
             viewBinding.shimmerViewTvname.setShimmer(shimmer);

@@ -90,7 +90,7 @@ class ItemViewHolder(val viewBinding: ModCardItemBinding,
             viewBinding.viewPremiumBorder.show();
             // Base and highlight colours are the reverse of PremiumItemViewHolder.
             var shimmer: Shimmer =
-                Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.premium_text))
+                Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.premium_text)).setBaseAlpha(1f)
                     .setHighlightColor(ContextCompat.getColor(itemView.context, R.color.white)).setDuration(1500)
                     .setRepeatDelay(2000).setDropoff(1f).build();
             viewBinding.shimmerViewTvname.setShimmer(shimmer);
