@@ -113,7 +113,7 @@ class InstallFlowTest {
     }
 
     @Test
-    fun pastTheFreeLimitInstallShowsTheQuotaAlert() {
+    fun pastTheFreeLimitInstallShowsTheQuotaAlertWhosePremiumOptionOpensTheSubscription() {
         AppConfig.getInstance().sortMode = DownloadQuota.freeDownloadLimit()
         openItem("lava-run")
         awaitMain { label()?.startsWith("DOWNLOAD") == true }
@@ -122,6 +122,15 @@ class InstallFlowTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.option_watch_ad) != null }
         assertTrue(label()!!.startsWith("DOWNLOAD"))
         assertEquals(DownloadQuota.freeDownloadLimit(), AppConfig.getInstance().sortMode)
+        // Both options show their word and take room on the screen.
+        val watchAd = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.option_watch_ad)
+        val premium = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.option_premium)
+        awaitMain { watchAd.width > 0 && watchAd.height > 0 && premium.width > 0 && premium.height > 0 }
+        assertEquals("Watch an ad", (watchAd.getChildAt(0) as TextView).text.toString())
+        assertEquals("Go premium", premium.text.toString())
+
+        premium.performClick()
+        awaitMain { activity.findNavController(R.id.root_nav_host).currentDestination?.id == R.id.subscription_fragment }
     }
 
     @Test
