@@ -129,6 +129,7 @@ class AdsTest {
     @Test
     fun behindTheCheckTheAppOpenAdShowsWhenTheAppComesBackToTheForeground() {
         AppConfig.getInstance().apply { isNotificationsEnabled = true; isLoggedIn = false }
+        StandInAds.reset() // only the app-open unit fills: no interstitial stays loaded for the tests after
         StandInAds.fill(activity.getString(R.string.ads_open))
         // The system creates the manifest's providers at process start; Robolectric leaves it to the test.
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
