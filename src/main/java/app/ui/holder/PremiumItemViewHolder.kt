@@ -95,7 +95,7 @@ class PremiumItemViewHolder(val viewBinding: ModBannerItemBinding,
             viewBinding.viewBackgroundName.background = ContextCompat.getDrawable(itemView.context, R.drawable.background_banner_item_premium);
             // Premium shimmer runs 1500 ms with a 2000 ms pause between runs.
             var shimmer: Shimmer =
-                Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.white))
+                Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.white)).setBaseAlpha(1f)
                     .setHighlightColor(ContextCompat.getColor(itemView.context, R.color.premium_text)).setDuration(1500)
                     .setRepeatDelay(2000).setDropoff(1f).build();
             viewBinding.shimmerViewTvname.setShimmer(shimmer);
