@@ -113,8 +113,7 @@ class StartTest {
     @Test
     fun backFromARootPageShowsTheTabLeftAndTheTabsSwitchAgain() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation)
-        tabs.selectedItemId = R.id.navigation_tab_more
+        activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_more
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.btn_up_premium).performClick()
         idleUntil { activity.findViewById<View>(R.id.btn_subscribe)?.isShown == true }
@@ -123,6 +122,7 @@ class StartTest {
         assertEquals(R.id.navigation_tab_more, selectedTabGraph(activity))
         assertTrue(activity.findViewById<View>(R.id.btn_rate).isShown)
 
+        // The main screen's view is a new one after back: look its tabs up again.
         activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_library
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.navigation_tab_library, selectedTabGraph(activity))
