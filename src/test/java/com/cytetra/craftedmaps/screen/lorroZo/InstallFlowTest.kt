@@ -92,11 +92,16 @@ class InstallFlowTest {
 
     private fun label() = button()?.findViewById<TextView>(R.id.text_view_btn_name)?.text?.toString()
 
-    @Test
-    fun installDownloadsTheWorldThenOpensItInTheGame() {
-        openItem("sky-islands")
+    /** Opens the item's page and taps its install button once it offers the download. */
+    private fun openItemAndTapInstall(uuid: String) {
+        openItem(uuid)
         awaitMain { label()?.startsWith("DOWNLOAD") == true }
         button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+    }
+
+    @Test
+    fun installDownloadsTheWorldThenOpensItInTheGame() {
+        openItemAndTapInstall("sky-islands")
 
         awaitMain { label()?.startsWith("OPEN") == true }
         val world = FileUtils.getExternalFile(activity, "sky-islands.mcworld")!!
@@ -115,9 +120,7 @@ class InstallFlowTest {
     @Test
     fun pastTheFreeLimitInstallShowsTheQuotaAlertWhosePremiumOptionOpensTheSubscription() {
         AppConfig.getInstance().sortMode = DownloadQuota.freeDownloadLimit()
-        openItem("lava-run")
-        awaitMain { label()?.startsWith("DOWNLOAD") == true }
-        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+        openItemAndTapInstall("lava-run")
 
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.option_watch_ad) != null }
         assertTrue(label()!!.startsWith("DOWNLOAD"))
@@ -135,9 +138,7 @@ class InstallFlowTest {
 
     @Test
     fun unpaidInstallOfAPremiumItemOpensTheSubscriptionScreen() {
-        openItem("ice-parkour")
-        awaitMain { label()?.startsWith("DOWNLOAD") == true }
-        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+        openItemAndTapInstall("ice-parkour")
 
         awaitMain { activity.findNavController(R.id.root_nav_host).currentDestination?.id == R.id.subscription_fragment }
         assertEquals(false, FileUtils.getExternalFile(activity, "ice-parkour.mcworld")!!.exists())
@@ -145,9 +146,7 @@ class InstallFlowTest {
 
     @Test
     fun openingAfterEnoughInstallsAsksForARatingAndOpensOnceRated() {
-        openItem("sky-islands")
-        awaitMain { label()?.startsWith("DOWNLOAD") == true }
-        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+        openItemAndTapInstall("sky-islands")
         awaitMain { label()?.startsWith("OPEN") == true }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("rvw_info" to """{"title": "Enjoying it?", "message": "Rate us",
             "delay_num": 0, "min_rev": 0, "min_rev_rated": 0, "check_on_current_version": false, "ok_label": "Rate", "cancel_label": "Later"}"""))
@@ -185,9 +184,7 @@ class InstallFlowTest {
         store.start()
         AppConfig.getInstance().storageUrl = "http://localhost:${store.address.port}"
         try {
-            openItem("sky-islands")
-            awaitMain { label()?.startsWith("DOWNLOAD") == true }
-            button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+            openItemAndTapInstall("sky-islands")
             awaitMain { label() == "DOWNLOAD (Sky Islands) 50%" }
 
             button()!!.findViewById<View>(R.id.image_view_btn_end).performClick()
@@ -204,9 +201,7 @@ class InstallFlowTest {
         val store = statusServer("/maps/", 403, 8001)
         AppConfig.getInstance().storageUrl = "http://localhost:${store.address.port}"
         try {
-            openItem("sky-islands")
-            awaitMain { label()?.startsWith("DOWNLOAD") == true }
-            button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+            openItemAndTapInstall("sky-islands")
             awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "New Version Update" }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(activity.mainLooper).idle()
