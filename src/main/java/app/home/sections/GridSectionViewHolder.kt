@@ -39,26 +39,24 @@ class GridSectionViewHolder(
     }
 
     /**
-     * item stays null until the first non-empty bind, so a tap before that sends null data.
+     * Sends the section last bound; item stays null until the first bind.
      */
     fun onMoreClicked(view: View) {
         clickListener.onItemClick(110, data = item)
     }
 
     /**
-     * Empty or null items return before the title is set, leaving the previous title and rows in
-     * place.
+     * Empty or null items show the section's title with no rows, so a recycled holder keeps
+     * nothing of the section bound before.
      */
     fun bind(model: HomeItemModel, state: Parcelable?) {
-        val items = model.items
-        if (items.isNullOrEmpty())
-            return
+        val items = model.items.orEmpty()
         item = model
         // Falls back to a fixed title when the model has none.
         binding.textViewSection.text = model.title ?: "Popular Items"
         if(binding.recyclerView.adapter == null)
             binding.recyclerView.adapter = adapter
-        adapter.submitItems(item!!.items!!)
+        adapter.submitItems(items)
         // Restored after the new rows are submitted, so the saved position refers to the current
         // data.
         binding.recyclerView.layoutManager?.onRestoreInstanceState(state)

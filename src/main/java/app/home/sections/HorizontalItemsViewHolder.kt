@@ -38,16 +38,11 @@ class HorizontalItemsViewHolder(
     }
 
     /**
-     * A null or empty items list returns without clearing anything, so the holder keeps showing
-     * what it last bound.
+     * A null or empty items list shows no rows, so a recycled holder keeps none of what it last
+     * bound.
      */
     fun bind(model: HomeItemModel, state: Parcelable?) {
-        val items = model.items
-        if (items.isNullOrEmpty()) {
-            return
-        }
-        // Stored before the assertions below; items was checked non-null just above, so the !!
-        // only holds while model.items gives the same value on each read.
+        val items = model.items.orEmpty()
         item = model
 
         // Ensure recycler view has an adapter
@@ -55,8 +50,7 @@ class HorizontalItemsViewHolder(
             binding.recyclerView.adapter = adapter
         }
 
-        // Safe to call non-null assertion operator here
-        adapter.submitItems(item!!.items!!)
+        adapter.submitItems(items)
         // Runs after submitItems so the saved scroll position applies to the new rows.
         binding.recyclerView.layoutManager?.onRestoreInstanceState(state)
     }

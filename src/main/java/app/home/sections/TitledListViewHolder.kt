@@ -38,26 +38,24 @@ class TitledListViewHolder(
     }
 
     /**
-     * Sends null data if tapped before a non-empty bind.
+     * Sends the section last bound; null data if tapped before the first bind.
      */
     fun onMoreClicked(view: View) {
         clickListener.onItemClick(110, data = item)
     }
 
     /**
-     * Null or empty items return early without clearing the title or rows, so a recycled holder
-     * can still show the previous section.
+     * Null or empty items show the section's title with no rows, so a recycled holder keeps
+     * nothing of the previous section.
      */
     fun bind(model: HomeItemModel, state: Parcelable?) {
-        val items = model.items
-        if (items.isNullOrEmpty())
-            return
+        val items = model.items.orEmpty()
         item = model
         // Same fallback title as the grid section.
         binding.textViewSection.text = model.title ?: "Popular Items"
         if(binding.recyclerView.adapter == null)
             binding.recyclerView.adapter = adapter
-        adapter.submitItems(item!!.items!!)
+        adapter.submitItems(items)
         // Must follow submitItems so the restored position matches the new rows.
         binding.recyclerView.layoutManager?.onRestoreInstanceState(state)
     }

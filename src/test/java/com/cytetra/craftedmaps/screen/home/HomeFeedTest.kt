@@ -2,12 +2,20 @@ package com.cytetra.craftedmaps.screen.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.AppConfig
+import app.home.sections.GridSectionViewHolder
+import app.home.sections.HorizontalItemsViewHolder
+import app.home.sections.TitledListViewHolder
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.repository.model.HomeItemModel
+import com.cytetra.craftedmaps.repository.model.ModItemModel
+import listener.OnItemClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +96,30 @@ class HomeFeedTest {
         idleUntil { "Categories" in texts(home) }
         assertTrue("Categories" in texts(home))
         assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun aSectionRowBoundAgainToASectionWithNoItemsShowsThatSectionAlone() {
+        val parent = FrameLayout(Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get())
+        val seeAll = mutableListOf<Any?>()
+        val listener = object : OnItemClickListener {
+            override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) { seeAll += data }
+        }
+        val full = HomeItemModel("list", "Most downloaded", items = listOf(ModItemModel("Castle Keep", null,
+            likeNum = 0, commentNum = 0, downloadNum = 0, uuid = "castle-keep")))
+        val empty = HomeItemModel("list", "Survival", items = emptyList())
+        val pool = RecyclerView.RecycledViewPool()
+        val grid = GridSectionViewHolder.create(parent, listener, pool).apply { bind(full, null); bind(empty, null) }
+        val titled = TitledListViewHolder.create(parent, listener, pool).apply { bind(full, null); bind(empty, null) }
+        val banner = HorizontalItemsViewHolder.create(parent, listener, pool).apply { bind(full, null); bind(empty, null) }
+        for (row in listOf(grid.itemView, titled.itemView)) {
+            assertEquals("Survival", row.findViewById<TextView>(R.id.text_view_section).text.toString())
+            row.findViewById<View>(R.id.text_view_see_all).performClick()
+        }
+        assertEquals(listOf(empty, empty), seeAll)
+        for (row in listOf(grid.itemView, titled.itemView, banner.itemView)) {
+            assertEquals(0, row.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        }
     }
 }
