@@ -1,5 +1,6 @@
 package app.promo.popup
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,9 +39,6 @@ class PromoPopupFragment : DialogFragment(), View.OnClickListener {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        // Cleared only after the dialog has been shown and sized; later show calls with this flag
-        // off add the view as a plain fragment instead of a dialog.
-        showsDialog = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,10 +73,19 @@ class PromoPopupFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Every dismiss, including the early ones in onViewCreated, notifies the listener.
+     * Every dismiss, including the early ones in onViewCreated, notifies the listener. State loss is
+     * allowed, as the activity's onDestroy dismisses it after its state was saved (a rotation).
      */
     override fun dismiss() {
-        super.dismiss()
+        super.dismissAllowingStateLoss()
+        dismissListener?.invoke()
+    }
+
+    /**
+     * Back and a tap outside cancel the dialog without dismiss(), so they notify the listener here.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         dismissListener?.invoke()
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -156,5 +158,32 @@ class StartTest {
         popup.findViewById<View>(R.id.text_view_close).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("inapp"))
+    }
+
+    @Test
+    fun backClosesThePromotedAppsPopupAndItShowsAgainAfterItsCooldown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_pt_popup" to """{"image": "", "title": "Try Block Racer",
+            "description": "Race on blocks", "url": "https://example.com/racer"}"""))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        (activity.supportFragmentManager.findFragmentByTag("inapp") as DialogFragment).requireDialog().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("inapp"))
+        AppConfig.getInstance().cacheTimestamp = -1
+        activity.showInAppIfNeeded()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("inapp"))
+    }
+
+    @Test
+    fun aRotationWithThePromotedAppsPopupShownKeepsThePopup() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_pt_popup" to """{"image": "", "title": "Try Block Racer",
+            "description": "Race on blocks", "url": "https://example.com/racer"}"""))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val f = controller.get().supportFragmentManager.findFragmentByTag("inapp")
+        assertNotNull(f)
     }
 }
