@@ -79,7 +79,7 @@ class CommentSectionHolder(
             binding.textViewComment.text =
                 itemView.context.getString(R.string.label_first_comment)
             // Clears the items shown before, so that a later non-empty list is seen as new by the
-            // containsAll check.
+            // comparison below.
             commentAdapter.setItems(comments, false, false)
         } else {
             binding.layoutEmpty.hide()
@@ -88,9 +88,9 @@ class CommentSectionHolder(
             if (binding.recyclerView.adapter != commentAdapter) {
                 binding.recyclerView.adapter = commentAdapter
             }
-            // Items are replaced only when some incoming comment is not yet held; a list that is a
-            // subset of the current items leaves them unchanged.
-            if (!commentAdapter.getItems().containsAll(comments)) {
+            // Items are replaced whenever the incoming list differs from the current items, so a
+            // removed comment goes and a new order shows.
+            if (commentAdapter.getItems() != comments) {
                 commentAdapter.setItems(comments, false, false)
             }
         }

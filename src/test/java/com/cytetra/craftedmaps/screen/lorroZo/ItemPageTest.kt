@@ -7,18 +7,22 @@ import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.repository.DataCacheRepository
 import app.common.AppConfig
+import app.ui.adapter.CommentSectionHolder
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.repository.model.CommentModel
 import com.cytetra.craftedmaps.repository.model.UserModel
 import com.cytetra.craftedmaps.screen.MainActivity
 import com.cytetra.craftedmaps.screen.login.LoginActivity
 import kotlinx.coroutines.runBlocking
+import listener.OnItemClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -208,5 +212,25 @@ class ItemPageTest {
         row(122).findViewById<View>(R.id.image_view_like).performClick()
         awaitMain { AppConfig.getInstance().user == null && ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your session is expired."))
+    }
+
+    @Test
+    fun theCommentsRowDropsADeletedCommentAndFollowsANewOrder() {
+        val row = CommentSectionHolder.create(FrameLayout(activity), object : OnItemClickListener {
+            override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {}
+        })
+        activity.addContentView(row.itemView, ViewGroup.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val (a, b, c) = listOf("Great moat!", "Nice towers", "Too dark").mapIndexed { i, text ->
+            CommentModel(i.toLong(), text, 0.0, UserModel("Player", null, null, null, null))
+        }
+        val shown = {
+            row.itemView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            row.itemView.layout(0, 0, 400, row.itemView.measuredHeight)
+            texts(row.itemView.findViewById<View>(R.id.recycler_view)).filter { it in listOf(a.text, b.text, c.text) }
+        }
+        row.showComments(listOf(a, b, c))
+        assertEquals(listOf(a.text, b.text, c.text), shown())
+        row.showComments(listOf(c, a))
+        assertEquals(listOf(c.text, a.text), shown())
     }
 }
