@@ -44,6 +44,12 @@ class InstallItemHolder(
     private var refreshRunnable: Runnable? = null
 
     fun bindItems(rootPath: String?, items: List<ItemFile>?) {
+        // Buttons of an earlier binding (another folder or file) are removed; this binding's stay.
+        val ids = items.orEmpty().map { (rootPath + it.path).hashCode() }
+        for (i in viewBinding.container.childCount - 1 downTo 0) {
+            val child = viewBinding.container.getChildAt(i)
+            if (child is DownloadButton && child.id !in ids) viewBinding.container.removeViewAt(i)
+        }
         if (rootPath.isNullOrBlank() || items.isNullOrEmpty()) {
             return
         }

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +16,10 @@ import app.cache.repository.ModItemRepository
 import app.common.AppConfig
 import app.common.FileUtils
 import app.download.ui.DownloadButton
+import app.ui.adapter.InstallItemHolder
 import backend.StandInServer
 import com.cytetra.craftedmaps.R
+import com.cytetra.craftedmaps.repository.model.ItemFile
 import com.cytetra.craftedmaps.screen.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertFalse
 import quota.DownloadQuota
+import listener.DownloadActionListener
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
@@ -209,5 +214,22 @@ class InstallFlowTest {
         } finally {
             store.stop(0)
         }
+    }
+
+    @Test
+    fun anInstallRowBoundToAnotherItemShowsOnlyThatItemsButtons() {
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val row = InstallItemHolder.create(FrameLayout(context), object : DownloadActionListener {
+            override fun onDownload(itemFile: ItemFile) {}
+            override fun onOpen(itemFile: ItemFile?) {}
+            override fun onCancel(itemFile: ItemFile) {}
+        })
+        val harbor = ItemFile("Harbor Town", "maps/harbor-town.zip")
+        row.bindItems("castle-keep", listOf(ItemFile("Castle Keep", "maps/castle-keep.zip")))
+        row.bindItems("harbor-town", listOf(harbor))
+        val container = row.itemView as ViewGroup
+        val buttons = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<DownloadButton>()
+        assertEquals(listOf(harbor), buttons.map { it.itemFile })
     }
 }
