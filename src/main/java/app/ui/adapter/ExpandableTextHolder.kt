@@ -95,9 +95,11 @@ class ExpandableTextHolder(
     private fun bindText(
         text: String?, isLinkify: Boolean?, isSeeMoreCollapsed: Boolean, lineCount: Int
     ) {
-        // Blank text is cleared and no line count is applied, so the button keeps its last state.
+        // Blank text is cleared and no line count is applied; the button is hidden, as there is
+        // nothing to see more of.
         if (text == null || text.isNullOrBlank()) {
             binding.textViewItemDescription.text = ""
+            binding.seeMoreBtn.hide()
             return
         }
         if (isLinkify != true) {
@@ -186,10 +188,10 @@ class ExpandableTextHolder(
         if (lines != lineCount) {
             lineCount = lines
         }
-        // Zero means the text is not laid out yet; after 500 ms the TextView's own lineCount is
-        // read. Any earlier pending callback is removed so only the latest bind runs.
+        // Any earlier pending callback is removed so only the latest bind runs. Zero means the text
+        // is not laid out yet; after 500 ms the TextView's own lineCount is read.
+        binding.textViewItemDescription.removeCallbacks(scrollRunnable)
         if (lineCount <= 0) {
-            binding.textViewItemDescription.removeCallbacks(scrollRunnable)
             scrollRunnable = Runnable { onLayoutReady(isSeeMoreCollapsed) }
             binding.textViewItemDescription.postDelayed(scrollRunnable, 500)
             return
