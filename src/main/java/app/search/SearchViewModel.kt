@@ -36,12 +36,14 @@ class SearchViewModel : PagedViewModel<ModItemModel>() {
             DataCacheRepository.getInstance()?.addSearchKeyword(searchQuery)
             var results : ResponseList<ModItemModel?>? = null
             try {
-                // If searchQuery is null, the !! throws here; the catch below then leaves results
-                // null.
+                // If searchQuery is null, the !! throws here; the catch below then takes it as a
+                // failed request.
                 results = service.searchModItem(searchQuery!!)
             }catch (e1:Exception)
             {
                 e1.printStackTrace()
+                // A request that throws (no connection) is shown as the connection error below.
+                results = ResponseList(5001, e1.message, null)
             }
 
             // 5001: the server could not be reached
