@@ -34,8 +34,8 @@ public final class ReauthenticateWithEmailPassword extends AuthOperation {
   public final void run() {
     DefaultFirebaseUser user = UserConverter.toUser(this.firebaseApp, this.userRecord);
     FirebaseUser currentUser = this.firebaseUser;
-    // The re-authenticated user has to be the one the operation was started for.
-    if (!currentUser.getDisplayName().equalsIgnoreCase(user.getDisplayName())) {
+    // The re-authenticated user has to be the one the operation was started for: the same uid.
+    if (!user.firebaseProviderInfo.uid.equals(((DefaultFirebaseUser) currentUser).firebaseProviderInfo.uid)) {
       this.fail(new Status(17024));
       return;
     }

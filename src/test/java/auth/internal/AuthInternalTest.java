@@ -46,24 +46,28 @@ public class AuthInternalTest {
         return source.getTask();
     }
 
-    private static AuthService answering(String name) {
+    private static AuthService answering(String uid, String name) {
         return (email, password, tenantId, token, callback) -> callback.onSuccess(
-                new TokenResponse("t"), new UserRecord("u1", email, name, null));
+                new TokenResponse("t"), new UserRecord(uid, email, name, null));
     }
 
     @Test
     public void reauthenticationCompletesWithServiceAnswer() {
-        Task task = reauthenticate("Ann", answering("ANN"));
+        Task task = reauthenticate("Ann", answering("u1", "ANN"));
         SignInResponse response = (SignInResponse) task.getResult();
         assertEquals("ANN", response.account.getDisplayName());
         assertSame(response.account, auth.currentUser);
         assertEquals("t", ((TokenResponse) auth.currentToken).accessToken);
+
+        // The same account with no display name set.
+        task = reauthenticate(null, answering("u1", null));
+        assertNull(((SignInResponse) task.getResult()).account.getDisplayName());
     }
 
     @Test
     public void reauthenticationFailsWithStatus() {
-        // Another account than the current user's.
-        Task task = reauthenticate("Ann", answering("Bob"));
+        // Another account than the current user's, under the same display name.
+        Task task = reauthenticate("Ann", answering("u2", "Ann"));
         assertFalse(task.isSuccessful());
         assertEquals(17024, ((ApiException) task.getException()).getStatus().getStatusCode());
 
