@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import testutil.startStandInServer
 
@@ -128,6 +130,38 @@ class StartTest {
         assertEquals(R.id.navigation_tab_library, selectedTabGraph(activity))
         assertTrue(activity.findViewById<View>(R.id.layout_empty).isShown)
         assertFalse(activity.findViewById<View>(R.id.btn_rate)?.isShown == true)
+    }
+
+    @Test
+    fun afterRecreationTheTabLeftStaysAndTheTabsSwitch() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_more
+        ShadowLooper.idleMainLooper()
+        val activity = controller.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.navigation_tab_more, selectedTabGraph(activity))
+        activity.findViewById<BottomNavigationView>(R.id.main_tab_navigation).selectedItemId = R.id.navigation_tab_library
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.navigation_tab_library, selectedTabGraph(activity))
+        assertTrue(activity.findViewById<View>(R.id.layout_empty).isShown)
+    }
+
+    @Test
+    fun theSyncTimeIsTheStartOfTodayInTheAfternoonToo() {
+        val zone = TimeZone.getDefault()
+        // A zone where it is now 15 o'clock.
+        var offset = 15 - Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+        if (offset > 14) offset -= 24
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            val midnight = Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            }
+            assertEquals(midnight.timeInMillis, AppConfig.getInstance().lastSyncTime)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -93,9 +93,8 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
         windowManager.defaultDisplay.getMetrics(metrics)
         AppConfig.getInstance().pageNumber = metrics.widthPixels
         val calendar = Calendar.getInstance()
-        // Calendar.HOUR is the 12-hour field, so this zeroes to the start of the current AM or PM
-        // half, not midnight; at 15:40 the result is 12:00:00.000 the same day.
-        calendar[Calendar.HOUR] = 0
+        // The start of the current day: at 15:40 the result is 00:00:00.000 the same day.
+        calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
@@ -166,8 +165,8 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
      * Shows the promo popup once the cooldown has passed and the promoted app isn't installed.
      */
     fun showInAppIfNeeded() {
-        // Only one popup at a time; the field is cleared again by the dismiss listener or in
-        // onDestroy.
+        // Only one popup at a time; the field is cleared again by the dismiss listener, in
+        // onDestroy, or when showing it fails.
         if (inAppFragment != null) return
         val inAppCooldownMs = AppConfig.getInstance().cacheTimestamp
         // A stored timestamp of zero or less means the popup has never been shown, so the cooldown
@@ -206,6 +205,8 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             AppConfig.getInstance().cacheTimestamp = Date().time
         } catch (e: Exception) {
             e.printStackTrace()
+            // Not shown: the field is cleared so a later call can try again.
+            inAppFragment = null
         }
     }
 

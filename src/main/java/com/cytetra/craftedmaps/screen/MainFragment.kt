@@ -30,7 +30,7 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
             R.xml.nav_tab_more
         )
         // 저장된 탭 복원을 위해 현재 선택된 탭 사용
-        val currentTabId = tabState?.value?.graph?.id
+        val currentTabId = tabState?.value?.graph?.id ?: viewBinding.mainTabNavigation.selectedItemId
 
         viewBinding.mainTabNavigation.selectedItemId = currentTabId ?: R.id.navigation_tab_home
 
@@ -59,11 +59,17 @@ class MainFragment : BaseFragment<MainFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tabs are set up only on a fresh start. After recreation the child fragment manager
-        // restores its own fragments, and binding again would duplicate them.
+        // Tabs are set up here only on a fresh start. After recreation they are bound in
+        // onViewStateRestored, once the bottom navigation has its selected tab back.
         if (savedInstanceState == null) {
             // 초기 실행 시에만 설정
             setupTabs()
         }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // bindTabs takes up the tab hosts that the child fragment manager restored.
+        if (savedInstanceState != null) setupTabs()
     }
 }
