@@ -41,11 +41,11 @@ class CommentAdapter(private val itemClickListener: OnItemClickListener, private
                 // refreshed.
                 if (items[0] is CommentModel && (items[0] as CommentModel).id < 0) {
                     notifyItemChanged(0)
-                } else if (oldSize == items.size) {
+                } else if (oldSize >= items.size) {
                     notifyDataSetChanged()
                 } else {
-                    // From the old size on, the rows are new; an equal size means the content may
-                    // differ, so the whole list is redrawn.
+                    // From the old size on, the rows are new; an equal or smaller size (a row taken
+                    // out) means the content may differ, so the whole list is redrawn.
                     notifyItemRangeChanged(oldSize, itemCount - oldSize)
                 }
             }

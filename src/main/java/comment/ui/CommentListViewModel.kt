@@ -91,7 +91,12 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
-            }?.data ?: return@launch
+            }?.data ?: run {
+                // Not posted: the placeholder leaves the list again and the user is told.
+                emitNewItems(uiState.value.items.filterNot { it.id == lastItem.id })
+                showToast("Comment not posted, please try again")
+                return@launch
+            }
             showToast("Comment Posted...")
             val updateItems = uiState.value.items.toMutableList()
             if (updateItems.isEmpty())

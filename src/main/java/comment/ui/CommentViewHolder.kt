@@ -31,7 +31,7 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
         fun create(parent: ViewGroup, itemClickListener: OnItemClickListener, showDivider: Boolean) : CommentViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val viewBinding = CommentItemBinding.inflate(inflater, parent, false)
-            if (showDivider) {
+            if (!showDivider) {
                 viewBinding.divider.hide()
             }
             return CommentViewHolder(viewBinding, itemClickListener, showDivider)

@@ -202,6 +202,20 @@ class ItemPageTest {
     }
 
     @Test
+    fun aCommentThatCannotBeSentLeavesTheListWithAMessage() {
+        signIn()
+        openCastleKeep()
+        row(126).findViewById<View>(R.id.btn_open_comment).performClick()
+        awaitMain { screen().findViewById<View>(R.id.edit_text_comment) != null && "Great moat!" in texts(screen()) }
+        server.stop()
+        screen().findViewById<EditText>(R.id.edit_text_comment).setText("A fine keep")
+        screen().findViewById<View>(R.id.btn_send).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "Comment not posted, please try again" }
+        awaitMain { "A fine keep" !in texts(screen()) }
+        assertTrue("Great moat!" in texts(screen()))
+    }
+
+    @Test
     fun aLikeTheServerRefusesForAnExpiredSessionSignsTheUserOut() {
         openCastleKeep()
         AppConfig.getInstance().user = UserModel("Old session", null, "expired", null, null)
