@@ -6,6 +6,7 @@ import com.cytetra.craftedmaps.repository.model.isPremiumItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -27,5 +28,14 @@ class ModelJsonTest {
         assertEquals(listOf("u1", "Castle", "files/u1.zip"), listOf(item.uuid, item.name, item.files!![0].path))
         assertEquals(listOf(3, 1, 9), listOf(item.likeNum, item.commentNum, item.downloadNum))
         assertTrue(item.liked && item.isDescriptionMarkdown == true && item.isPremiumItem())
+    }
+
+    @Test
+    fun itemsWithOtherVersionsAreNotEqual() {
+        val item = ModItemModel("Castle", null, likeNum = 3, commentNum = 1, downloadNum = 9, uuid = "u1").apply { versions = "1.19" }
+        val same = item.copy().apply { versions = "1.19" }
+        assertEquals(item, same)
+        assertEquals(item.hashCode(), same.hashCode())
+        assertNotEquals(item, item.copy().apply { versions = "1.21" })
     }
 }

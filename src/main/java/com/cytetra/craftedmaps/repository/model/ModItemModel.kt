@@ -50,6 +50,7 @@ data class ModItemModel(
                 other.commentNum != commentNum ||
                 other.downloadNum != downloadNum ||
                 other.bookmarked != bookmarked ||
+                other.versions != versions ||
                 other.selected != selected ||
                 other.imageFiles != imageFiles ||
                 other.uuid != uuid ||
