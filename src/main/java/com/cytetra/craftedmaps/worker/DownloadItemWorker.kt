@@ -97,7 +97,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
             if (files.size <= 2) {
                 val directoryCount = files.count { it.isDirectory }
                 if (directoryCount > 0) {
-                    files = files[0].listFiles()!!
+                    files = files.first { it.isDirectory }.listFiles()!!
                 }
             }
             FileUtils.zip(files.map { it.toString() }.toList(), externalFile.toString())
@@ -170,7 +170,8 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
         return try {
             val fileSize = body.contentLength()
             var fileSizeDownloaded: Long = 0
-            val fileSizeOutput = fileSize.toInt()
+            // An unknown length (-1) is passed on as 0, which the item page shows as 0%.
+            val fileSizeOutput = fileSize.coerceAtLeast(0).toInt()
             val fileReader = ByteArray(4096)
             inputStream = body.byteStream()
             outputStream = FileOutputStream(destination)
@@ -180,8 +181,8 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
                 outputStream.write(fileReader, 0, read)
                 fileSizeDownloaded += read
                 // Progress is recomputed after every 4096-byte chunk, e.g. 2048 of 8192 bytes
-                // gives 25%.
-                val progressInt = (fileSizeDownloaded.toDouble() / fileSize.toDouble() * 100).toInt()
+                // gives 25%; an unknown length gives 0%.
+                val progressInt = if (fileSize > 0) (fileSizeDownloaded.toDouble() / fileSize.toDouble() * 100).toInt() else 0
                 val progressDataArray = arrayOf(
                     "mod_item_uuid" to modItem!!.uuid,
                     "mod_item_file_path" to filePath,

@@ -24,7 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.api.Api
 import worker.DownloadScheduler
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 import testutil.startStandInServer
 
 /** Item files fetched from the stand-in server by DownloadScheduler's work, as the item page starts it. */
@@ -74,6 +79,38 @@ class DownloadItemWorkerTest {
         val manager = context.getSystemService(NotificationManager::class.java)
         val tap = shadowOf(manager).allNotifications.last().contentIntent
         assertEquals(item.uuid, shadowOf(tap).savedIntent.getStringExtra("item_uuid"))
+    }
+
+    @Test
+    fun aWorldOfOneFolderAndOneFileIsRepackedFromTheFolder() = runBlocking {
+        // Two such archives with the names swapped, so that in one of them the file lists first.
+        val store = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        store.createContext("/maps/") { ex ->
+            val (folder, file) = if (ex.requestURI.path.endsWith("one.zip")) "a" to "b" else "b" to "a"
+            val bytes = ByteArrayOutputStream().also { out ->
+                ZipOutputStream(out).use { zip ->
+                    zip.putNextEntry(ZipEntry("$folder/levelname.txt")); zip.write("World".toByteArray())
+                    zip.putNextEntry(ZipEntry(file)); zip.write("note".toByteArray())
+                }
+            }.toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        store.start()
+        AppConfig.getInstance().storageUrl = "http://localhost:${store.address.port}"
+        try {
+            val item = Api().getItemDetail("lava-run")!!.data!!
+                .copy(uuid = "lava-run-folder", files = listOf(ItemFile("", "maps/one.zip"), ItemFile("", "maps/two.zip")))
+            ModItemRepository.getInstance().addModItem(item)
+            for (name in listOf("one", "two")) {
+                assertEquals(WorkInfo.State.SUCCEEDED, download(item.uuid, "maps/$name.zip"))
+                ZipFile(FileUtils.getExternalFile(context, "$name.mcworld")!!).use { zip ->
+                    assertEquals(listOf("levelname.txt"), zip.entries().toList().map { it.name })
+                }
+            }
+        } finally {
+            store.stop(0)
+        }
     }
 
     @Test
