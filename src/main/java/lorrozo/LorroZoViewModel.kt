@@ -162,8 +162,12 @@ class LorroZoViewModel : BaseViewModel() {
     }
 
     suspend fun saveModItem() {
-        val curItem = modItem.value ?: return
-        curItem.bookmarked = true
+        val oldItem = modItem.value ?: return
+        // A new value, so the state flow emits it: the copy, with the body properties copy leaves out.
+        val curItem = oldItem.copy().apply {
+            bookmarked = true; versions = oldItem.versions; selected = oldItem.selected
+            isDescriptionMarkdown = oldItem.isDescriptionMarkdown; quality = oldItem.quality
+        }
         mutableModItem.emit(curItem)
         ModItemRepository.getInstance().addModItem(curItem)
         // The server counts the download (download_num + 1).

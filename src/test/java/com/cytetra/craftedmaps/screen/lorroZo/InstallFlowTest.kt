@@ -18,7 +18,11 @@ import backend.StandInServer
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.screen.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import lorrozo.LorroZoViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -115,6 +119,17 @@ class InstallFlowTest {
         val open = shadowOf(activity).nextStartedActivity
         assertEquals("com.mojang.minecraftpe", open.`package`)
         assertEquals("content://com.cytetra.craftedmaps.provider/external_files/sky-islands.mcworld", open.data.toString())
+    }
+
+    @Test
+    fun anItemBeingInstalledIsShownBookmarked() {
+        openItem("sky-islands")
+        awaitMain { label()?.startsWith("DOWNLOAD") == true }
+        val page = activity.supportFragmentManager.findFragmentById(R.id.root_nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        val shown = mutableListOf<Boolean>()
+        page.lifecycleScope.launch { ViewModelProvider(page)[LorroZoViewModel::class.java].modItem.collect { shown += it?.bookmarked == true } }
+        button()!!.findViewById<View>(R.id.view_item_install_btn).performClick()
+        awaitMain { true in shown }
     }
 
     @Test
