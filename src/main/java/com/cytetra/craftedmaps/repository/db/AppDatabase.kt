@@ -39,6 +39,7 @@ abstract class AppDatabase: RoomDatabase() {
         /**
          * Returns the shared database, building it on first use
          */
+        @Synchronized
         fun getInstance(): AppDatabase {
             // Needs MApplication.current() to be non-null. A call before Application.onCreate
             // throws on context!!.

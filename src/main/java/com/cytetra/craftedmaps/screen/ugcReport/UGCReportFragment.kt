@@ -181,15 +181,20 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
                 )
             )
             .addOnCompleteListener(::onSubmitComplete)
-        // The form is swapped for the success message as soon as the write is issued. The OK
-        // button then navigates up.
+        // The form is swapped for the success message as soon as the write is issued (a failed
+        // write swaps it back). The OK button then navigates up.
         binding.layoutInput.hide()
         binding.layoutSuccessMessage.show()
         binding.textViewOk.show()
     }
 
     private fun onSubmitComplete(task: Task<*>) {
-
+        // The report was not stored: the form comes back so it can be sent again.
+        if (task.isSuccessful || view == null) return
+        binding.layoutSuccessMessage.hide()
+        binding.textViewOk.hide()
+        binding.layoutInput.show()
+        showAlertMessage("Have something error, please try again later!")
     }
 
     override fun onItemClick(view: Any?, tag: Int?, item: Any?, position: Int) {
