@@ -44,8 +44,8 @@ class CommentAdapter(private val itemClickListener: OnItemClickListener, private
                 } else if (oldSize >= items.size) {
                     notifyDataSetChanged()
                 } else {
-                    // From the old size on, the rows are new; an equal or smaller size means the
-                    // content may differ or rows have gone, so the whole list is redrawn.
+                    // From the old size on, the rows are new; an equal or smaller size (a row taken
+                    // out) means the content may differ, so the whole list is redrawn.
                     notifyItemRangeChanged(oldSize, itemCount - oldSize)
                 }
             }
