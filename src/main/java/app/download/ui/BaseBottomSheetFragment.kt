@@ -49,8 +49,9 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         bottomSheetState = null
         dismissDialog()
         // Calls the overridden dismiss, which clears the listener and alert again before
-        // dismissing the sheet.
-        dismiss()
+        // dismissing the sheet; once the state is saved (a rotation, or the screen finishing) the
+        // sheet is left for the fragment manager to restore or drop, as a commit would throw.
+        if (!isStateSaved) dismiss()
         super.onDestroy()
     }
 

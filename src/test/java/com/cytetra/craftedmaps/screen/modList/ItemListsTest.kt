@@ -16,14 +16,17 @@ import app.ui.adapter.BaseAdapter
 import backend.StandInServer
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import com.cytetra.craftedmaps.R
+import dialog.SortPickerDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testutil.awaitMain
 import testutil.startStandInServer
@@ -33,6 +36,7 @@ import testutil.startStandInServer
 class ItemListsTest {
     private lateinit var server: StandInServer
     private lateinit var host: NavHostFragment
+    private lateinit var controller: ActivityController<AppCompatActivity>
 
     @Before
     fun startServer() {
@@ -44,8 +48,9 @@ class ItemListsTest {
 
     /** A root-graph destination opened with its arguments, as the graph's global actions do. */
     private fun open(destination: Int, vararg args: Pair<String, Any?>): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup()
+        val activity = controller.get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
@@ -84,6 +89,18 @@ class ItemListsTest {
         awaitMain { items(list).take(4) == listOf("Extra 25", "Extra 24", "Extra 23", "Ice Parkour") }
         assertEquals(20, items(list).size)
         assertEquals("Top likes", screen.findViewById<TextView>(R.id.text_view_sort).text.toString())
+    }
+
+    @Test
+    fun theSortSheetOpenWhenTheScreenIsRecreatedComesBack() {
+        val screen = open(R.id.mod_list_fragment, "tag_list_id" to 3, "name" to "Parkour", "type" to "newest")
+        awaitMain { items(screen.findViewById(R.id.recycler_view)).size == 2 }
+        screen.findViewById<View>(R.id.btn_sort).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ModListFragment>().single()
+        assertTrue(restored.childFragmentManager.findFragmentByTag("mods-sort-picker") is SortPickerDialog)
     }
 
     @Test
