@@ -36,12 +36,11 @@ object InterstitialManager {
         // Called only with a live activity; requestAd checks the reference before calling in.
         val activity = wActivity.get()!!
         val adId = activity.getString(R.string.ads_interstitial)
-        // A blank unit id never starts a load; it clears state and goes back through requestAd,
-        // whose retry and config checks decide whether it stops.
+        // A blank unit id never starts a load; it clears state and stops, as going back through
+        // requestAd would call in here again with nothing changed.
         if (adId.isBlank()) {
             isLoading = false
             loadedAd = null
-            requestAd(wActivity)
             return
         }
         val adRequest = AdRequest.Builder().build()

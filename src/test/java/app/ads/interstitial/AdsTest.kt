@@ -1,7 +1,9 @@
 package app.ads.interstitial
 
+import android.content.res.Resources
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
@@ -147,6 +149,17 @@ class AdsTest {
     }
 
     @Test
+    fun aBlankInterstitialUnitLoadsNothingAndNavigationGoesOn() {
+        AppConfig.getInstance().apply { isNotificationsEnabled = true; isLoggedIn = false }
+        val blank = Robolectric.buildActivity(BlankUnitActivity::class.java).create().get()
+        var dismissed = false
+        InterstitialManager.requestAd(WeakReference(blank))
+        InterstitialManager.show(WeakReference(blank)) { dismissed = true }
+        assertTrue(dismissed)
+        assertFalse(StandInAds.isShowing())
+    }
+
+    @Test
     fun aRewardedAdCallsBackOnItsReward() {
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
@@ -157,5 +170,14 @@ class AdsTest {
         assertFalse(rewarded)
         StandInAds.close()
         assertTrue(rewarded)
+    }
+}
+
+/** An activity whose interstitial unit id reads blank, as in a build that has no such unit. */
+class BlankUnitActivity : ComponentActivity() {
+    override fun getResources(): Resources = super.getResources().let { res ->
+        object : Resources(res.assets, res.displayMetrics, res.configuration) {
+            override fun getString(id: Int) = if (id == R.string.ads_interstitial) "" else super.getString(id)
+        }
     }
 }
