@@ -76,6 +76,9 @@ class AdWrapperAdapter(
             AppLog.logDebug("--->>> adapterDataObserver: onItemRangeInserted: $positionStart/$itemCount > $adjustedPositionStart/$count > ${originalAdapter.itemCount}")
             if (itemCount == 1) notifyItemInserted(adjustedPositionStart)
             else if(originalAdapter.itemCount == itemCount) notifyItemRangeInserted(adjustedPositionStart, count)
+            // Rows added to a list that had some can move ad slots after them: the whole list is
+            // rebound, as for a move.
+            else notifyDataSetChanged()
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
@@ -98,6 +101,9 @@ class AdWrapperAdapter(
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
 
             AppLog.logDebug("--->>> adapterDataObserver: notifyItemRangeRemoved: $positionStart/${this@AdWrapperAdapter.itemCount} > $adjustedPositionStart/$adjustedItemCount > ${originalAdapter.itemCount}")
+            // The positions are rebuilt for the shorter list, so ad slots after the removed rows
+            // move: the whole list is rebound, as for a move.
+            notifyDataSetChanged()
         }
     }.apply { originalAdapter.registerAdapterDataObserver(this) }
 

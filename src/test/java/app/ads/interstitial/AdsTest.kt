@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.common.AppConfig
@@ -157,6 +158,31 @@ class AdsTest {
         InterstitialManager.show(WeakReference(blank)) { dismissed = true }
         assertTrue(dismissed)
         assertFalse(StandInAds.isShowing())
+    }
+
+    @Test
+    fun rowsRemovedFromOrAddedToTheWrappedListReachTheScreen() {
+        val rows = MutableList(4) { "Row $it" }
+        val original = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = rows.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { (holder.itemView as TextView).text = rows[position] }
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        list.adapter = AdWrapperAdapter(WeakReference(activity), original, FixedPositions(emptyArray(), 0), AdBinder(0, 0, 0, 0, 0, 0, 0, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, list.childCount)
+
+        rows.subList(1, 3).clear()
+        original.notifyItemRangeRemoved(1, 2)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Row 0", "Row 3"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+
+        rows.addAll(listOf("Row 4", "Row 5", "Row 6"))
+        original.notifyItemRangeInserted(2, 3)
+        ShadowLooper.idleMainLooper()
+        assertEquals(5, list.childCount)
     }
 
     @Test
