@@ -142,6 +142,9 @@ object InterstitialManager {
     ) : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent()
+            // Cleared even when the screen is gone or finishing, so the spent ad is never shown
+            // again and the next load can start at once (also when onDismissed was deferred).
+            loadedAd = null
             val activity = reference.get() ?: return
             if (!activity.isDestroyed && !activity.isFinishing && !activity.isRestricted) {
                 if (isActive(activity.lifecycle)) {
@@ -153,8 +156,6 @@ object InterstitialManager {
                         onDismissed(1)
                     }
                 }
-                // Cleared even when onDismissed was deferred, so the next load can start at once.
-                loadedAd = null
                 if (!isLoading) {
                     requestAd(reference)
                 }

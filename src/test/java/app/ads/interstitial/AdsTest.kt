@@ -161,6 +161,26 @@ class AdsTest {
     }
 
     @Test
+    fun anInterstitialClosedAfterItsScreenFinishedIsNotShownAgain() {
+        AppConfig.getInstance().apply { isNotificationsEnabled = true; isLoggedIn = false }
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        InterstitialManager.requestAd(WeakReference(first))
+        ShadowLooper.idleMainLooper()
+        InterstitialManager.show(WeakReference(first)) {}
+        assertTrue(StandInAds.isShowing())
+        first.finish()
+        StandInAds.close()
+        ShadowLooper.idleMainLooper()
+
+        InterstitialManager.retryCount = 0
+        var dismissed = false
+        InterstitialManager.show(WeakReference(activity)) { dismissed = true }
+        assertFalse(StandInAds.isShowing())
+        assertTrue(dismissed)
+    }
+
+    @Test
     fun rowsRemovedFromOrAddedToTheWrappedListReachTheScreen() {
         val rows = MutableList(4) { "Row $it" }
         val original = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
