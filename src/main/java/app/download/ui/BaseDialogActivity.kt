@@ -124,8 +124,9 @@ abstract class BaseDialogActivity<T : ViewBinding> : AppCompatActivity() {
 
         scopeJob?.cancel()
 
-        // Dismiss dialogs
-        dialogFragment?.dismiss()
+        // Dismiss dialogs; once the state is saved (a rotation, or the screen finishing) the
+        // fragment manager restores or drops the dialog itself, as a commit would throw.
+        dialogFragment?.takeUnless { it.isStateSaved }?.dismiss()
         dialogFragment = null
 
         super.onDestroy()

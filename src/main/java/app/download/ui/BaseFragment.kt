@@ -245,8 +245,9 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         nativeAdAdapter?.release()
         nativeAdAdapter = null
 
-        // Dismiss dialogs
-        dialogFragment?.dismiss()
+        // Dismiss dialogs; once the state is saved (a rotation, or the screen finishing) the
+        // fragment manager restores or drops the dialog itself, as a commit would throw.
+        dialogFragment?.takeUnless { it.isStateSaved }?.dismiss()
         dialogFragment = null
 
 

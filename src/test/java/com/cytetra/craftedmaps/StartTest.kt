@@ -3,10 +3,13 @@ package com.cytetra.craftedmaps
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import app.download.ui.BaseDialogFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Shadows.shadowOf
 import androidx.navigation.fragment.NavHostFragment
@@ -131,6 +134,14 @@ class StartTest {
     }
 
     @Test
+    fun aTrackedDialogShowingWhenTheScreenIsRecreatedComesBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().dialogFragment = ShownDialog().also { it.showNow(controller.get().supportFragmentManager, "shown") }
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("shown") is ShownDialog)
+    }
+
+    @Test
     fun aStoredUserIsSignedInSilentlyAndGetsAServerToken() {
         // Signed in with Google before, and the user kept from that session.
         val google = GoogleSignIn.getClient(RuntimeEnvironment.getApplication(),
@@ -157,4 +168,12 @@ class StartTest {
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("inapp"))
     }
+}
+
+/** A dialog a screen tracks as its dialogFragment. */
+class ShownDialog : BaseDialogFragment<ViewBinding>() {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
+        TextView(inflater.context).let { ViewBinding { it } }
+    override fun setupViews() {}
+    override fun setupListeners() {}
 }
