@@ -53,7 +53,7 @@ open class NotificationHelper {
             MApplication.instance!!,
             notificationId(data),
             notificationIntent,
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val builder = NotificationCompat.Builder(

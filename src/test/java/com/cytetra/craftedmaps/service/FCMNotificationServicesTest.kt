@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,14 @@ class FCMNotificationServicesTest {
     fun anAlertMessageShowsItsText() {
         tap(push("alert_message" to "Servers are back"))
         awaitMain { ShadowToast.getTextOfLatestToast() == "Servers are back" }
+    }
+
+    @Test
+    fun aLaterMessageFromTheSameSenderOpensItsOwnData() {
+        push("from" to "4242", "from_user_id" to "7", "item_uuid" to "castle-keep")
+        val second = push("from" to "4242", "from_user_id" to "8", "item_uuid" to "sky-islands")
+        val data = shadowOf(second.contentIntent).savedIntent.getStringExtra("nof_data")!!
+        assertTrue(data.contains("sky-islands"))
     }
 
     @Test
