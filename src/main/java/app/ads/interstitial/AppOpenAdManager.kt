@@ -167,8 +167,8 @@ class AppOpenAdManager {
             }
         })
 
-        showing = true
         val activity = activityRef.get() ?: return
+        showing = true
         appOpenAd?.show(activity)
     }
 
