@@ -107,6 +107,14 @@ public final class PackOutputStream extends OutputStream {
     }
   }
 
+  /** Closes the file of a stored entry left part-written, as when the stream is abandoned. */
+  @Override
+  public void close() throws IOException {
+    if (this.fileStream != null) {
+      this.fileStream.close();
+    }
+  }
+
   /**
    * Rejects names whose canonical path leaves directory, such as "../x". The trailing separator
    * stops a sibling like "dir2" from matching "dir".
