@@ -118,23 +118,31 @@ object FileUtils {
             var origin: BufferedInputStream?
             val dos = ZipOutputStream(BufferedOutputStream(FileOutputStream(outputFile)))
             val data = ByteArray(bufferSize)
-            for (file in inputFiles) {
-                val fis = File(file)
-                if (fis.isDirectory) {
-                    // Passing the parent's path length strips everything above the directory, so
-                    // entry names keep the directory's own name.
-                    addDirectoryToZip(dos, fis, fis.parent?.length ?: 0)
-                } else {
-                    origin = BufferedInputStream(FileInputStream(fis), bufferSize)
-                    dos.putNextEntry(ZipEntry(fis.name))
-                    var readFile: Int
-                    while ( origin.read(data, 0, bufferSize).also { readFile = it } != -1 ) {
-                        dos.write(data, 0, readFile)
+            // The finally blocks close the archive and each input file also when a read or write
+            // throws.
+            try {
+                for (file in inputFiles) {
+                    val fis = File(file)
+                    if (fis.isDirectory) {
+                        // Passing the parent's path length strips everything above the directory, so
+                        // entry names keep the directory's own name.
+                        addDirectoryToZip(dos, fis, fis.parent?.length ?: 0)
+                    } else {
+                        origin = BufferedInputStream(FileInputStream(fis), bufferSize)
+                        try {
+                            dos.putNextEntry(ZipEntry(fis.name))
+                            var readFile: Int
+                            while ( origin.read(data, 0, bufferSize).also { readFile = it } != -1 ) {
+                                dos.write(data, 0, readFile)
+                            }
+                        } finally {
+                            origin.close()
+                        }
                     }
-                    origin.close()
                 }
+            } finally {
+                dos.close()
             }
-            dos.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -161,13 +169,15 @@ object FileUtils {
                 // entry name relative to the base directory
                 val entry = child.path.substring(baseLen)
                 val origin = BufferedInputStream(FileInputStream(child.path), bufferSize)
-                dos.putNextEntry(ZipEntry(entry))
-                var readData: Int
-                val data = ByteArray(bufferSize)
-                while (origin.read(data, 0, bufferSize).also { readData = it } != -1) {
-                    dos.write(data, 0, readData)
+                // use closes the file also when a read or write throws.
+                origin.use {
+                    dos.putNextEntry(ZipEntry(entry))
+                    var readData: Int
+                    val data = ByteArray(bufferSize)
+                    while (origin.read(data, 0, bufferSize).also { readData = it } != -1) {
+                        dos.write(data, 0, readData)
+                    }
                 }
-                origin.close()
             }
         }
     }
