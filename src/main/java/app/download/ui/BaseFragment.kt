@@ -235,7 +235,9 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
 
         activity?.currentFocus?.hideKeyboard()
 
-        // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy.
+        // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy; it
+        // is detached from the old list so it does not hold the destroyed views.
+        nativeAdAdapter?.recyclerView?.adapter = null
         _binding = null
         viewCreated = true
         super.onDestroyView()
