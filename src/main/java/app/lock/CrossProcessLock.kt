@@ -38,8 +38,14 @@ fun lock(useFileLock : Boolean = processLock) {
                 // Create the directory so opening the lock file does not fail.
                 lockFile.getParentFile()?.mkdirs()
                 val channel : FileChannel = FileOutputStream(lockFile).getChannel()
-                // Blocks until other processes release the file lock.
-                channel.lock()
+                // Blocks until other processes release the file lock. A failed lock closes the
+                // file it opened.
+                try {
+                    channel.lock()
+                } catch (ex : IOException) {
+                    channel.close()
+                    throw ex
+                }
                 this.channel = channel
 
             } catch (ex : IOException) {
