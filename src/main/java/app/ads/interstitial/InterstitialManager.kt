@@ -36,12 +36,11 @@ object InterstitialManager {
         // Called only with a live activity; requestAd checks the reference before calling in.
         val activity = wActivity.get()!!
         val adId = activity.getString(R.string.ads_interstitial)
-        // A blank unit id never starts a load; it clears state and goes back through requestAd,
-        // whose retry and config checks decide whether it stops.
+        // A blank unit id never starts a load; it clears state and stops, as going back through
+        // requestAd would call in here again with nothing changed.
         if (adId.isBlank()) {
             isLoading = false
             loadedAd = null
-            requestAd(wActivity)
             return
         }
         val adRequest = AdRequest.Builder().build()
@@ -143,6 +142,9 @@ object InterstitialManager {
     ) : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent()
+            // Cleared even when the screen is gone or finishing, so the spent ad is never shown
+            // again and the next load can start at once (also when onDismissed was deferred).
+            loadedAd = null
             val activity = reference.get() ?: return
             if (!activity.isDestroyed && !activity.isFinishing && !activity.isRestricted) {
                 if (isActive(activity.lifecycle)) {
@@ -154,8 +156,6 @@ object InterstitialManager {
                         onDismissed(1)
                     }
                 }
-                // Cleared even when onDismissed was deferred, so the next load can start at once.
-                loadedAd = null
                 if (!isLoading) {
                     requestAd(reference)
                 }

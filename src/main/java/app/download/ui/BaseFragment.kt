@@ -235,7 +235,9 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
 
         activity?.currentFocus?.hideKeyboard()
 
-        // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy.
+        // Binding is dropped with the view, while nativeAdAdapter outlives it until onDestroy; it
+        // is detached from the old list so it does not hold the destroyed views.
+        nativeAdAdapter?.recyclerView?.adapter = null
         _binding = null
         viewCreated = true
         super.onDestroyView()
@@ -245,8 +247,9 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         nativeAdAdapter?.release()
         nativeAdAdapter = null
 
-        // Dismiss dialogs
-        dialogFragment?.dismiss()
+        // Dismiss dialogs; once the state is saved (a rotation, or the screen finishing) the
+        // fragment manager restores or drops the dialog itself, as a commit would throw.
+        dialogFragment?.takeUnless { it.isStateSaved }?.dismiss()
         dialogFragment = null
 
 

@@ -1,13 +1,16 @@
 package app.ads.interstitial
 
+import android.content.res.Resources
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.common.AppConfig
@@ -147,6 +150,62 @@ class AdsTest {
     }
 
     @Test
+    fun aBlankInterstitialUnitLoadsNothingAndNavigationGoesOn() {
+        AppConfig.getInstance().apply { isNotificationsEnabled = true; isLoggedIn = false }
+        val blank = Robolectric.buildActivity(BlankUnitActivity::class.java).create().get()
+        var dismissed = false
+        InterstitialManager.requestAd(WeakReference(blank))
+        InterstitialManager.show(WeakReference(blank)) { dismissed = true }
+        assertTrue(dismissed)
+        assertFalse(StandInAds.isShowing())
+    }
+
+    @Test
+    fun anInterstitialClosedAfterItsScreenFinishedIsNotShownAgain() {
+        AppConfig.getInstance().apply { isNotificationsEnabled = true; isLoggedIn = false }
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        InterstitialManager.requestAd(WeakReference(first))
+        ShadowLooper.idleMainLooper()
+        InterstitialManager.show(WeakReference(first)) {}
+        assertTrue(StandInAds.isShowing())
+        first.finish()
+        StandInAds.close()
+        ShadowLooper.idleMainLooper()
+
+        InterstitialManager.retryCount = 0
+        var dismissed = false
+        InterstitialManager.show(WeakReference(activity)) { dismissed = true }
+        assertFalse(StandInAds.isShowing())
+        assertTrue(dismissed)
+    }
+
+    @Test
+    fun rowsRemovedFromOrAddedToTheWrappedListReachTheScreen() {
+        val rows = MutableList(4) { "Row $it" }
+        val original = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = rows.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { (holder.itemView as TextView).text = rows[position] }
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        list.adapter = AdWrapperAdapter(WeakReference(activity), original, FixedPositions(emptyArray(), 0), AdBinder(0, 0, 0, 0, 0, 0, 0, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, list.childCount)
+
+        rows.subList(1, 3).clear()
+        original.notifyItemRangeRemoved(1, 2)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Row 0", "Row 3"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+
+        rows.addAll(listOf("Row 4", "Row 5", "Row 6"))
+        original.notifyItemRangeInserted(2, 3)
+        ShadowLooper.idleMainLooper()
+        assertEquals(5, list.childCount)
+    }
+
+    @Test
     fun aRewardedAdCallsBackOnItsReward() {
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
@@ -157,5 +216,14 @@ class AdsTest {
         assertFalse(rewarded)
         StandInAds.close()
         assertTrue(rewarded)
+    }
+}
+
+/** An activity whose interstitial unit id reads blank, as in a build that has no such unit. */
+class BlankUnitActivity : ComponentActivity() {
+    override fun getResources(): Resources = super.getResources().let { res ->
+        object : Resources(res.assets, res.displayMetrics, res.configuration) {
+            override fun getString(id: Int) = if (id == R.string.ads_interstitial) "" else super.getString(id)
+        }
     }
 }
