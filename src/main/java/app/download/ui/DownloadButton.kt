@@ -108,8 +108,9 @@ class DownloadButton : FrameLayout, View.OnClickListener {
         } else {
             state= STATE_LOADING
             progressBar?.let { it.show() }
-            // At 0 the bar spins indeterminate; from 1 up it is determinate.
+            // At 0 the bar spins indeterminate; from 1 up it is determinate and shows the value.
             progressBar?.isIndeterminate= progress<1
+            progressBar?.progress = progress
 
             iconView?.setImageDrawable(
                     ContextCompat.getDrawable(
