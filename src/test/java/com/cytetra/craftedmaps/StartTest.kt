@@ -205,10 +205,13 @@ class StartTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("inapp"))
     }
 
+    /** Remote Config promotes another app, so MainActivity shows its popup at start. */
+    private fun promoteAnApp() = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_pt_popup" to """{"image": "",
+        "title": "Try Block Racer", "description": "Race on blocks", "url": "https://example.com/racer"}"""))
+
     @Test
     fun backClosesThePromotedAppsPopupAndItShowsAgainAfterItsCooldown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_pt_popup" to """{"image": "", "title": "Try Block Racer",
-            "description": "Race on blocks", "url": "https://example.com/racer"}"""))
+        promoteAnApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         (activity.supportFragmentManager.findFragmentByTag("inapp") as DialogFragment).requireDialog().onBackPressed()
@@ -222,8 +225,7 @@ class StartTest {
 
     @Test
     fun aRotationWithThePromotedAppsPopupShownKeepsThePopup() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_pt_popup" to """{"image": "", "title": "Try Block Racer",
-            "description": "Race on blocks", "url": "https://example.com/racer"}"""))
+        promoteAnApp()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         controller.recreate()
