@@ -13,6 +13,7 @@ import app.common.getAppName
 import com.cytetra.craftedmaps.MApplication
 import com.cytetra.craftedmaps.repository.model.CommentModel
 import com.cytetra.craftedmaps.repository.model.ModItemModel
+import com.cytetra.craftedmaps.repository.model.copyWithBody
 import com.cytetra.craftedmaps.repository.model.imageUrl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -103,7 +104,7 @@ class LorroZoViewModel : BaseViewModel() {
 
             // The toggle is done on a copy so curItem keeps the old values and the emitted item is
             // a different value from the current one.
-            val item = curItem.copy()
+            val item = curItem.copyWithBody()
             item.liked = !item.liked
             if(item.liked) {
                 item.likeNum += 1
@@ -163,11 +164,8 @@ class LorroZoViewModel : BaseViewModel() {
 
     suspend fun saveModItem() {
         val oldItem = modItem.value ?: return
-        // A new value, so the state flow emits it: the copy, with the body properties copy leaves out.
-        val curItem = oldItem.copy().apply {
-            bookmarked = true; versions = oldItem.versions; selected = oldItem.selected
-            isDescriptionMarkdown = oldItem.isDescriptionMarkdown; quality = oldItem.quality
-        }
+        // A new value, so the state flow emits it.
+        val curItem = oldItem.copyWithBody().apply { bookmarked = true }
         mutableModItem.emit(curItem)
         ModItemRepository.getInstance().addModItem(curItem)
         // The server counts the download (download_num + 1).
@@ -206,7 +204,7 @@ class LorroZoViewModel : BaseViewModel() {
         viewModelScope.launch {
             val oldItem = modItem.value ?: return@launch
 
-            val item = oldItem.copy()
+            val item = oldItem.copyWithBody()
             val savedModItem = ModItemRepository.getInstance().getModItem(oldItem.uuid)
             // If the cached copy already equals the current item, there is nothing to sync.
             if (item == savedModItem) {

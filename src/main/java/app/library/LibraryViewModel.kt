@@ -7,6 +7,7 @@ import app.common.FileUtils
 import app.common.PagedViewModel
 import com.cytetra.craftedmaps.MApplication
 import com.cytetra.craftedmaps.repository.model.ModItemModel
+import com.cytetra.craftedmaps.repository.model.copyWithBody
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +26,7 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
             if (index < 0 || index >= modItems.size) return@launch
             val wasSelected = modItems[index].selected
             // The copy is changed, so the item held by the current state keeps its old flag.
-            val updated = modItems[index].copy()
+            val updated = modItems[index].copyWithBody()
             updated.selected = !wasSelected
             // Selecting turns selection mode on; deselecting never turns it off here, even at zero
             // selected.

@@ -22,6 +22,14 @@ fun ModItemModel.isPremiumItem(): Boolean {
     return this.quality != null && this.quality!! >= 8
 }
 
+/**
+ * The data class's copy with the body properties, which the generated copy leaves out.
+ */
+fun ModItemModel.copyWithBody(): ModItemModel = copy().also {
+    it.bookmarked = bookmarked; it.versions = versions; it.selected = selected
+    it.isDescriptionMarkdown = isDescriptionMarkdown; it.quality = quality
+}
+
 fun ModItemModel?.toEntityModel(): ModItemEntity? {
     if (this == null) {
         return null

@@ -1,6 +1,7 @@
 package com.cytetra.craftedmaps.screen.lorroZo
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -159,6 +160,21 @@ class ItemPageTest {
         val nav = opened.findNavController(R.id.root_nav_host)
         awaitMain { nav.currentDestination?.id == R.id.mod_detail_fragment }
         assertEquals("castle-keep", nav.currentBackStackEntry!!.arguments!!.getString("mod_item_uuid"))
+    }
+
+    @Test
+    fun aLikedPremiumItemKeepsItsQualityAndVersionsAndStillNeedsTheSubscription() {
+        AppConfig.getInstance().apply { isLoggedIn = false; sortMode = 0 }
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.mojang.minecraftpe" })
+        signIn()
+        openCastleKeep()
+        row(122).findViewById<View>(R.id.image_view_like).performClick()
+        awaitMain { "13" in texts(screen()) }
+        assertEquals("Supported versions: 1.19 - 1.21", row(125).findViewById<TextView>(R.id.text_view_item_versions).text.toString())
+
+        row(123).findViewById<View>(R.id.view_item_install_btn).performClick()
+        awaitMain { activity.findNavController(R.id.root_nav_host).currentDestination?.id == R.id.subscription_fragment }
+        assertEquals(emptyList<String>(), activity.getExternalFilesDir(null)!!.list()!!.filter { it.startsWith("castle-keep") })
     }
 
     @Test
