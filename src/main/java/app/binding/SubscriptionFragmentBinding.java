@@ -215,7 +215,7 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Progress_bar is also looked up by LorroZoRelatedSectionBinding; the id resolves only
+      // Progress_bar is also looked up by ModDetailRelatedSectionBinding; the id resolves only
       // within this root, so the two do not clash.
       id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

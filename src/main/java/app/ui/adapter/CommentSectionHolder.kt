@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoCommentSectionBinding
+import app.binding.ModDetailCommentSectionBinding
 import app.common.hide
 import app.common.show
 import com.cytetra.craftedmaps.R
@@ -18,7 +18,7 @@ import listener.OnItemClickListener
  * 126 with the clicked view's id.
  */
 class CommentSectionHolder(
-    private val binding: LorroZoCommentSectionBinding,
+    private val binding: ModDetailCommentSectionBinding,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -29,7 +29,7 @@ class CommentSectionHolder(
         ): CommentSectionHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return CommentSectionHolder(
-                LorroZoCommentSectionBinding.inflate(
+                ModDetailCommentSectionBinding.inflate(
                     layoutInflater,
                     parent,
                     false

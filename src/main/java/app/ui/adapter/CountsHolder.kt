@@ -3,20 +3,20 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoStatisticsSectionBinding
+import app.binding.ModDetailStatisticsSectionBinding
 import app.common.formatCount
 
 /**
  * Row showing like, comment and download totals.
  */
 class CountsHolder(
-    private val viewBinding: LorroZoStatisticsSectionBinding,
+    private val viewBinding: ModDetailStatisticsSectionBinding,
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     companion object {
         fun create(parent: ViewGroup): CountsHolder {
             return CountsHolder(
-                viewBinding = LorroZoStatisticsSectionBinding.inflate(
+                viewBinding = ModDetailStatisticsSectionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoImageItemBinding
+import app.binding.ModDetailImageItemBinding
 import app.common.AppConfig
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.toImageUrl
@@ -15,7 +15,7 @@ import listener.OnItemClickListener
  * Cover image holder, sized in code when it is created.
  */
 class CoverImageHolder(
-    private val binding: LorroZoImageItemBinding,
+    private val binding: ModDetailImageItemBinding,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object CoverImageFactory {
@@ -23,7 +23,7 @@ class CoverImageHolder(
         //используем Factory для уменьшения размеров view
         fun create(parent: ViewGroup, onItemClickListener: OnItemClickListener): CoverImageHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = LorroZoImageItemBinding.inflate(layoutInflater, parent, false)
+            val binding = ModDetailImageItemBinding.inflate(layoutInflater, parent, false)
             val config = AppConfig.getInstance()
             // Width is 90% of config.pageNumber and height 60% of that width; e.g. 1000 gives 900
             // by 540. The config must already exist, or the !! throws.

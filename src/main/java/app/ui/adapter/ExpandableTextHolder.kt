@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoDescriptionSectionBinding
+import app.binding.ModDetailDescriptionSectionBinding
 import app.common.hide
 import app.common.show
 import com.cytetra.craftedmaps.R
@@ -22,7 +22,7 @@ import io.noties.markwon.linkify.LinkifyPlugin
  * Description section that clamps long text to maxLines and toggles it with a "see more" button.
  */
 class ExpandableTextHolder(
-    private val binding: LorroZoDescriptionSectionBinding,
+    private val binding: ModDetailDescriptionSectionBinding,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -33,7 +33,7 @@ class ExpandableTextHolder(
         ): ExpandableTextHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return ExpandableTextHolder(
-                LorroZoDescriptionSectionBinding.inflate(
+                ModDetailDescriptionSectionBinding.inflate(
                     layoutInflater,
                     parent,
                     false

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.binding.LorroZoImageSectionBinding
+import app.binding.ModDetailImageSectionBinding
 import modlist.StringListAdapter
 import listener.OnItemClickListener
 
@@ -14,7 +14,7 @@ import listener.OnItemClickListener
  * Horizontal image strip; a PagerSnapHelper is attached to the list before the manager and adapter are set.
  */
 class HorizontalListHolder(
-    private val binding: LorroZoImageSectionBinding,
+    private val binding: ModDetailImageSectionBinding,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -24,7 +24,7 @@ class HorizontalListHolder(
             onItemClickListener: OnItemClickListener
         ): HorizontalListHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = LorroZoImageSectionBinding.inflate(layoutInflater, parent, false)
+            val binding = ModDetailImageSectionBinding.inflate(layoutInflater, parent, false)
             return HorizontalListHolder(binding, onItemClickListener)
         }
 

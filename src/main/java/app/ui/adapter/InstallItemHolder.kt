@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.binding.LorroZoInstallBtnsSectionBinding
+import app.binding.ModDetailInstallBtnsSectionBinding
 import app.common.FileUtils
 import app.common.hide
 import app.download.PathResolver
@@ -19,7 +19,7 @@ import listener.DownloadActionListener
  * show download progress or the installed state.
  */
 class InstallItemHolder(
-    private val viewBinding: LorroZoInstallBtnsSectionBinding,
+    private val viewBinding: ModDetailInstallBtnsSectionBinding,
     private val onItemInstallBtnClickListener: DownloadActionListener,
 ) : RecyclerView.ViewHolder(viewBinding.root), DownloadActionListener {
 
@@ -29,7 +29,7 @@ class InstallItemHolder(
             onItemInstallBtnClickListener: DownloadActionListener,
         ): InstallItemHolder {
             return InstallItemHolder(
-                viewBinding = LorroZoInstallBtnsSectionBinding.inflate(
+                viewBinding = ModDetailInstallBtnsSectionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,

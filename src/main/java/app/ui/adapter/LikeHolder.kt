@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoLikeShareSectionBinding
+import app.binding.ModDetailLikeShareSectionBinding
 import com.cytetra.craftedmaps.R
 import listener.OnItemClickListener
 
@@ -13,7 +13,7 @@ import listener.OnItemClickListener
  * Like and share section; both buttons send code 122 with the clicked view's id.
  */
 class LikeHolder(
-    private val binding: LorroZoLikeShareSectionBinding,
+    private val binding: ModDetailLikeShareSectionBinding,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -21,7 +21,7 @@ class LikeHolder(
         fun create(parent: ViewGroup, onItemClickListener: OnItemClickListener): LikeHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return LikeHolder(
-                LorroZoLikeShareSectionBinding.inflate(
+                ModDetailLikeShareSectionBinding.inflate(
                     layoutInflater,
                     parent,
                     false

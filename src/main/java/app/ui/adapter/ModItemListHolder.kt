@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoRelatedSectionBinding
+import app.binding.ModDetailRelatedSectionBinding
 import listener.OnItemClickListener
 import app.common.hide
 import app.common.show
@@ -18,7 +18,7 @@ import com.cytetra.craftedmaps.repository.model.ModItemModel
  * empty.
  */
 class ModItemListHolder(
-    private val viewBinding: LorroZoRelatedSectionBinding,
+    private val viewBinding: ModDetailRelatedSectionBinding,
     private val onItemClickListener: OnItemClickListener,
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -28,7 +28,7 @@ class ModItemListHolder(
             onItemClickListener: OnItemClickListener,
         ): ModItemListHolder {
             return ModItemListHolder(
-                viewBinding = LorroZoRelatedSectionBinding.inflate(
+                viewBinding = ModDetailRelatedSectionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,

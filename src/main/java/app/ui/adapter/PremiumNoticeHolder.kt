@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoInfoBriefSectionBinding
+import app.binding.ModDetailInfoBriefSectionBinding
 import app.common.hide
 import app.common.show
 import com.cytetra.craftedmaps.R
@@ -14,14 +14,14 @@ import com.facebook.shimmer.Shimmer
  * Title row with a premium notice that shimmers only when shown.
  */
 class PremiumNoticeHolder(
-    private val binding: LorroZoInfoBriefSectionBinding
+    private val binding: ModDetailInfoBriefSectionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object PremiumNoticeFactory {
         fun create(parent: ViewGroup): PremiumNoticeHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return PremiumNoticeHolder(
-                LorroZoInfoBriefSectionBinding.inflate(
+                ModDetailInfoBriefSectionBinding.inflate(
                     layoutInflater,
                     parent,
                     false

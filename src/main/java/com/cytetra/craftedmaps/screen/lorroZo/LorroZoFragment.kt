@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import analytics.AnalyticsTracker
 import app.ads.interstitial.RewardedAdManager
-import app.binding.LorroZoFragmentBinding
+import app.binding.ModDetailFragmentBinding
 import app.binding.QuotaExceededAlertBinding
 import app.common.AppConfig
 import app.common.FileUtils
@@ -66,7 +66,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.Locale
 
-class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListener,
+class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickListener,
 	DownloadActionListener {
 	private var scrollOffset = 0
 	private var itemIndex = 0
@@ -590,8 +590,8 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		attach: Boolean
-	): LorroZoFragmentBinding {
-		return LorroZoFragmentBinding.inflate(inflater, container, attach)
+	): ModDetailFragmentBinding {
+		return ModDetailFragmentBinding.inflate(inflater, container, attach)
 	}
 
 	private fun maybeShowRatingAlert(): Boolean {

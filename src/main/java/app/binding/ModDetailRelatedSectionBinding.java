@@ -18,7 +18,7 @@ import com.cytetra.craftedmaps.R;
  * Holds the progress bar and list of the related section; every field is non-null because bind
  * refuses a layout lacking either child.
  */
-public final class LorroZoRelatedSectionBinding implements ViewBinding {
+public final class ModDetailRelatedSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class LorroZoRelatedSectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public LorroZoRelatedSectionBinding(@NonNull LinearLayout rootView,
+  public ModDetailRelatedSectionBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -42,7 +42,7 @@ public final class LorroZoRelatedSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoRelatedSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailRelatedSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the section root, which bind expects.
     View root = inflater.inflate(R.layout.view_holder_mod_detail_related_section, parent, false);
@@ -54,7 +54,7 @@ public final class LorroZoRelatedSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoRelatedSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailRelatedSectionBinding bind(@NonNull View rootView) {
     // On the first missing child view, falls through to report its resource name.
     int id;
     missingId: {
@@ -71,7 +71,7 @@ public final class LorroZoRelatedSectionBinding implements ViewBinding {
       }
 
       // A root that is not a LinearLayout fails this cast with ClassCastException.
-      return new LorroZoRelatedSectionBinding((LinearLayout) rootView, progressBar, recyclerView);
+      return new ModDetailRelatedSectionBinding((LinearLayout) rootView, progressBar, recyclerView);
     }
     // Id still holds the lookup that failed, so the message names the first absent child only.
     String missingId = rootView.getResources().getResourceName(id);

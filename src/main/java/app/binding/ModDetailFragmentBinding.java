@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the detail screen: back button, progress bar area, list with refresh control, title and
  * toolbar background.
  */
-public final class LorroZoFragmentBinding implements ViewBinding {
+public final class ModDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -42,7 +42,7 @@ public final class LorroZoFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout viewToolbarBackground;
 
-  public LorroZoFragmentBinding(@NonNull RelativeLayout root, @NonNull ImageView btnBack,
+  public ModDetailFragmentBinding(@NonNull RelativeLayout root, @NonNull ImageView btnBack,
       @NonNull RelativeLayout layoutHorizontalProgress, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView textViewTitle,
       @NonNull RelativeLayout viewToolbarBackground) {
@@ -62,7 +62,7 @@ public final class LorroZoFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching to the parent is done only on request, and then parent must not
     // be null.
@@ -74,7 +74,7 @@ public final class LorroZoFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoFragmentBinding bind(@NonNull View rootView) {
+  public static ModDetailFragmentBinding bind(@NonNull View rootView) {
     // The id is kept before each lookup so a missing view can be reported by name.
     int id;
     // All six views are required; lookups stop at the first missing one and report its id.
@@ -118,7 +118,7 @@ public final class LorroZoFragmentBinding implements ViewBinding {
       }
 
       // The root is cast to RelativeLayout, so the layout's root element must be one.
-      return new LorroZoFragmentBinding((RelativeLayout) rootView, btnBack,
+      return new ModDetailFragmentBinding((RelativeLayout) rootView, btnBack,
           layoutHorizontalProgress, recyclerView, swipeRefreshLayout, textViewTitle,
           viewToolbarBackground);
     }

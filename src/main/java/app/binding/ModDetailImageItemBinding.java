@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds one image item of the detail screen, a cover image inside a RelativeLayout root.
  */
-public final class LorroZoImageItemBinding implements ViewBinding {
+public final class ModDetailImageItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
   @NonNull
   public final ImageView imageViewCover;
 
-  public LorroZoImageItemBinding(@NonNull RelativeLayout root,
+  public ModDetailImageItemBinding(@NonNull RelativeLayout root,
       @NonNull ImageView imageViewCover) {
     this.root = root;
     this.imageViewCover = imageViewCover;
@@ -36,7 +36,7 @@ public final class LorroZoImageItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoImageItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so a list can supply layout params; it is attached only if requested.
     View root = inflater.inflate(R.layout.view_holder_mod_detail_image_item, parent, false);
@@ -47,7 +47,7 @@ public final class LorroZoImageItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoImageItemBinding bind(@NonNull View rootView) {
+  public static ModDetailImageItemBinding bind(@NonNull View rootView) {
     // The id is kept before each lookup so a missing view can be reported by name.
     int id;
     // The single cover image is required; if it is missing its id is reported by name.
@@ -58,7 +58,7 @@ public final class LorroZoImageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LorroZoImageItemBinding((RelativeLayout) rootView, imageViewCover);
+      return new ModDetailImageItemBinding((RelativeLayout) rootView, imageViewCover);
     }
     // getResourceName gives the readable name of the missing id for the exception.
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import com.cytetra.craftedmaps.R;
 /**
  * View-binding for R.layout.view_holder_mod_detail_like_share_section.
  */
-public final class LorroZoLikeShareSectionBinding implements ViewBinding {
+public final class ModDetailLikeShareSectionBinding implements ViewBinding {
   /**
    * RelativeLayout root, which bind casts to.
    */
@@ -33,7 +33,7 @@ public final class LorroZoLikeShareSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutStatistic;
 
-  public LorroZoLikeShareSectionBinding(@NonNull RelativeLayout root,
+  public ModDetailLikeShareSectionBinding(@NonNull RelativeLayout root,
       @NonNull ImageView imageViewLike, @NonNull ImageView imageViewShare,
       @NonNull LinearLayout layoutStatistic) {
     this.root = root;
@@ -49,7 +49,7 @@ public final class LorroZoLikeShareSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoLikeShareSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailLikeShareSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent params apply; attached only by the addView below.
     View root = inflater.inflate(R.layout.view_holder_mod_detail_like_share_section, parent, false);
@@ -61,7 +61,7 @@ public final class LorroZoLikeShareSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoLikeShareSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailLikeShareSectionBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id for the error below.
     int id;
     // Three required children, looked up in order; the first missing one is reported.
@@ -85,7 +85,7 @@ public final class LorroZoLikeShareSectionBinding implements ViewBinding {
       }
 
       // Reached only when all three are found; the root cast requires a RelativeLayout.
-      return new LorroZoLikeShareSectionBinding((RelativeLayout) rootView, imageViewLike,
+      return new ModDetailLikeShareSectionBinding((RelativeLayout) rootView, imageViewLike,
           imageViewShare, layoutStatistic);
     }
     // Resolves the failing id to its resource name for the NullPointerException message.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the comment section of the detail list: open-comment button, empty state, comment list and
  * comment text.
  */
-public final class LorroZoCommentSectionBinding implements ViewBinding {
+public final class ModDetailCommentSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -34,7 +34,7 @@ public final class LorroZoCommentSectionBinding implements ViewBinding {
   @NonNull
   public final TextView textViewComment;
 
-  public LorroZoCommentSectionBinding(@NonNull LinearLayout root,
+  public ModDetailCommentSectionBinding(@NonNull LinearLayout root,
       @NonNull LinearLayout btnOpenComment, @NonNull LinearLayout layoutEmpty,
       @NonNull RecyclerView recyclerView, @NonNull TextView textViewComment) {
     this.root = root;
@@ -51,7 +51,7 @@ public final class LorroZoCommentSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoCommentSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailCommentSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so it can serve as a list item; attaching happens only when requested.
     View root = inflater.inflate(R.layout.view_holder_mod_detail_comment_section, parent, false);
@@ -62,7 +62,7 @@ public final class LorroZoCommentSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoCommentSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailCommentSectionBinding bind(@NonNull View rootView) {
     // The id is kept before each lookup so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is reported.
@@ -93,7 +93,7 @@ public final class LorroZoCommentSectionBinding implements ViewBinding {
 
       // The root is cast to LinearLayout; a layout with another root type throws
       // ClassCastException here.
-      return new LorroZoCommentSectionBinding((LinearLayout) rootView, btnOpenComment, layoutEmpty,
+      return new ModDetailCommentSectionBinding((LinearLayout) rootView, btnOpenComment, layoutEmpty,
           recyclerView, textViewComment);
     }
     // getResourceName turns the failed id into a readable resource name for the message.

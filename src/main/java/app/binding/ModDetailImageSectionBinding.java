@@ -16,7 +16,7 @@ import com.cytetra.craftedmaps.R;
 /**
  * View-binding for R.layout.view_holder_mod_detail_image_section.
  */
-public final class LorroZoImageSectionBinding implements ViewBinding {
+public final class ModDetailImageSectionBinding implements ViewBinding {
   /**
    * Must be a RelativeLayout, because bind casts the root view to that type.
    */
@@ -26,7 +26,7 @@ public final class LorroZoImageSectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public LorroZoImageSectionBinding(@NonNull RelativeLayout root,
+  public ModDetailImageSectionBinding(@NonNull RelativeLayout root,
       @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.recyclerView = recyclerView;
@@ -39,7 +39,7 @@ public final class LorroZoImageSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoImageSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailImageSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent; attachment happens only through
     // addView below.
@@ -52,7 +52,7 @@ public final class LorroZoImageSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoImageSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailImageSectionBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id for the error below.
     int id;
     // The single required child is recycler_view; if it is absent, the exception names it.
@@ -64,7 +64,7 @@ public final class LorroZoImageSectionBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException if the layout root is not a RelativeLayout.
-      return new LorroZoImageSectionBinding((RelativeLayout) rootView, recyclerView);
+      return new ModDetailImageSectionBinding((RelativeLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.cytetra.craftedmaps.R;
 /**
  * View-binding for R.layout.view_holder_mod_detail_install_btns_section.
  */
-public final class LorroZoInstallBtnsSectionBinding implements ViewBinding {
+public final class ModDetailInstallBtnsSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -29,7 +29,7 @@ public final class LorroZoInstallBtnsSectionBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBarLoadingInstallBtn;
 
-  public LorroZoInstallBtnsSectionBinding(@NonNull LinearLayout root,
+  public ModDetailInstallBtnsSectionBinding(@NonNull LinearLayout root,
       @NonNull LinearLayout container, @NonNull ProgressBar progressBarLoadingInstallBtn) {
     this.root = root;
     this.container = container;
@@ -43,7 +43,7 @@ public final class LorroZoInstallBtnsSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoInstallBtnsSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailInstallBtnsSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the flag below decides attachment, and a null parent with the
     // flag set fails.
@@ -55,7 +55,7 @@ public final class LorroZoInstallBtnsSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoInstallBtnsSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailInstallBtnsSectionBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id for the error below.
     int id;
     missingId: {
@@ -71,7 +71,7 @@ public final class LorroZoInstallBtnsSectionBinding implements ViewBinding {
       }
 
       // The root is passed twice, once as the root and once as the container.
-      return new LorroZoInstallBtnsSectionBinding((LinearLayout) rootView, container,
+      return new ModDetailInstallBtnsSectionBinding((LinearLayout) rootView, container,
           progressBarLoadingInstallBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the description section of the detail list: description and version text with a see-more
  * button.
  */
-public final class LorroZoDescriptionSectionBinding implements ViewBinding {
+public final class ModDetailDescriptionSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -33,7 +33,7 @@ public final class LorroZoDescriptionSectionBinding implements ViewBinding {
   @NonNull
   public final TextView textViewItemVersions;
 
-  public LorroZoDescriptionSectionBinding(@NonNull LinearLayout root,
+  public ModDetailDescriptionSectionBinding(@NonNull LinearLayout root,
       @NonNull LinearLayout layoutDesc, @NonNull TextView seeMoreBtn,
       @NonNull TextView textViewItemDescription, @NonNull TextView textViewItemVersions) {
     this.root = root;
@@ -50,7 +50,7 @@ public final class LorroZoDescriptionSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoDescriptionSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailDescriptionSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the list item gets the parent's layout params without being added
     // twice.
@@ -62,7 +62,7 @@ public final class LorroZoDescriptionSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoDescriptionSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailDescriptionSectionBinding bind(@NonNull View rootView) {
     // The id is kept before each lookup so a missing view can be reported by name.
     int id;
     // Each view is required in order; a missing one breaks out with its id kept.
@@ -92,7 +92,7 @@ public final class LorroZoDescriptionSectionBinding implements ViewBinding {
       }
 
       // Casting rootView assumes the layout's root element is a LinearLayout.
-      return new LorroZoDescriptionSectionBinding((LinearLayout) rootView, layoutDesc, seeMoreBtn,
+      return new ModDetailDescriptionSectionBinding((LinearLayout) rootView, layoutDesc, seeMoreBtn,
           textViewItemDescription, textViewItemVersions);
     }
     // The message names the first missing view by resource name.

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * View-binding for R.layout.view_holder_mod_detail_info_brief_section.
  */
-public final class LorroZoInfoBriefSectionBinding implements ViewBinding {
+public final class ModDetailInfoBriefSectionBinding implements ViewBinding {
   /**
    * RelativeLayout root, which bind casts to; a layout with a different root fails there.
    */
@@ -45,7 +45,7 @@ public final class LorroZoInfoBriefSectionBinding implements ViewBinding {
   @NonNull
   public final TextView textViewTitle;
 
-  public LorroZoInfoBriefSectionBinding(@NonNull RelativeLayout root,
+  public ModDetailInfoBriefSectionBinding(@NonNull RelativeLayout root,
       @NonNull LottieAnimationView animationViewPremium,
       @NonNull LinearLayout layoutPremiumNotice, @NonNull ShimmerFrameLayout shimmerViewPremium,
       @NonNull TextView textViewPremium, @NonNull TextView textViewTitle) {
@@ -64,7 +64,7 @@ public final class LorroZoInfoBriefSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoInfoBriefSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailInfoBriefSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent params apply; addView below does the attaching.
     View root = inflater.inflate(R.layout.view_holder_mod_detail_info_brief_section, parent, false);
@@ -76,7 +76,7 @@ public final class LorroZoInfoBriefSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoInfoBriefSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailInfoBriefSectionBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id for the error below.
     int id;
     // Five required children, checked in order; the first one missing is reported.
@@ -112,7 +112,7 @@ public final class LorroZoInfoBriefSectionBinding implements ViewBinding {
       }
 
       // Built only when every child was found; the root must be a RelativeLayout.
-      return new LorroZoInfoBriefSectionBinding((RelativeLayout) rootView, animationViewPremium,
+      return new ModDetailInfoBriefSectionBinding((RelativeLayout) rootView, animationViewPremium,
           layoutPremiumNotice, shimmerViewPremium, textViewPremium, textViewTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.cytetra.craftedmaps.R;
  * Binds the statistics section: three count rows, their container and three brief text views, all
  * required.
  */
-public final class LorroZoStatisticsSectionBinding implements ViewBinding {
+public final class ModDetailStatisticsSectionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -47,7 +47,7 @@ public final class LorroZoStatisticsSectionBinding implements ViewBinding {
    * All seven children plus the root are stored as given; nothing is checked here, so direct
    * callers must pass non-null views themselves.
    */
-  public LorroZoStatisticsSectionBinding(@NonNull RelativeLayout rootView,
+  public ModDetailStatisticsSectionBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout layoutCommentCount, @NonNull LinearLayout layoutDownloadCount,
       @NonNull LinearLayout layoutLikeCount, @NonNull LinearLayout layoutStatistic,
       @NonNull TextView textViewBriefComment, @NonNull TextView textViewBriefDownload,
@@ -69,7 +69,7 @@ public final class LorroZoStatisticsSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoStatisticsSectionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModDetailStatisticsSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps bind working on the section root rather than the parent.
     View root = inflater.inflate(R.layout.view_holder_mod_detail_statistics_section, parent, false);
@@ -81,7 +81,7 @@ public final class LorroZoStatisticsSectionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LorroZoStatisticsSectionBinding bind(@NonNull View rootView) {
+  public static ModDetailStatisticsSectionBinding bind(@NonNull View rootView) {
     // On the first missing child view, falls through to report its resource name.
     int id;
     missingId: {
@@ -130,7 +130,7 @@ public final class LorroZoStatisticsSectionBinding implements ViewBinding {
       }
 
       // Requires a RelativeLayout root; another root type throws ClassCastException.
-      return new LorroZoStatisticsSectionBinding((RelativeLayout) rootView, layoutCommentCount,
+      return new ModDetailStatisticsSectionBinding((RelativeLayout) rootView, layoutCommentCount,
           layoutDownloadCount, layoutLikeCount, layoutStatistic, textViewBriefComment,
           textViewBriefDownload, textViewBriefLike);
     }
