@@ -82,37 +82,37 @@ public final class HomeFragmentBinding implements ViewBinding {
     // its id is reported.
     missingId: {
       id = R.id.image_view_error;
-      ImageView imageViewError = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewError = ViewBindings.findChildViewById(rootView, id);
       if (imageViewError == null) {
         break missingId;
       }
 
       id = R.id.layout_error;
-      RelativeLayout layoutError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_view_error;
-      TextView textViewError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewError = ViewBindings.findChildViewById(rootView, id);
       if (textViewError == null) {
         break missingId;
       }
 
       id = R.id.text_view_error_title;
-      TextView textViewErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorTitle == null) {
         break missingId;
       }

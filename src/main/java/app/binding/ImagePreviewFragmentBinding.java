@@ -65,19 +65,19 @@ public final class ImagePreviewFragmentBinding implements ViewBinding {
     // Lookups stop at the first missing view; the id set just before it is the one reported.
     missingId: {
       id = R.id.btn_back;
-      RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_view_page;
-      TextView textViewPage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewPage = ViewBindings.findChildViewById(rootView, id);
       if (textViewPage == null) {
         break missingId;
       }

@@ -101,25 +101,25 @@ public final class LibFragmentBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.image_view_close_selected;
-      ImageView imageViewCloseSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewCloseSelected = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseSelected == null) {
         break missingId;
       }
 
       id = R.id.image_view_delete_selected;
-      ImageView imageViewDeleteSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewDeleteSelected = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDeleteSelected == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layout_selection;
-      RelativeLayout layoutSelection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutSelection = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelection == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class LibFragmentBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_view_selected_count;
-      TextView textViewSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewSelectedCount == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class MainFragmentBinding implements ViewBinding {
     // Both views are required; the first missing one is named in the exception.
     missingId: {
       id = R.id.main_tab_content_container;
-      FrameLayout mainTabContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mainTabContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainTabContentContainer == null) {
         break missingId;
       }
 
       id = R.id.main_tab_navigation;
-      BottomNavigationView mainTabNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView mainTabNavigation = ViewBindings.findChildViewById(rootView, id);
       if (mainTabNavigation == null) {
         break missingId;
       }

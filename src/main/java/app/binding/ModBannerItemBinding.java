@@ -74,19 +74,19 @@ public final class ModBannerItemBinding implements ViewBinding {
     // id goes into the exception.
     missingId: {
       id = R.id.image_view_cover;
-      ImageView imageViewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewCover = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCover == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_tvname;
-      ShimmerFrameLayout shimmerViewTvname = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewTvname = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTvname == null) {
         break missingId;
       }
 
       id = R.id.text_view_name;
-      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

@@ -68,25 +68,25 @@ public final class ModDetailCommentSectionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is reported.
     missingId: {
       id = R.id.btn_open_comment;
-      LinearLayout btnOpenComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnOpenComment = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenComment == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_view_comment;
-      TextView textViewComment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewComment = ViewBindings.findChildViewById(rootView, id);
       if (textViewComment == null) {
         break missingId;
       }

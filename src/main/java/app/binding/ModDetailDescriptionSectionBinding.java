@@ -68,25 +68,25 @@ public final class ModDetailDescriptionSectionBinding implements ViewBinding {
     // Each view is required in order; a missing one breaks out with its id kept.
     missingId: {
       id = R.id.layout_desc;
-      LinearLayout layoutDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (layoutDesc == null) {
         break missingId;
       }
 
       id = R.id.see_more_btn;
-      TextView seeMoreBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView seeMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (seeMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.text_view_item_description;
-      TextView textViewItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemDescription == null) {
         break missingId;
       }
 
       id = R.id.text_view_item_versions;
-      TextView textViewItemVersions = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewItemVersions = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemVersions == null) {
         break missingId;
       }

@@ -82,37 +82,37 @@ public final class ModDetailFragmentBinding implements ViewBinding {
       id = R.id.btn_back;
       // Here btn_back must be an ImageView, while the image preview layout uses a RelativeLayout
       // for the same id.
-      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.layout_horizontal_progress;
-      RelativeLayout layoutHorizontalProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutHorizontalProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutHorizontalProgress == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_view_title;
-      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_background;
-      RelativeLayout viewToolbarBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout viewToolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarBackground == null) {
         break missingId;
       }

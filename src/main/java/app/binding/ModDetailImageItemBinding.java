@@ -53,7 +53,7 @@ public final class ModDetailImageItemBinding implements ViewBinding {
     // The single cover image is required; if it is missing its id is reported by name.
     missingId: {
       id = R.id.image_view_cover;
-      ImageView imageViewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewCover = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCover == null) {
         break missingId;
       }
