@@ -21,11 +21,11 @@ public final class LoadMoreButtonBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final TextView textviewAlias;
+  public final TextView textViewAlias;
 
-  public LoadMoreButtonBinding(@NonNull RelativeLayout root, @NonNull TextView textviewAlias) {
+  public LoadMoreButtonBinding(@NonNull RelativeLayout root, @NonNull TextView textViewAlias) {
     this.root = root;
-    this.textviewAlias = textviewAlias;
+    this.textViewAlias = textViewAlias;
   }
 
   @Override
@@ -49,12 +49,12 @@ public final class LoadMoreButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_view_alias;
-      TextView textviewAlias = ViewBindings.findChildViewById(rootView, id);
-      if (textviewAlias == null) {
+      TextView textViewAlias = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAlias == null) {
         break missingId;
       }
 
-      return new LoadMoreButtonBinding((RelativeLayout) rootView, textviewAlias);
+      return new LoadMoreButtonBinding((RelativeLayout) rootView, textViewAlias);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

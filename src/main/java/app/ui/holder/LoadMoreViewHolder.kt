@@ -14,7 +14,7 @@ class LoadMoreViewHolder(viewBinding: LoadMoreButtonBinding,
     val onItemClickListener: OnItemClickListener) : RecyclerView.ViewHolder(viewBinding.root) {
 
     init {
-        viewBinding.textviewAlias.setOnClickListener{
+        viewBinding.textViewAlias.setOnClickListener{
             // The string "load_more" is passed as both id and payload so the listener can tell
             // this tap apart from item taps; layoutPosition is read at tap time, not bind time.
             onItemClickListener.onItemClick("load_more",layoutPosition,"load_more")
