@@ -90,8 +90,8 @@ class SearchPlaceholderFragment : BaseFragment<SearchPlaceholderBinding>(),  Vie
         }
     }
 
-    fun setListener(_listener: OnItemClickListener) {
-        this.listener = _listener
+    fun setListener(listener: OnItemClickListener) {
+        this.listener = listener
     }
 
     companion object {

@@ -53,10 +53,10 @@ class ModItemListHolder(
         viewBinding.recyclerView.adapter = adapter
     }
 
-    fun showItems(_items: List<ModItemModel>, horizontalScrollState: Parcelable?) {
+    fun showItems(items: List<ModItemModel>, horizontalScrollState: Parcelable?) {
         // Skipping an equal list avoids resetting the adapter on every rebind.
-        if (adapter.currentItems != _items) {
-            adapter.submitItems(_items)
+        if (adapter.currentItems != items) {
+            adapter.submitItems(items)
         }
 
         // An empty list keeps the progress bar showing, since items are taken to be still loading.

@@ -53,22 +53,22 @@ class GridItemViewHolder(val viewBinding: ModGridItemBinding,
         }
     }
 
-    fun bind(_item: ModItemModel){
+    fun bind(newItem: ModItemModel){
         // A repeat bind of an equal item returns early, which also skips the divider update below.
-        if(item == _item) return;
-        item = _item;
+        if(item == newItem) return;
+        item = newItem;
 
-        viewBinding.textViewName.text = _item.name;
+        viewBinding.textViewName.text = newItem.name;
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
-            _item.imageUrl(),
+            newItem.imageUrl(),
             itemView.context.resources.getDimensionPixelSize(R.dimen.radius_small)
         );
         // Every third item gets no divider
         if((layoutPosition+1) % 3 == 0) viewBinding.divider.hide()
         else viewBinding.divider.show();
 
-        updatePremiumState(_item.isPremiumItem());
+        updatePremiumState(newItem.isPremiumItem());
     }
 
     /**

@@ -61,19 +61,19 @@ class ItemViewHolder(val viewBinding: ModCardItemBinding,
         }
     }
 
-    fun bind(_item: ModItemModel){
+    fun bind(newItem: ModItemModel){
         // Equal item means the views already show it, so the bind is skipped.
-        if(item == _item) return;
-        item = _item;
+        if(item == newItem) return;
+        item = newItem;
 
-        viewBinding.textViewName.text = _item.name;
+        viewBinding.textViewName.text = newItem.name;
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
-            _item.imageUrl(),
+            newItem.imageUrl(),
             itemView.context.resources.getDimensionPixelSize(R.dimen.radius_medium)
         );
 
-        updatePremiumState(_item.isPremiumItem());
+        updatePremiumState(newItem.isPremiumItem());
     }
 
     /**

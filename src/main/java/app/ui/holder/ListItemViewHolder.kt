@@ -36,10 +36,9 @@ class ListItemViewHolder(val viewBinding: ModListItemBinding,
             val inflater = LayoutInflater.from(parent.context)
             val binding = ModListItemBinding.inflate(inflater, parent, false)
 
-            val v = binding.imageViewCover;
             // Cover height is 55% of pageNumber, e.g. 1000 gives 550; getInstance must not return
             // null here.
-            v.layoutParams.height = (AppConfig.getInstance()!!.pageNumber * 0.55).toInt();
+            binding.imageViewCover.layoutParams.height = (AppConfig.getInstance()!!.pageNumber * 0.55).toInt();
             return ListItemViewHolder(binding, onItemClickListener)
         }
 
@@ -58,36 +57,36 @@ class ListItemViewHolder(val viewBinding: ModListItemBinding,
         }
     }
 
-    fun bind(_item: ModItemModel) {
+    fun bind(newItem: ModItemModel) {
         // Skipping an equal item avoids reloading the image and rebuilding the shimmer.
-        if (item == _item) return;
-        item = _item;
+        if (item == newItem) return;
+        item = newItem;
 
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
-            _item.imageUrl(),
+            newItem.imageUrl(),
             itemView.context.resources.getDimensionPixelSize(R.dimen.radius_large)
         );
 
-        viewBinding.textViewName.text = _item.name;
+        viewBinding.textViewName.text = newItem.name;
         // formatCount gets "0" as its second argument for each count. The text already holds the
         // number, so format only runs over it with the default locale.
         viewBinding.textViewLike.text = String.format(
             Locale.getDefault(),
-            "${formatCount(_item.likeNum, "0")} likes"
+            "${formatCount(newItem.likeNum, "0")} likes"
         );
 
         viewBinding.textViewComment.text = String.format(
             Locale.getDefault(),
-            "${formatCount(_item.commentNum, "0")} comments"
+            "${formatCount(newItem.commentNum, "0")} comments"
         );
 
         viewBinding.textViewDownload.text = String.format(
             Locale.getDefault(),
-            "${formatCount(_item.downloadNum, "0")} downloads"
+            "${formatCount(newItem.downloadNum, "0")} downloads"
         );
 
-        updatePremiumState(_item.isPremiumItem());
+        updatePremiumState(newItem.isPremiumItem());
     }
 
     /**

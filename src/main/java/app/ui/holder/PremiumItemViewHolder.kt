@@ -61,20 +61,20 @@ class PremiumItemViewHolder(val viewBinding: ModBannerItemBinding,
         }
     }
 
-    fun bind(_item: ModItemModel) {
+    fun bind(newItem: ModItemModel) {
         // Skips the rebind when the same item is bound again, which also keeps the shimmer from
         // being rebuilt.
-        if (item == _item) return;
-        item = _item;
+        if (item == newItem) return;
+        item = newItem;
 
-        viewBinding.textViewName.text = _item.name;
+        viewBinding.textViewName.text = newItem.name;
         AvatarLoader.loadRounded(
             viewBinding.imageViewCover,
-            _item.imageUrl(),
+            newItem.imageUrl(),
             itemView.context.resources.getDimensionPixelSize(R.dimen.radius_large)
         );
 
-        updatePremiumState(_item.isPremiumItem());
+        updatePremiumState(newItem.isPremiumItem());
     }
 
     /**
