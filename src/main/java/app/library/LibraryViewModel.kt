@@ -72,21 +72,21 @@ class LibraryViewModel : PagedViewModel<ModItemModel>() {
                 // Without an application instance the whole coroutine returns: no more files are
                 // deleted, the mode stays on and no refresh runs.
                 val context = MApplication.current() ?: return@launch
-                val modFile = it.files
+                val files = it.files
                 // Only items with files look up their stored file records by uuid.
-                if (!modFile.isNullOrEmpty()) {
+                if (!files.isNullOrEmpty()) {
                     val itemFilesRepo = ItemFileRepository.getInstance()
                     val itemFiles = itemFilesRepo.getItemFilesByKey(it.uuid)
                     if (!itemFiles.isNullOrEmpty()) {
-                        for (itemModels in itemFiles) {
-                            val modeFile = FileUtils.getExternalFile(
+                        for (itemFile in itemFiles) {
+                            val file = FileUtils.getExternalFile(
                                 context,
-                                itemModels.file
+                                itemFile.file
                             )
                             // A missing or null file is skipped. The delete result is ignored.
-                            if (modeFile != null) {
-                                if (modeFile.exists()) {
-                                    modeFile.delete()
+                            if (file != null) {
+                                if (file.exists()) {
+                                    file.delete()
                                 }
                             }
                         }

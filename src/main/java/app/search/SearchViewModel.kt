@@ -39,11 +39,11 @@ class SearchViewModel : PagedViewModel<ModItemModel>() {
                 // If searchQuery is null, the !! throws here; the catch below then takes it as a
                 // failed request.
                 results = service.searchModItem(searchQuery!!)
-            }catch (e1:Exception)
+            }catch (e:Exception)
             {
-                e1.printStackTrace()
+                e.printStackTrace()
                 // A request that throws (no connection) is shown as the connection error below.
-                results = ResponseList(5001, e1.message, null)
+                results = ResponseList(5001, e.message, null)
             }
 
             // 5001: the server could not be reached

@@ -46,7 +46,7 @@ class ExpandableTextHolder(
     private var lineCount = 0
     private var linkifier: Markwon? = null
     private var expanded = false
-    private var scrollRunnable: Runnable? = null
+    private var layoutReadyRunnable: Runnable? = null
     /**
      * Text under 20 lines never shows the button and stays fully expanded.
      */
@@ -190,10 +190,10 @@ class ExpandableTextHolder(
         }
         // Any earlier pending callback is removed so only the latest bind runs. Zero means the text
         // is not laid out yet; after 500 ms the TextView's own lineCount is read.
-        binding.textViewItemDescription.removeCallbacks(scrollRunnable)
+        binding.textViewItemDescription.removeCallbacks(layoutReadyRunnable)
         if (lineCount <= 0) {
-            scrollRunnable = Runnable { onLayoutReady(isSeeMoreCollapsed) }
-            binding.textViewItemDescription.postDelayed(scrollRunnable, 500)
+            layoutReadyRunnable = Runnable { onLayoutReady(isSeeMoreCollapsed) }
+            binding.textViewItemDescription.postDelayed(layoutReadyRunnable, 500)
             return
         }
         updateSeeMore(isSeeMoreCollapsed)

@@ -42,7 +42,7 @@ class HorizontalListHolder(
         binding.recyclerView.adapter = horizontalAdapter
     }
 
-    fun bindItems(items: List<String>?, parcelable: Parcelable?) {
+    fun bindItems(items: List<String>?, scrollState: Parcelable?) {
         // An empty or null list leaves the earlier items and scroll position in place.
         if (items.isNullOrEmpty()) return
         if (binding.recyclerView.adapter == null) {
@@ -53,7 +53,7 @@ class HorizontalListHolder(
 
         // Scroll position is restored only after the items are set, so it has content to land on;
         // a null state leaves the position unchanged.
-        binding.recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(scrollState)
     }
 
 }

@@ -105,8 +105,8 @@ class InstallItemHolder(
             if (progress != null && fileSize != null) {
                 // Percent is truncated, e.g. 512 of 2048 gives 25; a zero size gives 0 instead of
                 // dividing by zero.
-                val perc = if (fileSize != 0) ((progress.toDouble() / fileSize) * 100).toInt() else 0
-                button.setProgress(perc)
+                val percent = if (fileSize != 0) ((progress.toDouble() / fileSize) * 100).toInt() else 0
+                button.setProgress(percent)
             } else {
                 // Without both numbers (no active work, or a state change) the button falls back
                 // to the download state.

@@ -35,7 +35,7 @@ class LikeHolder(
     init {
         binding.imageViewLike.setOnClickListener { it.onLikeButtonClick() }
         // Share uses the same code as like; only the view id tells the two apart.
-        binding.imageViewShare.setOnClickListener { it.onLikeViewClick() }
+        binding.imageViewShare.setOnClickListener { it.onShareClick() }
     }
 
     private fun View.onLikeButtonClick() {
@@ -43,7 +43,7 @@ class LikeHolder(
 
     }
 
-    private fun View.onLikeViewClick() {
+    private fun View.onShareClick() {
         itemClickListener.onItemClick(122, null, id)
     }
 

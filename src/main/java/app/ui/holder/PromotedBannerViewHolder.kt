@@ -60,8 +60,8 @@ class PromotedBannerViewHolder(val viewBinding: PromotionBannerBinding) :
         if(packageName.isNullOrEmpty() == false){
             // The !! holds because the branch already checked the name is not null or empty; a
             // missing context counts as not installed.
-            val isBelongApp = itemView.context?.isAppInstalled(model.packageName!!) ?: false;
-            if(isBelongApp == true){
+            val isInstalled = itemView.context?.isAppInstalled(model.packageName!!) ?: false;
+            if(isInstalled == true){
                 viewBinding.layoutPromotedBanner.hide();
                 return;
             }
