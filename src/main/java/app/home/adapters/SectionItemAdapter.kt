@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.GridItemViewHolder
 import app.ui.holder.ItemViewHolder
-import app.ui.holder.PremiumItemViewHolder
+import app.ui.holder.BannerItemViewHolder
 import com.cytetra.craftedmaps.repository.model.ModItemModel
 import listener.OnItemClickListener
 
@@ -30,7 +30,7 @@ class SectionItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            108 -> PremiumItemViewHolder.create(parent, listener)
+            108 -> BannerItemViewHolder.create(parent, listener)
             109 -> GridItemViewHolder.create(parent, listener)
             else -> ItemViewHolder.create(parent, listener)
         }
@@ -38,7 +38,7 @@ class SectionItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = currentItems[position]
         when (holder) {
-            is PremiumItemViewHolder -> holder.bind(item)
+            is BannerItemViewHolder -> holder.bind(item)
             is GridItemViewHolder -> holder.bind(item)
             is ItemViewHolder -> holder.bind(item)
         }

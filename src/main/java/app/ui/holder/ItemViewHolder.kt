@@ -88,7 +88,7 @@ class ItemViewHolder(val viewBinding: ModCardItemBinding,
         }
         else {
             viewBinding.viewPremiumBorder.show();
-            // Base and highlight colours are the reverse of PremiumItemViewHolder.
+            // Base and highlight colours are the reverse of BannerItemViewHolder.
             var shimmer: Shimmer =
                 Shimmer.ColorHighlightBuilder().setBaseColor(ContextCompat.getColor(itemView.context, R.color.premium_text)).setBaseAlpha(1f)
                     .setHighlightColor(ContextCompat.getColor(itemView.context, R.color.white)).setDuration(1500)

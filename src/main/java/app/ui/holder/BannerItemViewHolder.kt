@@ -20,7 +20,7 @@ import listener.OnItemClickListener
 /**
  * Wide card for a mod item; size is set once in create from AppConfig pageNumber.
  */
-class PremiumItemViewHolder(val viewBinding: ModBannerItemBinding,
+class BannerItemViewHolder(val viewBinding: ModBannerItemBinding,
     val onItemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -30,7 +30,7 @@ class PremiumItemViewHolder(val viewBinding: ModBannerItemBinding,
         fun create(
             parent: ViewGroup,
             onItemClickListener: OnItemClickListener,
-        ): PremiumItemViewHolder {
+        ): BannerItemViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val binding = ModBannerItemBinding.inflate(inflater, parent, false)
 
@@ -39,14 +39,14 @@ class PremiumItemViewHolder(val viewBinding: ModBannerItemBinding,
             var width = (AppConfig.getInstance()!!.pageNumber * 0.9).toInt();
             binding.root.layoutParams.width = width;
             binding.root.layoutParams.height = (width * 0.6).toInt();
-            return PremiumItemViewHolder(binding, onItemClickListener)
+            return BannerItemViewHolder(binding, onItemClickListener)
         }
 
         /**
          * The id 108 tells the listener the tap came from this card type; item may be null if
          * tapped before bind.
          */
-        private fun onClick(holder: PremiumItemViewHolder, view: View) {
+        private fun onClick(holder: BannerItemViewHolder, view: View) {
             holder.onItemClickListener.onItemClick(
                 108,
                 holder.layoutPosition,
