@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Loads mods either as one list for a category or page by page by number, token or sort type.
+ * Loads mods either as one list from an items URL or page by page by tag list, page URL or sort
+ * type.
  */
 class ModListViewModel : PagedViewModel<ModItemModel>() {
-    var pageNumber: Int? = null
+    var tagListId: Int? = null
     var filterText: String? = null
-    var category: String? = null
-    var nextToken: String? = null
+    var itemsUrl: String? = null
+    var itemsPageUrl: String? = null
     var searchQuery: String? = null
 
     private val sortTypeState = MutableStateFlow("newest")
@@ -27,10 +28,10 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
             mutableLoadState.emit(if (refresh) LoadState.REFRESHING else LoadState.LOADING_MORE)
             mutableState.value.isLoading = false
             val streamState = try {
-                // category must be non-null here; reloadItems and refreshItems only route to this
-                // method when category is not blank, and a null throws before the try can catch
+                // itemsUrl must be non-null here; reloadItems and refreshItems only route to this
+                // method when itemsUrl is not blank, and a null throws before the try can catch
                 // it.
-                service.getModItemsByPath(category!!)
+                service.getModItemsByPath(itemsUrl!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -61,18 +62,18 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
                 mutableState.value.isLoading = false
             }
             val response = try {
-                // A positive pageNumber takes precedence over nextToken, and nextToken over plain
-                // sorting; a pageNumber of zero or below falls through to the token or sort
+                // A positive tagListId takes precedence over itemsPageUrl, and itemsPageUrl over
+                // plain sorting; a tagListId of zero or below falls through to the page URL or sort
                 // request.
-                if (pageNumber != null && pageNumber!! > 0) {
+                if (tagListId != null && tagListId!! > 0) {
                     service.getItemsByTagList(
-                        pageNumber!!,
+                        tagListId!!,
                         sortType.value,
                         mutableState.value.page,
                         20
                     )
-                } else if (!nextToken.isNullOrBlank()) {
-                    service.getModItemsPage(nextToken!!, mutableState.value.page, 20)
+                } else if (!itemsPageUrl.isNullOrBlank()) {
+                    service.getModItemsPage(itemsPageUrl!!, mutableState.value.page, 20)
                 } else {
                     service.getItemsPage(sortType.value, mutableState.value.page, 20)
                 }
@@ -107,12 +108,12 @@ class ModListViewModel : PagedViewModel<ModItemModel>() {
     }
 
     fun reloadItems() {
-        // A non-blank category selects the single list fetch; otherwise paged loading is used.
-        if (!category.isNullOrBlank()) fetchListItems() else fetchPageItems()
+        // A non-blank itemsUrl selects the single list fetch; otherwise paged loading is used.
+        if (!itemsUrl.isNullOrBlank()) fetchListItems() else fetchPageItems()
     }
 
     fun refreshItems() {
-        if (!category.isNullOrBlank()) fetchListItems(true) else fetchPageItems(true)
+        if (!itemsUrl.isNullOrBlank()) fetchListItems(true) else fetchPageItems(true)
     }
 
     fun saveAllItems() {

@@ -46,11 +46,11 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
     override fun onViewCreatedHook() {
         setAdPlacements(arrayOf(1))
         setAdLayoutId(5)
-        viewModel.category = arguments?.getString("items_url")
-        viewModel.nextToken = arguments?.getString("items_page_url")
+        viewModel.itemsUrl = arguments?.getString("items_url")
+        viewModel.itemsPageUrl = arguments?.getString("items_page_url")
         viewModel.searchQuery = arguments?.getString("name")
         // Without items_url or items_page_url, the screen is driven by the tag filter arguments.
-        if (viewModel.category.isNullOrBlank() && viewModel.nextToken
+        if (viewModel.itemsUrl.isNullOrBlank() && viewModel.itemsPageUrl
                 .isNullOrBlank()
         ) {
             //for tag filter
@@ -58,12 +58,12 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             // Bundle.getInt returns 0 for a missing key, so pageNumber is null only when the
             // fragment has no arguments at all; a missing tag_list_id still takes this branch with
             // 0.
-            if (pageNumber != null || !viewModel.category.isNullOrBlank()) {
+            if (pageNumber != null || !viewModel.itemsUrl.isNullOrBlank()) {
                 arguments?.getString("type")?.let {
                     viewModel.changeSortType(it)
                 }
                 viewModel.filterText = arguments?.getString("name")
-                viewModel.pageNumber = pageNumber
+                viewModel.tagListId = pageNumber
                 AnalyticsTracker.trackScreen(
                     requireActivity(),
                     screenName = getScreenName(),
@@ -79,7 +79,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             AnalyticsTracker.trackScreen(
                 requireActivity(),
                 screenName = getScreenName(),
-                category = viewModel.category ?: viewModel.nextToken,
+                category = viewModel.itemsUrl ?: viewModel.itemsPageUrl,
                 filter = viewModel.searchQuery
             )
         }
@@ -132,8 +132,8 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
         binding.imageViewBack.setOnClickListener(this)
         // The title uses the same split as onViewCreatedHook: filter text for tag lists, otherwise
         // the search name or a fixed fallback.
-        if (viewModel.category
-                .isNullOrBlank() && viewModel.nextToken.isNullOrBlank()
+        if (viewModel.itemsUrl
+                .isNullOrBlank() && viewModel.itemsPageUrl.isNullOrBlank()
         ) {
             binding.textViewTitle.text = viewModel.filterText
         } else
@@ -144,11 +144,11 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
             viewModel.refreshItems()
         }
         scrollListener = binding.recyclerView.addLoadMoreListener(this)
-        if (!viewModel.category.isNullOrBlank()) {
+        if (!viewModel.itemsUrl.isNullOrBlank()) {
             binding.btnSort.hide()
             binding.btnSaveAll.show()
             binding.btnSaveAll.setOnClickListener(this)
-        } else if ((viewModel.pageNumber ?: 0) > 0) {
+        } else if ((viewModel.tagListId ?: 0) > 0) {
             binding.btnSort.show()
             binding.btnSort.setOnClickListener(this)
             binding.btnSaveAll.hide()
