@@ -35,7 +35,7 @@ class LibraryAdapter(private val onItemClickListener: OnItemClickListener) : Bas
     override fun getItemViewType(position: Int): Int {
         // Anything other than ModItemModel gets -1, which onCreateViewHolder turns into a
         // placeholder row.
-        return when (val item = items[position]) {
+        return when (items[position]) {
             is ModItemModel -> ItemViewHolder.DATA_TYPE
             else -> -1
         }

@@ -13,7 +13,7 @@ import listener.OnItemClickListener
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 
 /**
- * Matches GridSectionViewHolder, except it uses a SnapHelperAttacher and a linear horizontal
+ * Matches GridSectionViewHolder, except it uses a LinearSnapHelper and a linear horizontal
  * layout.
  */
 class TitledListViewHolder(
