@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoDescriptionSectionBinding
+import app.binding.ModDetailDescriptionSectionBinding
 import app.common.hide
 import app.common.show
 import com.cytetra.craftedmaps.R
@@ -22,7 +22,7 @@ import io.noties.markwon.linkify.LinkifyPlugin
  * Description section that clamps long text to maxLines and toggles it with a "see more" button.
  */
 class ExpandableTextHolder(
-    private val binding: LorroZoDescriptionSectionBinding,
+    private val binding: ModDetailDescriptionSectionBinding,
     private val itemClickListener: OnItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -33,7 +33,7 @@ class ExpandableTextHolder(
         ): ExpandableTextHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return ExpandableTextHolder(
-                LorroZoDescriptionSectionBinding.inflate(
+                ModDetailDescriptionSectionBinding.inflate(
                     layoutInflater,
                     parent,
                     false
@@ -46,7 +46,7 @@ class ExpandableTextHolder(
     private var lineCount = 0
     private var linkifier: Markwon? = null
     private var expanded = false
-    private var scrollRunnable: Runnable? = null
+    private var layoutReadyRunnable: Runnable? = null
     /**
      * Text under 20 lines never shows the button and stays fully expanded.
      */
@@ -190,10 +190,10 @@ class ExpandableTextHolder(
         }
         // Any earlier pending callback is removed so only the latest bind runs. Zero means the text
         // is not laid out yet; after 500 ms the TextView's own lineCount is read.
-        binding.textViewItemDescription.removeCallbacks(scrollRunnable)
+        binding.textViewItemDescription.removeCallbacks(layoutReadyRunnable)
         if (lineCount <= 0) {
-            scrollRunnable = Runnable { onLayoutReady(isSeeMoreCollapsed) }
-            binding.textViewItemDescription.postDelayed(scrollRunnable, 500)
+            layoutReadyRunnable = Runnable { onLayoutReady(isSeeMoreCollapsed) }
+            binding.textViewItemDescription.postDelayed(layoutReadyRunnable, 500)
             return
         }
         updateSeeMore(isSeeMoreCollapsed)

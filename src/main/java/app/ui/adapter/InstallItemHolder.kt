@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.binding.LorroZoInstallBtnsSectionBinding
+import app.binding.ModDetailInstallBtnsSectionBinding
 import app.common.FileUtils
 import app.common.hide
 import app.download.PathResolver
@@ -19,7 +19,7 @@ import listener.DownloadActionListener
  * show download progress or the installed state.
  */
 class InstallItemHolder(
-    private val viewBinding: LorroZoInstallBtnsSectionBinding,
+    private val viewBinding: ModDetailInstallBtnsSectionBinding,
     private val onItemInstallBtnClickListener: DownloadActionListener,
 ) : RecyclerView.ViewHolder(viewBinding.root), DownloadActionListener {
 
@@ -29,7 +29,7 @@ class InstallItemHolder(
             onItemInstallBtnClickListener: DownloadActionListener,
         ): InstallItemHolder {
             return InstallItemHolder(
-                viewBinding = LorroZoInstallBtnsSectionBinding.inflate(
+                viewBinding = ModDetailInstallBtnsSectionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,
@@ -105,8 +105,8 @@ class InstallItemHolder(
             if (progress != null && fileSize != null) {
                 // Percent is truncated, e.g. 512 of 2048 gives 25; a zero size gives 0 instead of
                 // dividing by zero.
-                val perc = if (fileSize != 0) ((progress.toDouble() / fileSize) * 100).toInt() else 0
-                button.setProgress(perc)
+                val percent = if (fileSize != 0) ((progress.toDouble() / fileSize) * 100).toInt() else 0
+                button.setProgress(percent)
             } else {
                 // Without both numbers (no active work, or a state change) the button falls back
                 // to the download state.

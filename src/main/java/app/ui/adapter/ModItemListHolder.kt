@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LorroZoRelatedSectionBinding
+import app.binding.ModDetailRelatedSectionBinding
 import listener.OnItemClickListener
 import app.common.hide
 import app.common.show
@@ -18,7 +18,7 @@ import com.cytetra.craftedmaps.repository.model.ModItemModel
  * empty.
  */
 class ModItemListHolder(
-    private val viewBinding: LorroZoRelatedSectionBinding,
+    private val viewBinding: ModDetailRelatedSectionBinding,
     private val onItemClickListener: OnItemClickListener,
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -28,7 +28,7 @@ class ModItemListHolder(
             onItemClickListener: OnItemClickListener,
         ): ModItemListHolder {
             return ModItemListHolder(
-                viewBinding = LorroZoRelatedSectionBinding.inflate(
+                viewBinding = ModDetailRelatedSectionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,
@@ -53,10 +53,10 @@ class ModItemListHolder(
         viewBinding.recyclerView.adapter = adapter
     }
 
-    fun showItems(_items: List<ModItemModel>, horizontalScrollState: Parcelable?) {
+    fun showItems(items: List<ModItemModel>, horizontalScrollState: Parcelable?) {
         // Skipping an equal list avoids resetting the adapter on every rebind.
-        if (adapter.currentItems != _items) {
-            adapter.submitItems(_items)
+        if (adapter.currentItems != items) {
+            adapter.submitItems(items)
         }
 
         // An empty list keeps the progress bar showing, since items are taken to be still loading.
