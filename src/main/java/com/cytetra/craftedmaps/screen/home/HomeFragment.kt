@@ -8,8 +8,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import b4.HomeViewModel
-import c4.HomeAdapter
+import app.home.HomeViewModel
+import app.home.adapters.HomeAdapter
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 import com.cytetra.craftedmaps.repository.model.ModItemModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import analytics.AnalyticsTracker
 import image.loadImage
-import p3.AdIndexProvider
+import app.ads.interstitial.AdIndexProvider
 import listener.OnItemClickListener
 import app.download.ui.BaseFragment
 import app.download.ui.navigateWithInterstitialAd

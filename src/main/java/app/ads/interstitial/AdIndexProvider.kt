@@ -1,4 +1,4 @@
-package p3
+package app.ads.interstitial
 
 /** Tells which native ad placement a list row holds, if any. */
 interface AdIndexProvider {

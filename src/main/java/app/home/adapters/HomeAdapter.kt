@@ -1,9 +1,10 @@
-package c4
+package app.home.adapters
 
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.interstitial.AdIndexProvider
 import app.ads.interstitial.AdWrapperAdapter
 import app.home.sections.GridSectionViewHolder
 import app.home.sections.HeaderViewHolder
@@ -17,7 +18,6 @@ import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.FeaturedType
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 import listener.OnItemClickListener
-import p3.AdIndexProvider
 
 /**
  * The home feed: one row per section, by section type; an unknown type is a spacer. The sections'

@@ -1,4 +1,4 @@
-package b4
+package app.home
 
 import androidx.lifecycle.viewModelScope
 import app.common.BaseViewModel
