@@ -35,8 +35,8 @@ class LorroZoViewModel : BaseViewModel() {
      * This is a separate state for share-link generation, so it does not interfere with the
      * refresh state held in mutableLoadState.
      */
-    private val mutableLoadState2 = MutableStateFlow(LoadState.NONE)
-    val loadState2: StateFlow<LoadState> = mutableLoadState2
+    private val mutableShareLinkState = MutableStateFlow(LoadState.NONE)
+    val shareLinkState: StateFlow<LoadState> = mutableShareLinkState
 
     var shareUrl: String? = null
     var modUuid: String? = null
@@ -229,7 +229,7 @@ class LorroZoViewModel : BaseViewModel() {
 
     /**
      * shareUrl is written asynchronously by the link task's listeners. It stays null or blank
-     * until the task succeeds, and callers should watch loadState2 reaching DONE.
+     * until the task succeeds, and callers should watch shareLinkState reaching DONE.
      */
     fun generateShareUrl() {
         if (MApplication.instance == null) {
@@ -237,7 +237,7 @@ class LorroZoViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            mutableLoadState2.emit(LoadState.LOADING)
+            mutableShareLinkState.emit(LoadState.LOADING)
             // Falls back to the default image when the item has no usable image
             val modImage = try {
                 if (modItem.value?.imageUrl().isNullOrBlank()) {
@@ -321,9 +321,9 @@ class LorroZoViewModel : BaseViewModel() {
 
                     // DONE is emitted only if the state is still LOADING, so a state changed
                     // elsewhere meanwhile is not overwritten.
-                    if (loadState2.value == LoadState.LOADING) {
+                    if (shareLinkState.value == LoadState.LOADING) {
                         viewModelScope.launch {
-                            mutableLoadState2.emit(LoadState.DONE)
+                            mutableShareLinkState.emit(LoadState.DONE)
                         }
                     }
                 }
@@ -335,9 +335,9 @@ class LorroZoViewModel : BaseViewModel() {
                 if (shareUrl.isNullOrBlank()) {
                     showToast("Have something error, please try again later!")
                 }
-                if (loadState2.value == LoadState.LOADING) {
+                if (shareLinkState.value == LoadState.LOADING) {
                     viewModelScope.launch {
-                        mutableLoadState2.emit(LoadState.DONE)
+                        mutableShareLinkState.emit(LoadState.DONE)
                     }
                 }
             }

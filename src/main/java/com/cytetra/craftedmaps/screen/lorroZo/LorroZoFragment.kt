@@ -181,7 +181,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 				viewBinding.swipeRefreshLayout.isRefreshing = state == LoadState.REFRESHING
 			}
 			.launchIn(viewLifecycleOwner.lifecycleScope)
-		detailViewModel.loadState2
+		detailViewModel.shareLinkState
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 			.onEach { state ->
 				when (state) {
