@@ -43,7 +43,7 @@ class ModItemAdapter(
     /**
      * Bound only into the description row, and part of that row's diff.
      */
-    private var position = 0
+    private var descriptionLineCount = 0
 
     // One row per view type, in display order
     private val viewTypes = listOf(
@@ -140,7 +140,7 @@ class ModItemAdapter(
                     item?.versions,
                     item?.isDescriptionMarkdown,
                     descriptionExpanded,
-                    this.position
+                    this.descriptionLineCount
                 )
             }
 
@@ -182,35 +182,35 @@ class ModItemAdapter(
         notifyItemChanged(viewTypes.indexOf(127))
     }
 
-    fun setItem(item: ModItemModel?, descriptionExpanded: Boolean, position: Int) {
-        val item1 = this.item
+    fun setItem(item: ModItemModel?, descriptionExpanded: Boolean, descriptionLineCount: Int) {
+        val oldItem = this.item
         // With both items present, only rows whose bound fields differ are redrawn.
-        if (item1 != null && item != null) {
-            if (item1 != item || descriptionExpanded != this.descriptionExpanded || position != this.position) {
-                val diffUtil = ModItemDiffCallback(
+        if (oldItem != null && item != null) {
+            if (oldItem != item || descriptionExpanded != this.descriptionExpanded || descriptionLineCount != this.descriptionLineCount) {
+                val diffCallback = ModItemDiffCallback(
                     viewTypes,
-                    item1,
+                    oldItem,
                     item,
                     this.descriptionExpanded,
                     descriptionExpanded,
-                    this.position,
-                    position
+                    this.descriptionLineCount,
+                    descriptionLineCount
                 )
-                val result = DiffUtil.calculateDiff(diffUtil)
+                val result = DiffUtil.calculateDiff(diffCallback)
                 // Fields are updated before dispatch because rebinding reads them from this
                 // adapter. The callback already holds the old and new values for the diff.
                 this.item = item
                 this.descriptionExpanded = descriptionExpanded
-                this.position = position
+                this.descriptionLineCount = descriptionLineCount
                 result.dispatchUpdatesTo(dataObserver)
             }
         } else {
-            // Flag and position are stored even when no redraw follows.
+            // Flag and line count are stored even when no redraw follows.
             this.descriptionExpanded = descriptionExpanded
-            this.position = position
+            this.descriptionLineCount = descriptionLineCount
             // Reached when either side is null. A first item, a switch to null, and even null to
             // null redraw every row.
-            if (item1 == null || item1 != item) {
+            if (oldItem == null || oldItem != item) {
                 this.item = item
                 notifyDataSetChanged()
             }

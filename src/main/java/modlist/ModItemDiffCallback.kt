@@ -8,16 +8,16 @@ import com.cytetra.craftedmaps.repository.model.ModItemModel
  * only content changes per row.
  */
 class ModItemDiffCallback(
-    private val items: List<Int>,
+    private val viewTypes: List<Int>,
     val oldItem: ModItemModel,
     val newItem: ModItemModel,
     val oldDescriptionExpanded: Boolean,
     val newDescriptionExpanded: Boolean,
-    val oldPosition: Int,
-    val newPosition: Int
+    val oldDescriptionLineCount: Int,
+    val newDescriptionLineCount: Int
 ) : DiffUtil.Callback() {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return items[oldItemPosition] == items[newItemPosition]
+        return viewTypes[oldItemPosition] == viewTypes[newItemPosition]
     }
 
     /**
@@ -25,7 +25,7 @@ class ModItemDiffCallback(
      * unchanged.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return when (items[newItemPosition]) {
+        return when (viewTypes[newItemPosition]) {
             121 -> oldItem.name == newItem.name
             122 -> oldItem.liked == newItem.liked
             123 -> oldItem.uuid == newItem.uuid && oldItem.files == newItem.files
@@ -35,14 +35,14 @@ class ModItemDiffCallback(
                         && oldItem.downloadNum == newItem.downloadNum
             }
 
-            // The expanded flag and position are bound into the description row, so a change in
+            // The expanded flag and line count are bound into the description row, so a change in
             // either redraws it.
             125 -> {
                 oldItem.description == newItem.description
                         && oldItem.versions == newItem.versions
                         && oldItem.isDescriptionMarkdown == newItem.isDescriptionMarkdown
                         && oldDescriptionExpanded == newDescriptionExpanded
-                        && oldPosition == newPosition
+                        && oldDescriptionLineCount == newDescriptionLineCount
             }
 
             120 -> {
@@ -59,10 +59,10 @@ class ModItemDiffCallback(
      * Both sizes come from the one shared list.
      */
     override fun getOldListSize(): Int {
-        return items.size
+        return viewTypes.size
     }
 
     override fun getNewListSize(): Int {
-        return items.size
+        return viewTypes.size
     }
 }

@@ -69,8 +69,8 @@ import java.util.Locale
 class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListener,
 	DownloadActionListener {
 	private var scrollOffset = 0
-	private var itemIndex = 0
-	private var isOwnerView = false
+	private var descriptionLineCount = 0
+	private var descriptionExpanded = false
 	private var pendingItem: ItemFile? = null
 	private var pendingInstallFile: ItemFile? = null
 	private var ratingPrompted = false
@@ -169,7 +169,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		detailViewModel.modItem
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 			.onEach { mod ->
-				adapter.setItem(mod, isOwnerView, itemIndex)
+				adapter.setItem(mod, descriptionExpanded, descriptionLineCount)
 				if (viewBinding.textViewTitle.text != mod?.name) {
 					viewBinding.textViewTitle.text = mod?.name
 				}
@@ -338,10 +338,10 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	}
 
 	override fun onItemEvent(type: Any?, position: Int, data: Any?) {
-		// This records the index reported for this type and position, so it is passed back to the
-		// adapter on the next bind.
+		// This records the description's line count reported for this type and position, so it is
+		// passed back to the adapter on the next bind.
 		if (type == 125 && position == 7) {
-			itemIndex = data as Int
+			descriptionLineCount = data as Int
 		}
 	}
 
@@ -544,13 +544,13 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	}
 
 	private fun onLinkClicked(data: Any?, id: Int) {
-		// Ids 5 and 6 only toggle the owner view flag and never navigate.
+		// Ids 5 and 6 only set whether the description is expanded and never navigate.
 		if (id == 5) {
-			isOwnerView = true
+			descriptionExpanded = true
 			return
 		}
 		if (id == 6) {
-			isOwnerView = false
+			descriptionExpanded = false
 			return
 		}
 		if (data != null && data is String) {
