@@ -5,12 +5,12 @@ import java.util.Random
 public abstract class AbstractPlatformRandom : RandomBase() {
     abstract val javaRandom: Random
 
-    override fun nextIntBounded(until: Int): Int {
-        // Here until is a bit count, as passed by nextIntRange, not an exclusive bound.
-        return RandomUtils.takeUpperBits(javaRandom.nextInt(), until)
+    override fun nextBits(bitCount: Int): Int {
+        // The upper bitCount bits of one random int, as nextIntRange asks for.
+        return RandomUtils.takeUpperBits(javaRandom.nextInt(), bitCount)
     }
 
-    override fun nextInt2(): Int {
+    override fun nextInt(): Int {
         return javaRandom.nextInt()
     }
 }

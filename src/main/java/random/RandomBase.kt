@@ -4,9 +4,9 @@ import java.io.Serializable
 
 public abstract class RandomBase {
 
-    abstract fun nextIntBounded(until: Int): Int
+    abstract fun nextBits(bitCount: Int): Int
 
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     public open fun nextIntRange(from: Int, until: Int): Int {
         RandomUtils.checkRange(from, until)
@@ -19,7 +19,7 @@ public abstract class RandomBase {
             if ((rangeSize and -rangeSize) == rangeSize) {
                 // Power-of-two range: only the needed number of bits is drawn.
                 val bitCount = RandomUtils.log2(rangeSize)
-                from + nextIntBounded(bitCount)
+                from + nextBits(bitCount)
             } else {
 
                 var rnd: Int
@@ -27,7 +27,7 @@ public abstract class RandomBase {
                 // Values from the incomplete last bucket are rejected to avoid modulo bias.
                 do {
                     // Dropping the sign bit keeps rnd in 0..Int.MAX_VALUE.
-                    rnd = nextInt2().ushr(1)
+                    rnd = nextInt().ushr(1)
                     // The sum overflows negative exactly when rnd lies in the last, partial
                     // multiple of rangeSize.
                     val n = rnd % rangeSize
@@ -40,7 +40,7 @@ public abstract class RandomBase {
             var rnd: Int
 
             do {
-                rnd = nextInt2()
+                rnd = nextInt()
             } while (rnd !in from until until)
 
             rnd
@@ -49,9 +49,9 @@ public abstract class RandomBase {
 
     public companion object Default : RandomBase(), Serializable {
 
-        override fun nextIntBounded(until: Int): Int = implementation.nextIntBounded(until)
+        override fun nextBits(bitCount: Int): Int = implementation.nextBits(bitCount)
 
-        override fun nextInt2(): Int = implementation.nextInt2()
+        override fun nextInt(): Int = implementation.nextInt()
 
         override fun nextIntRange(from: Int, until: Int): Int = implementation.nextIntRange(from, until)
 
