@@ -42,7 +42,7 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
             }
             val currentItems = uiState.value.items
             // Skip comments that are already in the list
-            val distinctNewItems = newItems.filterNot { currentItems.any { newItem -> it.id == newItem.id } }
+            val distinctNewItems = newItems.filterNot { currentItems.any { shown -> it.id == shown.id } }
             emitMorePageItems(response.nextPage, response.hasNext, distinctNewItems)
         }
     }
@@ -80,9 +80,9 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
     fun sendComment(text: String) {
         viewModelScope.launch {
             // Show the comment right away with a temporary negative id
-            val lastItem = CommentModel(-Date().time, text, -1.0, AppConfig.instance.user!!)
+            val placeholder = CommentModel(-Date().time, text, -1.0, AppConfig.instance.user!!)
             val currentItems = uiState.value.items.toMutableList()
-            currentItems.add(0, lastItem)
+            currentItems.add(0, placeholder)
 
             emitNewItems(currentItems)
 
@@ -93,7 +93,7 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
                 null
             }?.data ?: run {
                 // Not posted: the placeholder leaves the list again and the user is told.
-                emitNewItems(uiState.value.items.filterNot { it.id == lastItem.id })
+                emitNewItems(uiState.value.items.filterNot { it.id == placeholder.id })
                 showToast("Comment not posted, please try again")
                 return@launch
             }
@@ -103,12 +103,12 @@ class CommentListViewModel : PagedViewModel<CommentModel>() {
                 return@launch
             // The placeholder is found by its temporary id. If a refresh replaced the list in the
             // meantime, it is gone and nothing is swapped.
-            val index = updateItems.indexOfFirst { it.id == lastItem.id }
+            val index = updateItems.indexOfFirst { it.id == placeholder.id }
             if (index < 0)
                 return@launch
 
             // The copy keeps the text and user and takes the server id and a new create time.
-            val newItem = lastItem.copy().apply {
+            val newItem = placeholder.copy().apply {
                 id = result.id
                 create = Date().time.toDouble()
             }
