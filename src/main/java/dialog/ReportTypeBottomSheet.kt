@@ -49,7 +49,7 @@ class ReportTypeBottomSheet : BaseBottomSheetFragment<ViewBinding>() {
     }
 
     /** Closes the sheet once the host has taken the pick (or no longer wants it). */
-    fun releaseProgress() {
+    fun close() {
         if (isAdded) dismissAllowingStateLoss()
     }
 }

@@ -47,7 +47,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
         // Clears the dialog's state and progress before dropping the reference, so it does not
         // call back into a destroyed view.
         reportTypeDialog?.setBottomSheetState(null)
-        reportTypeDialog?.releaseProgress()
+        reportTypeDialog?.close()
         reportTypeDialog = null
         super.onDestroyView()
     }
@@ -153,7 +153,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
 
     private fun showReportTypeDialog() {
         // Any previous dialog releases its progress before a new instance replaces it.
-        reportTypeDialog?.releaseProgress()
+        reportTypeDialog?.close()
         reportTypeDialog = null
         reportTypeDialog = ReportTypeBottomSheet.newInstance(this, getReportItems())
         reportTypeDialog!!.show(parentFragmentManager, null)
@@ -199,7 +199,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
 
     override fun onItemClick(view: Any?, tag: Int?, item: Any?, position: Int) {
         // Progress is released on any item click, even one that is not a ReportItemModel.
-        reportTypeDialog?.releaseProgress()
+        reportTypeDialog?.close()
         if (item is ReportItemModel) {
             selectedReportItem = item
             binding.textViewType.text = item.name
