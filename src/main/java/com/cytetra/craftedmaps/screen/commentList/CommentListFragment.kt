@@ -232,16 +232,16 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
         )
     }
 
-    override fun onItemClick(view: Any?, pos: Int?, obj: Any?, type: Int) {
-        when (obj) {
+    override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
+        when (data) {
             "load_more" -> {
                 AnalyticsTracker.logEvent("comment_item_load_more_pr")
                 viewModel.loadMore()
             }
             is CommentModel -> {
-                when (type) {
+                when (viewId) {
                     // report action on a comment
-                    8 -> openReportScreen(obj)
+                    8 -> openReportScreen(data)
                     else -> { }
                 }
             }

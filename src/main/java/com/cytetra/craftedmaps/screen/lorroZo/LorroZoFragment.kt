@@ -261,16 +261,16 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		super.onDestroyView()
 	}
 
-	override fun onItemClick(type: Any?, position: Int?, data: Any?, index: Int) {
+	override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
 		if (data != null && data is ModItemModel) {
 			openRelatedItem(position, data)
 		} else {
-			when (type) {
+			when (tag) {
 				120 -> openImagePreview(position)
 				122 -> onActionClick(data)
-				125 -> onLinkClicked(data, index)
+				125 -> onLinkClicked(data, viewId)
 				126 -> {
-					onCommentResult(index, data)
+					onCommentResult(viewId, data)
 				}
 			}
 		}
@@ -337,10 +337,10 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		installItem(itemFile, mod)
 	}
 
-	override fun onItemEvent(type: Any?, position: Int, data: Any?) {
-		// This records the description's line count reported for this type and position, so it is
+	override fun onItemEvent(tag: Any?, position: Int, data: Any?) {
+		// This records the description's line count reported for this tag and position, so it is
 		// passed back to the adapter on the next bind.
-		if (type == 125 && position == 7) {
+		if (tag == 125 && position == 7) {
 			descriptionLineCount = data as Int
 		}
 	}
@@ -444,8 +444,8 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		)
 	}
 
-	private fun onCommentResult(type: Int, data: Any?) {
-		if (type == 8 && data is CommentModel) {
+	private fun onCommentResult(viewId: Int, data: Any?) {
+		if (viewId == 8 && data is CommentModel) {
 			reportComment(data)
 		} else {
 			AnalyticsTracker.logEvent("detail_comment_teasing_pr")
@@ -543,13 +543,13 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 		startActivity(Intent.createChooser(shareIntent, resources.getText(R.string.label_share_with_friends)))
 	}
 
-	private fun onLinkClicked(data: Any?, id: Int) {
+	private fun onLinkClicked(data: Any?, viewId: Int) {
 		// Ids 5 and 6 only set whether the description is expanded and never navigate.
-		if (id == 5) {
+		if (viewId == 5) {
 			descriptionExpanded = true
 			return
 		}
-		if (id == 6) {
+		if (viewId == 6) {
 			descriptionExpanded = false
 			return
 		}

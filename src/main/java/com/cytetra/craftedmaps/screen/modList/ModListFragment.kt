@@ -195,16 +195,16 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
     }
 
     override fun onItemClick(
-        position: Any?,
-        sizeIndex: Int?,
+        tag: Any?,
+        position: Int?,
         data: Any?,
-        gameVersion: Int
+        viewId: Int
     ) {
         if (data != null && data is ModItemModel) {
             AnalyticsTracker.trackEvent(
                 "select_item",
-                position?.toString(),
-                sizeIndex,
+                tag?.toString(),
+                position,
                 itemName = data.name,
                 itemUuid = data.uuid
             )

@@ -235,11 +235,11 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
         viewBinding.imageViewClearSearchInput.hide()
     }
 
-    override fun onItemClick(viewId: Any?, position: Int?, data: Any?, attachedId: Int) {
+    override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
         if (data is ModItemModel) {
             AnalyticsTracker.track(
                 name = "select_item",
-                param1 = viewId?.toString(),
+                param1 = tag?.toString(),
                 param2 = position,
                 itemName = data.name,
                 itemId = data.uuid
@@ -248,12 +248,12 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
             val bundle = bundleOf("mod_item" to data)
 
             navigateWithInterstitialAd(R.id.action_open_mod_detail, bundle)
-        } else if (viewId == "recent_search") {
+        } else if (tag == "recent_search") {
             if (data is String) {
                 if (data.isNotBlank()) {
                     AnalyticsTracker.track(
                         name = "search_recent_pr",
-                        param1 = viewId.toString(),
+                        param1 = tag.toString(),
                         param2 = position,
                         value = data
                     )
@@ -267,8 +267,8 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
         }
     }
 
-    override fun onItemEvent(viewId: Any?, position: Int, data: Any?) {
-        super<OnItemClickListener>.onItemEvent(viewId, position, data)
+    override fun onItemEvent(tag: Any?, position: Int, data: Any?) {
+        super<OnItemClickListener>.onItemEvent(tag, position, data)
     }
 
     override fun onClick(v: View?) {

@@ -65,14 +65,14 @@ internal class TagListsFragment : BaseFragment<TaglistsFragmentBinding>(), OnIte
         included: Boolean
     ) = TaglistsFragmentBinding.inflate(inflater, container, included)
 
-    override fun onItemClick(view: Any?, tag: Int?, item: Any?, position: Int) {
+    override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
         // Other item types are ignored. The destination must read the keys tag_list_id and name.
-        if (item is TagListModel)
+        if (data is TagListModel)
             navigateWithInterstitialAd(
                 R.id.action_open_mod_list,
                 bundleOf(
-                    "tag_list_id" to item.id,
-                    "name" to item.name
+                    "tag_list_id" to data.id,
+                    "name" to data.name
                 )
             )
     }

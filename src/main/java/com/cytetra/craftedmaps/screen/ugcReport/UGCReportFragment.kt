@@ -44,7 +44,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
     }
 
     override fun onDestroyView() {
-        // Clears the dialog's state and progress before dropping the reference, so it does not
+        // Clears the dialog's listener and closes it before dropping the reference, so it does not
         // call back into a destroyed view.
         reportTypeDialog?.setBottomSheetState(null)
         reportTypeDialog?.close()
@@ -152,7 +152,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
     ) = UgcReportFragmentBinding.inflate(inflater, container, included)
 
     private fun showReportTypeDialog() {
-        // Any previous dialog releases its progress before a new instance replaces it.
+        // Any previous dialog is closed before a new instance replaces it.
         reportTypeDialog?.close()
         reportTypeDialog = null
         reportTypeDialog = ReportTypeBottomSheet.newInstance(this, getReportItems())
@@ -197,13 +197,13 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
         showAlertMessage("Have something error, please try again later!")
     }
 
-    override fun onItemClick(view: Any?, tag: Int?, item: Any?, position: Int) {
-        // Progress is released on any item click, even one that is not a ReportItemModel.
+    override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
+        // The sheet is closed on any item click, even one that is not a ReportItemModel.
         reportTypeDialog?.close()
-        if (item is ReportItemModel) {
-            selectedReportItem = item
-            binding.textViewType.text = item.name
-            binding.textViewDescribe.text = item.message
+        if (data is ReportItemModel) {
+            selectedReportItem = data
+            binding.textViewType.text = data.name
+            binding.textViewDescribe.text = data.message
         }
     }
 
