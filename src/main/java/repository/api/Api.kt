@@ -107,10 +107,10 @@ class Api : AuthHeaderProvider() {
 
 
     suspend fun getItemsByTagList(
-        tagId: Int, tagName: String?, state: Int, length: Int,
+        tagId: Int, sortBy: String?, page: Int, length: Int,
     ): ResponseDataList<ModItemModel>? {
         val response =
-            ApiClient.getInstance()?.getItemsByTag(tagId, tagName, state, length) ?: return null
+            ApiClient.getInstance()?.getItemsByTag(tagId, sortBy, page, length) ?: return null
         if (!response.isSuccessful && response.errorBody() != null) {
             try {
                 val serverErrorString = response.errorBody()?.string()
@@ -137,10 +137,10 @@ class Api : AuthHeaderProvider() {
 
 
     suspend fun getItemsPage(
-        sortBy: String?, state: Int, length: Int,
+        sortBy: String?, page: Int, length: Int,
     ): ResponseDataList<ModItemModel>? {
         val response =
-            ApiClient.getInstance()?.getItemsSorted(sortBy, state, length) ?: return null
+            ApiClient.getInstance()?.getItemsSorted(sortBy, page, length) ?: return null
         if (!response.isSuccessful && response.errorBody() != null) {
             try {
                 val serverErrorString = response.errorBody()?.string()
@@ -202,7 +202,7 @@ class Api : AuthHeaderProvider() {
 
 
     suspend fun getModItemsPage(
-        path: String, state: Int, length: Int,
+        path: String, page: Int, length: Int,
     ): ResponseDataList<ModItemModel>? {
         /**
          * !! throws NullPointerException when AppConfig has no instance, so this must run only
@@ -228,11 +228,10 @@ class Api : AuthHeaderProvider() {
         val urlBuilder = httpUrl?.newBuilder() ?: return null
         /**
          * setQueryParameter replaces any num or page already present in the path instead of adding
-         * a second copy. For example, length 20 and state 3 end the URL with "?num=20&page=3".
-         * Note that state is sent as the page number.
+         * a second copy. For example, length 20 and page 3 end the URL with "?num=20&page=3".
          */
         urlBuilder.setQueryParameter("num", length.toString())
-        urlBuilder.setQueryParameter("page", state.toString())
+        urlBuilder.setQueryParameter("page", page.toString())
         val response = ApiClient.getInstance()
             ?.fetchItemsByUrl(urlBuilder.build().toString()) ?: return null
         if (!response.isSuccessful && response.errorBody() != null) {
@@ -459,7 +458,7 @@ class Api : AuthHeaderProvider() {
         displayName: String?, avatar: File?,
     ): ServerResponse<UserModel>? {
 
-        val body = if (avatar != null) {
+        val avatarBody = if (avatar != null) {
             // The part is always labelled image/jpg, whatever format the file is actually in. The
             // file's own name is sent as the part's filename.
             val requestFile = RequestBody.create(MediaType.parse("image/jpg"), avatar)
@@ -491,7 +490,7 @@ class Api : AuthHeaderProvider() {
          */
         val response =
             ApiClient.getInstance()?.updateUser(
-                mcUserNameBody, mcRealmBody, mcServerBody, displayNameBody, body
+                mcUserNameBody, mcRealmBody, mcServerBody, displayNameBody, avatarBody
             ) ?: return null
         if (!response.isSuccessful && response.errorBody() != null) {
             try {
@@ -520,7 +519,7 @@ class Api : AuthHeaderProvider() {
          */
         body["token"] = token
         val response =
-            ApiClient.getInstance()?.sendNotification(body) ?: return null
+            ApiClient.getInstance()?.sendFcmToken(body) ?: return null
         if (!response.isSuccessful && response.errorBody() != null) {
             try {
                 val serverErrorString = response.errorBody()?.string()

@@ -91,7 +91,7 @@ interface ApiClient {
     ): Response<ServerResponse<UserModel>>
 
     @POST("users/me/fcm-token")
-    suspend fun sendNotification(@Body body: HashMap<String, String?>): Response<ServerResponse<BaseModel?>>
+    suspend fun sendFcmToken(@Body body: HashMap<String, String?>): Response<ServerResponse<BaseModel?>>
 
     companion object {
         private var instance: ApiClient? = null
