@@ -13,21 +13,21 @@ import com.google.firebase.messaging.RemoteMessage
 
 class FCMNotificationServices : FirebaseMessagingService() {
 
-    override fun onMessageReceived(ms: RemoteMessage) {
-        super.onMessageReceived(ms)
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
         // Messages without a data payload are dropped, even if they carry a notification part.
-        if (ms.data.isNullOrEmpty() == true) return
+        if (message.data.isNullOrEmpty() == true) return
 
         // handles the notification shown in foreground
-        if (ms.data.containsKey("allow_in_foreground") && ms.data["allow_in_foreground"] == "1") {
-            val imageUrl = ms.notification?.imageUrl?.toString()
+        if (message.data.containsKey("allow_in_foreground") && message.data["allow_in_foreground"] == "1") {
+            val imageUrl = message.notification?.imageUrl?.toString()
             // An image URL in either the notification part or the data "image_url" key sends the
             // message through the worker.
-            if (imageUrl.isNullOrBlank() && !ms.data.containsKey("image_url")) {
-                NotificationHelper().showNotification(ms.remoteMessageToJson())
+            if (imageUrl.isNullOrBlank() && !message.data.containsKey("image_url")) {
+                NotificationHelper().showNotification(message.remoteMessageToJson())
             } else {
                 // Worker input holds only simple values, so the payload travels as a JSON string.
-                val data = workDataOf("data" to ms.remoteMessageToJson().toString())
+                val data = workDataOf("data" to message.remoteMessageToJson().toString())
                 WorkManager.getInstance(applicationContext).enqueue(
                     OneTimeWorkRequest.Builder(ImageNotificationWorker::class.java)
                         .setInputData(data)
