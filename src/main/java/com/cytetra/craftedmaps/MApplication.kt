@@ -85,14 +85,14 @@ open class MApplication : Application(), DefaultLifecycleObserver, Application.A
                 if (isLoggedIn) return
             }
             try {
-                var topActivity: Activity? = null
+                var mainActivity: Activity? = null
                 MainActivity.getActivity()?.get()?.let {
-                    topActivity = it
+                    mainActivity = it
                 }
 
                 var currentFragment: Fragment? = null
 
-                topActivity?.let {
+                mainActivity?.let {
                     currentFragment = (it as AppCompatActivity).findCurrentNavFragment()
                 }
                 when (currentFragment) {
