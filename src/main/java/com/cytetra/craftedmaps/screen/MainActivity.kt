@@ -71,7 +71,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
 
     private var consentInformation: ConsentInformation? = null
     private var inAppFragment: PromoPopupFragment? = null
-    private var dialog: (() -> Unit)? = null
+    private var popupDismissListener: (() -> Unit)? = null
 
     override fun setUpData() {
         // Drop any reference held from an earlier instance, so getActivity() points only at this
@@ -179,8 +179,8 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             if (elapsed < PromotionStore.getPopupRepeatDelay()) return
         }
         try {
-            val autoReNewModel = PromotionStore.popupPromo ?: return
-            val packageName = autoReNewModel.packageName
+            val popupPromo = PromotionStore.popupPromo ?: return
+            val packageName = popupPromo.packageName
             // With no package name the install check is skipped and the popup is shown.
             if (!packageName.isNullOrEmpty()) {
                 val isInstalled = isAppInstalled(packageName)
@@ -190,14 +190,13 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             inAppFragment = PromoPopupFragment()
             // The listener detaches itself and drops the fragment reference so a later call can
             // show the popup again.
-            dialog = {
+            popupDismissListener = {
                 inAppFragment?.dismissListener = null
                 inAppFragment = null
-                inAppFragment = null
             }
-            inAppFragment?.dismissListener = dialog
+            inAppFragment?.dismissListener = popupDismissListener
             val bundle = Bundle()
-            bundle.putSerializable("pro_in_data", autoReNewModel)
+            bundle.putSerializable("pro_in_data", popupPromo)
             inAppFragment!!.arguments = bundle
             inAppFragment!!.show(fm, "inapp")
             FirebaseAnalytics.getInstance(this@MainActivity).logEvent("show_inapp", null)
@@ -217,7 +216,7 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
     override fun onDestroy() {
         activityRef?.clear()
         activityRef = null
-        dialog = null
+        popupDismissListener = null
         inAppFragment?.dismissListener = null
         inAppFragment?.dismiss()
         inAppFragment = null
@@ -325,12 +324,12 @@ class MainActivity : BaseDialogActivity<MainBinding>(),
             try {
                 // task.result throws on a failed task; the catch ignores that so a failed silent
                 // sign-in leaves the stored user as it is.
-                val userNet = task.result
-                if (task.isSuccessful && userNet != null) {
-                    mainViewModel.updateUser(userNet.idToken)
+                val account = task.result
+                if (task.isSuccessful && account != null) {
+                    mainViewModel.updateUser(account.idToken)
                     // The display name falls back to a fixed greeting when the account has none.
-                    AppConfig.getInstance().user?.displayName = userNet.displayName ?: "Hi User"
-                    AppConfig.getInstance().user?.avatar = userNet.photoUrl?.toString()
+                    AppConfig.getInstance().user?.displayName = account.displayName ?: "Hi User"
+                    AppConfig.getInstance().user?.avatar = account.photoUrl?.toString()
                 }
             } catch (_: Exception) {}
         }
