@@ -120,12 +120,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
     override fun onDestroyView() {
         // Release ad views if any were attached
         binding.recyclerView.layoutManager?.let { layoutManager ->
-            val lastVisibleItemPosition = layoutManager.itemCount
-            if (lastVisibleItemPosition >= 0) {
-                for (position in 0..lastVisibleItemPosition) {
-                    binding.recyclerView.findViewHolderForLayoutPosition(position)?.let { view ->
+            val itemCount = layoutManager.itemCount
+            if (itemCount >= 0) {
+                for (position in 0..itemCount) {
+                    binding.recyclerView.findViewHolderForLayoutPosition(position)?.let { holder ->
                         val adPlacementIndex = getAdPlacementIndex(position) ?: -1
-                        adapter.releaseAdView(view, adPlacementIndex)
+                        adapter.releaseAdView(holder, adPlacementIndex)
                     }
                 }
             }
