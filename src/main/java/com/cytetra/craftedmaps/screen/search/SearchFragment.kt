@@ -157,7 +157,7 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
             }
             if (searchPlaceholderFragment == null) {
                 // The fragment passes itself as the listener, so taps on recent searches reach
-                // onItemAction.
+                // onItemClick.
                 childFragmentManager.beginTransaction().replace(R.id.layout_placeholder, SearchPlaceholderFragment.newInstance(this)).commit()
             }
         } else {
