@@ -54,20 +54,20 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
                 .isNullOrBlank()
         ) {
             //for tag filter
-            val pageNumber = arguments?.getInt("tag_list_id")
-            // Bundle.getInt returns 0 for a missing key, so pageNumber is null only when the
+            val tagListId = arguments?.getInt("tag_list_id")
+            // Bundle.getInt returns 0 for a missing key, so tagListId is null only when the
             // fragment has no arguments at all; a missing tag_list_id still takes this branch with
             // 0.
-            if (pageNumber != null || !viewModel.category.isNullOrBlank()) {
+            if (tagListId != null || !viewModel.category.isNullOrBlank()) {
                 arguments?.getString("type")?.let {
                     viewModel.changeSortType(it)
                 }
                 viewModel.filterText = arguments?.getString("name")
-                viewModel.pageNumber = pageNumber
+                viewModel.pageNumber = tagListId
                 AnalyticsTracker.trackScreen(
                     requireActivity(),
                     screenName = getScreenName(),
-                    category = pageNumber?.toString(),
+                    category = tagListId?.toString(),
                     filter = viewModel.filterText
                 )
             } else {
