@@ -12,7 +12,7 @@ import java.util.Date
 class CommentListViewModel : PagedViewModel<CommentModel>() {
     private var job: Job? = null
     var mapId: String? = null
-    var commentId: String? = null
+    var itemName: String? = null
 
     fun loadMore() {
         // A page request already in flight makes this a no-op, so the same page is not requested

@@ -69,7 +69,7 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
     override fun onViewCreatedHook() {
         val item = arguments?.getSerializable("mod_item") as? ModItemModel
         if (item != null) {
-            viewModel.commentId = item.name
+            viewModel.itemName = item.name
             viewModel.mapId = item.uuid
         } else {
             context?.showToast(
@@ -177,8 +177,8 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
         // list are left unset, so onDestroyView removes null listeners.
         if (viewModel.mapId.isNullOrBlank()) return
 
-        // The item's name, passed to setCommentId, is shown as the title.
-        binding.toolbar.textViewTitle.text = viewModel.commentId
+        // The item's name, kept as itemName, is shown as the title.
+        binding.toolbar.textViewTitle.text = viewModel.itemName
         binding.btnSend.setOnClickListener(this)
         binding.imageViewClearCommentInput.setOnClickListener(this)
 
