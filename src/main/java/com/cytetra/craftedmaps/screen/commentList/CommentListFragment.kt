@@ -314,29 +314,29 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
 
             val dY = oldBottom - bottom
-            val r = binding.recyclerView
+            val list = binding.recyclerView
             if (abs(dY) > 0) {
                 // Space left to scroll past the visible window, net of the size change. For
                 // example, range 5000, extent 1000, |dY| 800 and offset 2000 give 1200.
-                val scrollRemain = r.computeVerticalScrollRange() -
-                        r.computeVerticalScrollExtent() - abs(dY) - r.computeVerticalScrollOffset()
+                val scrollRemain = list.computeVerticalScrollRange() -
+                        list.computeVerticalScrollExtent() - abs(dY) - list.computeVerticalScrollOffset()
                 // On a shrink, remember the remaining space so the later grow can decide whether
                 // to scroll back.
                 if(dY > 0){
                     lastScrollYRemain = scrollRemain
                     // Scrolling is posted because this callback runs inside a layout pass.
-                    r.post {
-                        r.smoothScrollBy(0, dY)
+                    list.post {
+                        list.smoothScrollBy(0, dY)
                     }
                 }
                 else if(scrollRemain > 0){
-                    r.post {
-                        r.scrollBy(0, dY)
+                    list.post {
+                        list.scrollBy(0, dY)
                     }
                 }
                 else if(lastScrollYRemain >= abs(dY) - 100){
-                    r.post {
-                        r.scrollBy(0, dY)
+                    list.post {
+                        list.scrollBy(0, dY)
                     }
                 }
             }
