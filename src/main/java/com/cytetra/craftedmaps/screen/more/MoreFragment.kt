@@ -203,9 +203,9 @@ class MoreFragment : BaseFragment<MoreBinding>() , View.OnClickListener {
      */
     fun onLogoutPressed() {
         AnalyticsTracker.trackEvent("logout_pr")
-        val mGoogleSignInClient = getGoogleSignInClient()
-        mGoogleSignInClient.signOut()
-        mGoogleSignInClient.revokeAccess()
+        val signInClient = getGoogleSignInClient()
+        signInClient.signOut()
+        signInClient.revokeAccess()
         AppConfig.getInstance()?.let { it.user = null }
         // The cache write is bound to the fragment's lifecycle and is cancelled if the fragment is
         // destroyed first.
