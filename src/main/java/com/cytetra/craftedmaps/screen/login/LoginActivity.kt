@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -112,9 +113,9 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
 
                     CommandAction.SHOW_TOAST -> {
                         (it.data as? String)?.takeIf { it.isNotBlank() }?.let { message ->
-                            showToast(message, 0)
+                            showToast(message, Toast.LENGTH_SHORT)
                         } ?: (it.data as? Int)?.takeIf { it >= 0 }?.let { resId ->
-                            showToast(resId, 0)
+                            showToast(resId, Toast.LENGTH_SHORT)
                         }
                     }
 
@@ -213,7 +214,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
 
                 // A missing display name becomes "Guest" and a missing photo becomes an empty
                 // string, so UserModel never receives null for either.
-                val returnInfo = UserModel(
+                val accountUser = UserModel(
                     account.displayName ?: "Guest",
                     account.photoUrl?.toString().orEmpty(),
                     null,
@@ -223,7 +224,7 @@ class LoginActivity : BaseDialogActivity<LoginBinding>(), View.OnClickListener {
 
                 // The token and user must be set before login(), which reads them.
                 viewModel.setIdToken(account.idToken)
-                viewModel.setUserModel(returnInfo)
+                viewModel.setUserModel(accountUser)
                 viewModel.login()
             } catch (e: Exception) {
                 AppLog.logError(e)
