@@ -216,7 +216,6 @@ class UpdateUserProfileFragment : BaseFragment<UpdateUserProfileBinding>(), View
             when(command.action) {
                 CommandAction.SHOW_TOAST -> {
                     val msg = command.data
-                    val context = context
                     if(msg is String && msg.isNotBlank()){
                         context?.showToast(msg, Toast.LENGTH_SHORT)
                     }else if(msg is Int && msg > -1){
