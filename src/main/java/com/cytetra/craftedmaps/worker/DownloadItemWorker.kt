@@ -37,7 +37,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
     private val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notificationChannelId = "com.cytetra.craftedmaps.download_item"
     private var notificationId = 0
-    private lateinit var nofTitle: String
+    private lateinit var notificationTitle: String
     private var modItem: ModItemModel? = null
     private var selectedModFile: ItemFile? = null
     private var filePath: String? = null
@@ -71,8 +71,8 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
         if (notificationId < 0)
             notificationId *= -1
 
-        nofTitle = "Downloading "
-        nofTitle += if (currentFile.name.isBlank()) {
+        notificationTitle = "Downloading "
+        notificationTitle += if (currentFile.name.isBlank()) {
             modItemCurrent.name
         } else {
             "${currentFile.name} - ${modItemCurrent.name}"
@@ -126,8 +126,8 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
             if (response != null && response.code() == 200) {
                 // The file name comes from the URL of the request OkHttp actually sent, which is
                 // the final one after redirects, not the stored path.
-                val rawResponse = response.raw().request().url().toString()
-                val file = File(rawResponse.toString())
+                val requestUrl = response.raw().request().url().toString()
+                val file = File(requestUrl)
                 var modFileName = file.name
                 // A ".addon" download is saved under the .mcaddon extension, e.g. "pack.addon"
                 // becomes "pack.mcaddon".
@@ -142,15 +142,15 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
             } else {
                 val errorBody = response?.errorBody()?.string()
                 if (!errorBody.isNullOrBlank()) {
-                    var errorResources: ServerResponse<String>? = null
+                    var errorResponse: ServerResponse<String>? = null
                     try {
-                        errorResources = Gson().fromJson<ServerResponse<String>>(errorBody, object : TypeToken<ServerResponse<String>>() {}.type)
+                        errorResponse = Gson().fromJson<ServerResponse<String>>(errorBody, object : TypeToken<ServerResponse<String>>() {}.type)
                     } catch (ignored: Exception) {
                     }
                     try {
                         // Only a parsed error body with status 8001 opens the update dialog. Any
                         // other error just makes download() return null.
-                        if (errorResources?.status == 8001) {
+                        if (errorResponse?.status == 8001) {
                             MainActivity.getActivity()?.get()?.showUpdateDialogOnUi()
                         }
                     } catch (e: Exception) {
@@ -172,13 +172,13 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
             var fileSizeDownloaded: Long = 0
             // An unknown length (-1) is passed on as 0, which the item page shows as 0%.
             val fileSizeOutput = fileSize.coerceAtLeast(0).toInt()
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
             inputStream = body.byteStream()
             outputStream = FileOutputStream(destination)
             while (true) {
-                val read = inputStream.read(fileReader)
+                val read = inputStream.read(buffer)
                 if (read == -1) break
-                outputStream.write(fileReader, 0, read)
+                outputStream.write(buffer, 0, read)
                 fileSizeDownloaded += read
                 // Progress is recomputed after every 4096-byte chunk, e.g. 2048 of 8192 bytes
                 // gives 25%; an unknown length gives 0%.
@@ -227,7 +227,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
         // The Cancel action stops this worker by its id. The stopped download then ends without
         // a file, which clears the completion notice.
         val intent = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
-        return NotificationCompat.Builder(applicationContext, notificationChannelId).setContentTitle(nofTitle).setTicker(nofTitle)
+        return NotificationCompat.Builder(applicationContext, notificationChannelId).setContentTitle(notificationTitle).setTicker(notificationTitle)
             .setContentText(progress).setSmallIcon(R.drawable.ic_notification).setOngoing(true)
             .addAction(R.drawable.ic_close, "Cancel", intent).build()
     }
@@ -236,7 +236,7 @@ class DownloadItemWorker(context: Context, workerParams: WorkerParameters) : Cor
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.putExtra("item_uuid", modItem!!.uuid)
         val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
-        return NotificationCompat.Builder(applicationContext, notificationChannelId).setContentTitle(nofTitle).setTicker(nofTitle)
+        return NotificationCompat.Builder(applicationContext, notificationChannelId).setContentTitle(notificationTitle).setTicker(notificationTitle)
             .setContentText("Download Completed ✓").setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(pendingIntent).setAutoCancel(true).build()
     }
