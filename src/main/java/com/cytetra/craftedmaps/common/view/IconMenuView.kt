@@ -27,7 +27,7 @@ class IconMenuView : RelativeLayout {
 
 
     /**
-     * Numeric indexes 0 to 3 must match the attribute order in R.styleable.IconMenuView.
+     * Reads the attributes of R.styleable.IconMenuView by their R.styleable indexes.
      */
     fun initAttributes(context: Context, attributeSet: AttributeSet) {
 
@@ -45,11 +45,11 @@ class IconMenuView : RelativeLayout {
             IconMenuBinding.inflate(layoutInflater, this).apply {
 
                 val title =
-                    typedArray.getString(3) ?: ""
-                val icon = typedArray.getDrawable(2)
+                    typedArray.getString(R.styleable.IconMenuView_iconMenuTitle) ?: ""
+                val icon = typedArray.getDrawable(R.styleable.IconMenuView_iconMenuIcon)
                 // One colour tints the text, icon and arrow. It defaults to text_dark_80.
-                val color = typedArray.getColor(1, ContextCompat.getColor(context, R.color.text_dark_80))
-                val badgeCount = typedArray.getInteger(0, 0)
+                val color = typedArray.getColor(R.styleable.IconMenuView_iconMenuColor, ContextCompat.getColor(context, R.color.text_dark_80))
+                val badgeCount = typedArray.getInteger(R.styleable.IconMenuView_iconMenuBadgeCount, 0)
 
 
                 textView.text = title
