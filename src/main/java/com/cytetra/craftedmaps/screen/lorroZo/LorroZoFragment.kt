@@ -118,7 +118,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 					scrollOffset = 0
 				}
 				// Fade the toolbar background in between 250 and 400 px of scrolling
-				val scrollProcessInPX = when {
+				val scrollProgressPx = when {
 					scrollOffset <= 250 -> {
 						0
 					}
@@ -134,7 +134,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 				}
 				// The fade spans 150 px of scroll, so alpha runs from 0 to 1. For example, an
 				// offset of 325 gives 75 / 150 = 0.5.
-				val alpha = (scrollProcessInPX * 1.0f) / 150.0f
+				val alpha = (scrollProgressPx * 1.0f) / 150.0f
 				// This skips redundant alpha writes, since onScrolled fires on every scroll frame.
 				if (alpha != viewBinding.viewToolbarBackground.alpha) {
 					viewBinding.viewToolbarBackground.alpha = alpha
@@ -566,11 +566,11 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 				return
 			}
 			if (data.startsWith("mc://image/")) {
-				val id = data.substringAfter("mc://image/")
+				val imageId = data.substringAfter("mc://image/")
 				AnalyticsTracker.logEvent("image_link_pressed")
 				val mod = detailViewModel.modItem.value ?: return
 				mod.imageFiles?.let { imageFiles ->
-					imageFiles.firstOrNull { it.contains(id) }?.let { url ->
+					imageFiles.firstOrNull { it.contains(imageId) }?.let { url ->
 						navigateWithSlide(
 							R.id.action_open_image_preview,
 							bundleOf("urls" to arrayListOf(url))
