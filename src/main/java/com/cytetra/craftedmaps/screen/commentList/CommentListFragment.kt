@@ -69,7 +69,7 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
     override fun onViewCreatedHook() {
         val item = arguments?.getSerializable("mod_item") as? ModItemModel
         if (item != null) {
-            viewModel.commentId = item.name
+            viewModel.itemName = item.name
             viewModel.mapId = item.uuid
         } else {
             context?.showToast(
@@ -177,8 +177,8 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
         // list are left unset, so onDestroyView removes null listeners.
         if (viewModel.mapId.isNullOrBlank()) return
 
-        // The item's name, passed to setCommentId, is shown as the title.
-        binding.toolbar.textViewTitle.text = viewModel.commentId
+        // The item's name, kept as itemName, is shown as the title.
+        binding.toolbar.textViewTitle.text = viewModel.itemName
         binding.btnSend.setOnClickListener(this)
         binding.imageViewClearCommentInput.setOnClickListener(this)
 
@@ -232,16 +232,16 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
         )
     }
 
-    override fun onItemClick(view: Any?, pos: Int?, obj: Any?, type: Int) {
-        when (obj) {
+    override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
+        when (data) {
             "load_more" -> {
                 AnalyticsTracker.logEvent("comment_item_load_more_pr")
                 viewModel.loadMore()
             }
             is CommentModel -> {
-                when (type) {
+                when (viewId) {
                     // report action on a comment
-                    8 -> openReportScreen(obj)
+                    8 -> openReportScreen(data)
                     else -> { }
                 }
             }
@@ -314,29 +314,29 @@ class CommentListFragment : BaseFragment<CommentListBinding>(), OnItemClickListe
                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
 
             val dY = oldBottom - bottom
-            val r = binding.recyclerView
+            val list = binding.recyclerView
             if (abs(dY) > 0) {
                 // Space left to scroll past the visible window, net of the size change. For
                 // example, range 5000, extent 1000, |dY| 800 and offset 2000 give 1200.
-                val scrollRemain = r.computeVerticalScrollRange() -
-                        r.computeVerticalScrollExtent() - abs(dY) - r.computeVerticalScrollOffset()
+                val scrollRemain = list.computeVerticalScrollRange() -
+                        list.computeVerticalScrollExtent() - abs(dY) - list.computeVerticalScrollOffset()
                 // On a shrink, remember the remaining space so the later grow can decide whether
                 // to scroll back.
                 if(dY > 0){
                     lastScrollYRemain = scrollRemain
                     // Scrolling is posted because this callback runs inside a layout pass.
-                    r.post {
-                        r.smoothScrollBy(0, dY)
+                    list.post {
+                        list.smoothScrollBy(0, dY)
                     }
                 }
                 else if(scrollRemain > 0){
-                    r.post {
-                        r.scrollBy(0, dY)
+                    list.post {
+                        list.scrollBy(0, dY)
                     }
                 }
                 else if(lastScrollYRemain >= abs(dY) - 100){
-                    r.post {
-                        r.scrollBy(0, dY)
+                    list.post {
+                        list.scrollBy(0, dY)
                     }
                 }
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import b4.HomeViewModel
-import c4.HomeAdapter
+import app.home.HomeViewModel
+import app.home.adapters.HomeAdapter
 import com.cytetra.craftedmaps.R
 import com.cytetra.craftedmaps.repository.model.HomeItemModel
 import com.cytetra.craftedmaps.repository.model.ModItemModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import analytics.AnalyticsTracker
 import image.loadImage
-import p3.AdIndexProvider
+import app.ads.interstitial.AdIndexProvider
 import listener.OnItemClickListener
 import app.download.ui.BaseFragment
 import app.download.ui.navigateWithInterstitialAd
@@ -120,12 +120,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
     override fun onDestroyView() {
         // Release ad views if any were attached
         binding.recyclerView.layoutManager?.let { layoutManager ->
-            val lastVisibleItemPosition = layoutManager.itemCount
-            if (lastVisibleItemPosition >= 0) {
-                for (position in 0..lastVisibleItemPosition) {
-                    binding.recyclerView.findViewHolderForLayoutPosition(position)?.let { view ->
+            val itemCount = layoutManager.itemCount
+            if (itemCount >= 0) {
+                for (position in 0..itemCount) {
+                    binding.recyclerView.findViewHolderForLayoutPosition(position)?.let { holder ->
                         val adPlacementIndex = getAdPlacementIndex(position) ?: -1
-                        adapter.releaseAdView(view, adPlacementIndex)
+                        adapter.releaseAdView(holder, adPlacementIndex)
                     }
                 }
             }

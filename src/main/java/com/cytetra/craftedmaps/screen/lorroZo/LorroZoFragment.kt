@@ -69,8 +69,8 @@ import java.util.Locale
 class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickListener,
 	DownloadActionListener {
 	private var scrollOffset = 0
-	private var itemIndex = 0
-	private var isOwnerView = false
+	private var descriptionLineCount = 0
+	private var descriptionExpanded = false
 	private var pendingItem: ItemFile? = null
 	private var pendingInstallFile: ItemFile? = null
 	private var ratingPrompted = false
@@ -118,7 +118,7 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 					scrollOffset = 0
 				}
 				// Fade the toolbar background in between 250 and 400 px of scrolling
-				val scrollProcessInPX = when {
+				val scrollProgressPx = when {
 					scrollOffset <= 250 -> {
 						0
 					}
@@ -134,7 +134,7 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 				}
 				// The fade spans 150 px of scroll, so alpha runs from 0 to 1. For example, an
 				// offset of 325 gives 75 / 150 = 0.5.
-				val alpha = (scrollProcessInPX * 1.0f) / 150.0f
+				val alpha = (scrollProgressPx * 1.0f) / 150.0f
 				// This skips redundant alpha writes, since onScrolled fires on every scroll frame.
 				if (alpha != viewBinding.viewToolbarBackground.alpha) {
 					viewBinding.viewToolbarBackground.alpha = alpha
@@ -169,7 +169,7 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 		detailViewModel.modItem
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 			.onEach { mod ->
-				adapter.setItem(mod, isOwnerView, itemIndex)
+				adapter.setItem(mod, descriptionExpanded, descriptionLineCount)
 				if (viewBinding.textViewTitle.text != mod?.name) {
 					viewBinding.textViewTitle.text = mod?.name
 				}
@@ -181,7 +181,7 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 				viewBinding.swipeRefreshLayout.isRefreshing = state == LoadState.REFRESHING
 			}
 			.launchIn(viewLifecycleOwner.lifecycleScope)
-		detailViewModel.loadState2
+		detailViewModel.shareLinkState
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle)
 			.onEach { state ->
 				when (state) {
@@ -261,16 +261,16 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 		super.onDestroyView()
 	}
 
-	override fun onItemClick(type: Any?, position: Int?, data: Any?, index: Int) {
+	override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
 		if (data != null && data is ModItemModel) {
 			openRelatedItem(position, data)
 		} else {
-			when (type) {
+			when (tag) {
 				120 -> openImagePreview(position)
 				122 -> onActionClick(data)
-				125 -> onLinkClicked(data, index)
+				125 -> onLinkClicked(data, viewId)
 				126 -> {
-					onCommentResult(index, data)
+					onCommentResult(viewId, data)
 				}
 			}
 		}
@@ -337,11 +337,11 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 		installItem(itemFile, mod)
 	}
 
-	override fun onItemEvent(type: Any?, position: Int, data: Any?) {
-		// This records the index reported for this type and position, so it is passed back to the
-		// adapter on the next bind.
-		if (type == 125 && position == 7) {
-			itemIndex = data as Int
+	override fun onItemEvent(tag: Any?, position: Int, data: Any?) {
+		// This records the description's line count reported for this tag and position, so it is
+		// passed back to the adapter on the next bind.
+		if (tag == 125 && position == 7) {
+			descriptionLineCount = data as Int
 		}
 	}
 
@@ -444,8 +444,8 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 		)
 	}
 
-	private fun onCommentResult(type: Int, data: Any?) {
-		if (type == 8 && data is CommentModel) {
+	private fun onCommentResult(viewId: Int, data: Any?) {
+		if (viewId == 8 && data is CommentModel) {
 			reportComment(data)
 		} else {
 			AnalyticsTracker.logEvent("detail_comment_teasing_pr")
@@ -543,14 +543,14 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 		startActivity(Intent.createChooser(shareIntent, resources.getText(R.string.label_share_with_friends)))
 	}
 
-	private fun onLinkClicked(data: Any?, id: Int) {
-		// Ids 5 and 6 only toggle the owner view flag and never navigate.
-		if (id == 5) {
-			isOwnerView = true
+	private fun onLinkClicked(data: Any?, viewId: Int) {
+		// Ids 5 and 6 only set whether the description is expanded and never navigate.
+		if (viewId == 5) {
+			descriptionExpanded = true
 			return
 		}
-		if (id == 6) {
-			isOwnerView = false
+		if (viewId == 6) {
+			descriptionExpanded = false
 			return
 		}
 		if (data != null && data is String) {
@@ -566,11 +566,11 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 				return
 			}
 			if (data.startsWith("mc://image/")) {
-				val id = data.substringAfter("mc://image/")
+				val imageId = data.substringAfter("mc://image/")
 				AnalyticsTracker.logEvent("image_link_pressed")
 				val mod = detailViewModel.modItem.value ?: return
 				mod.imageFiles?.let { imageFiles ->
-					imageFiles.firstOrNull { it.contains(id) }?.let { url ->
+					imageFiles.firstOrNull { it.contains(imageId) }?.let { url ->
 						navigateWithSlide(
 							R.id.action_open_image_preview,
 							bundleOf("urls" to arrayListOf(url))

@@ -44,10 +44,10 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
     }
 
     override fun onDestroyView() {
-        // Clears the dialog's state and progress before dropping the reference, so it does not
+        // Clears the dialog's listener and closes it before dropping the reference, so it does not
         // call back into a destroyed view.
         reportTypeDialog?.setBottomSheetState(null)
-        reportTypeDialog?.releaseProgress()
+        reportTypeDialog?.close()
         reportTypeDialog = null
         super.onDestroyView()
     }
@@ -152,8 +152,8 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
     ) = UgcReportFragmentBinding.inflate(inflater, container, included)
 
     private fun showReportTypeDialog() {
-        // Any previous dialog releases its progress before a new instance replaces it.
-        reportTypeDialog?.releaseProgress()
+        // Any previous dialog is closed before a new instance replaces it.
+        reportTypeDialog?.close()
         reportTypeDialog = null
         reportTypeDialog = ReportTypeBottomSheet.newInstance(this, getReportItems())
         reportTypeDialog!!.show(parentFragmentManager, null)
@@ -197,13 +197,13 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
         showAlertMessage("Have something error, please try again later!")
     }
 
-    override fun onItemClick(view: Any?, tag: Int?, item: Any?, position: Int) {
-        // Progress is released on any item click, even one that is not a ReportItemModel.
-        reportTypeDialog?.releaseProgress()
-        if (item is ReportItemModel) {
-            selectedReportItem = item
-            binding.textViewType.text = item.name
-            binding.textViewDescribe.text = item.message
+    override fun onItemClick(tag: Any?, position: Int?, data: Any?, viewId: Int) {
+        // The sheet is closed on any item click, even one that is not a ReportItemModel.
+        reportTypeDialog?.close()
+        if (data is ReportItemModel) {
+            selectedReportItem = data
+            binding.textViewType.text = data.name
+            binding.textViewDescribe.text = data.message
         }
     }
 
