@@ -10,31 +10,31 @@ public final class ProviderCredentialDataCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // offset is the end position of the object, not a start offset.
-        int offset = SafeParcelReader.validateObjectHeader(parcel);
+        // The end position of the object, not a start offset.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         String signInProvider = null;
         String idToken = null;
         boolean isNewUser = false;
 
-        while (parcel.dataPosition() < offset) {
-            int param = SafeParcelReader.readHeader(parcel);
-            int key = SafeParcelReader.getFieldId(param);
-            switch (key) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            switch (fieldId) {
                 case 1:
-                    signInProvider = SafeParcelReader.createString(parcel, param);
+                    signInProvider = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    idToken = SafeParcelReader.createString(parcel, param);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    isNewUser = SafeParcelReader.readBoolean(parcel, param);
+                    isNewUser = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, param);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, offset);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Always uses the checking constructor, so a parcel from the flag-only constructor, with
         // null provider and token, fails here with an exception.
         return new ProviderCredentialData(signInProvider, idToken, isNewUser);

@@ -10,43 +10,42 @@ public final class ProviderUserInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the offset where this object's fields end, and the loop below stops there.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        // Locals are named after the parcel field id they are read from.
-        String field1 = null;
-        String field2 = null;
-        String field5 = null;
-        String field4 = null;
-        String field3 = null;
-        String field6 = null;
-        String field8 = null;
-        boolean field7 = false;
+        String uid = null;
+        String providerId = null;
+        String email = null;
+        String photoUrl = null;
+        String displayName = null;
+        String phoneNumber = null;
+        String idToken = null;
+        boolean emailVerified = false;
         // Fields may arrive in any order, and each is matched by the id in its header. Absent
-        // fields keep the defaults above: null, or false for field 7.
+        // fields keep the defaults above: null, or false for emailVerified.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.createString(parcel, header);
+                    uid = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.createString(parcel, header);
+                    providerId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.createString(parcel, header);
+                    displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.createString(parcel, header);
+                    photoUrl = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.createString(parcel, header);
+                    email = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.createString(parcel, header);
+                    phoneNumber = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.readBoolean(parcel, header);
+                    emailVerified = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.createString(parcel, header);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields still reads.
@@ -55,9 +54,9 @@ public final class ProviderUserInfoCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // The argument order differs from the field ids: fields 5, 4 and 3 go in as the third,
-        // fourth and fifth arguments.
-        return new ProviderUserInfo(field1, field2, field5, field4, field3, field6, field7, field8);
+        // The argument order differs from the field ids: email, photoUrl and displayName (fields 5,
+        // 4 and 3) go in as the third, fourth and fifth arguments.
+        return new ProviderUserInfo(uid, providerId, email, photoUrl, displayName, phoneNumber, emailVerified, idToken);
     }
 
     @Override

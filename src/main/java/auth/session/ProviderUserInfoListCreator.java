@@ -14,32 +14,31 @@ public final class ProviderUserInfoListCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Despite its name, length holds the end position of this object in the parcel; the loop
-        // reads fields until it is reached.
-        int length = SafeParcelReader.validateObjectHeader(parcel);
+        // The end position of this object in the parcel; the loop reads fields until it is reached.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         ArrayList userInfos = null;
         ArrayList secondaryInfos = null;
 
         // Fields may arrive in any order; unknown ids are skipped so newer writers stay readable.
-        while (parcel.dataPosition() < length) {
-            int param = SafeParcelReader.readHeader(parcel);
-            int index = SafeParcelReader.getFieldId(param);
-            switch (index) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            switch (fieldId) {
                 case 1:
                     userInfos =
                             SafeParcelReader.createTypedList(
-                                    parcel, param, PhoneMultiFactorInfo.CREATOR);
+                                    parcel, header, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 2:
                     secondaryInfos =
-                            SafeParcelReader.createTypedList(parcel, param, SessionTokenData.CREATOR);
+                            SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, param);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, length);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A list absent from the parcel stays null here and the constructor turns it into an empty
         // list.
         return new ProviderUserInfoList(userInfos, secondaryInfos);
