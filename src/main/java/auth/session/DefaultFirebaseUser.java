@@ -37,7 +37,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     public UserMetadata userMetadata;
     public boolean isNewUser;
     public SignUpCredential multiFactor;
-    public ProviderUserInfoList enrolledFactors;
+    public MultiFactorInfoList enrolledFactors;
 
     public DefaultFirebaseUser(FirebaseApp firebaseApp,
                                List providerData) {
@@ -147,7 +147,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     // Splits the given factors into phone and TOTP lists; other types are skipped.
     @Override
     public final void setProviderData(List providerData) {
-        ProviderUserInfoList factors = null;
+        MultiFactorInfoList factors = null;
         // Null or empty input sets enrolledFactors to null, not an empty holder.
         // getEnrolledFactorList then returns an empty list.
         if (providerData != null && !providerData.isEmpty()) {
@@ -162,7 +162,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
                     totpFactors.add((SessionTokenData) factor);
                 }
             }
-            factors = new ProviderUserInfoList(phoneFactors, totpFactors);
+            factors = new MultiFactorInfoList(phoneFactors, totpFactors);
         }
         enrolledFactors = factors;
     }
@@ -222,7 +222,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
                                UserMetadata userMetadata,
                                boolean isNewUser,
                                SignUpCredential multiFactor,
-                               ProviderUserInfoList enrolledFactors) {
+                               MultiFactorInfoList enrolledFactors) {
         this.tokenResponse = tokenResponse;
         this.firebaseProviderInfo = firebaseProviderInfo;
         this.appName = appName;

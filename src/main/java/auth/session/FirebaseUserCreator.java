@@ -30,7 +30,7 @@ public final class FirebaseUserCreator implements Parcelable.Creator {
         UserMetadata userMetadata = null;
         boolean isNewUser = false;
         SignUpCredential multiFactor = null;
-        ProviderUserInfoList enrolledFactors = null;
+        MultiFactorInfoList enrolledFactors = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Ids match DefaultFirebaseUser.writeToParcel, and fields may arrive in any order.
@@ -71,7 +71,7 @@ public final class FirebaseUserCreator implements Parcelable.Creator {
                     multiFactor = SafeParcelReader.createParcelable(parcel, header, SignUpCredential.CREATOR);
                     break;
                 case 12:
-                    enrolledFactors = SafeParcelReader.createParcelable(parcel, header, ProviderUserInfoList.CREATOR);
+                    enrolledFactors = SafeParcelReader.createParcelable(parcel, header, MultiFactorInfoList.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that extra fields do not fail the read.

@@ -9,16 +9,16 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-/** Creates ProviderUserInfoList objects from parcels. */
-public final class ProviderUserInfoListCreator implements Parcelable.Creator {
+/** Creates MultiFactorInfoList objects from parcels. */
+public final class MultiFactorInfoListCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The end position of this object in the parcel; the loop reads fields until it is reached.
         int end = SafeParcelReader.validateObjectHeader(parcel);
 
-        ArrayList userInfos = null;
-        ArrayList secondaryInfos = null;
+        ArrayList phoneFactors = null;
+        ArrayList totpFactors = null;
 
         // Fields may arrive in any order; unknown ids are skipped so newer writers stay readable.
         while (parcel.dataPosition() < end) {
@@ -26,12 +26,12 @@ public final class ProviderUserInfoListCreator implements Parcelable.Creator {
             int fieldId = SafeParcelReader.getFieldId(header);
             switch (fieldId) {
                 case 1:
-                    userInfos =
+                    phoneFactors =
                             SafeParcelReader.createTypedList(
                                     parcel, header, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 2:
-                    secondaryInfos =
+                    totpFactors =
                             SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
                     break;
                 default:
@@ -41,11 +41,11 @@ public final class ProviderUserInfoListCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // A list absent from the parcel stays null here and the constructor turns it into an empty
         // list.
-        return new ProviderUserInfoList(userInfos, secondaryInfos);
+        return new MultiFactorInfoList(phoneFactors, totpFactors);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ProviderUserInfoList[size];
+        return new MultiFactorInfoList[size];
     }
 }
