@@ -16,29 +16,29 @@ import java.util.List;
 public final class MultiFactorSession extends AuthResultBase {
 
     public static final Parcelable.Creator<MultiFactorSession> CREATOR = new MultiFactorSessionCreator();
-    public final List factorInfos;
+    public final List phoneFactors;
     public final MultiFactorInfoHolder multiFactorInfo;
     public final String sessionToken;
     public final SignUpCredential multiFactor;
     public final DefaultFirebaseUser firebaseUser;
-    public final List phoneFactors;
+    public final List totpFactors;
 
     /**
-     * factorInfos, multiFactorInfo and phoneFactors must be non-null and sessionToken non-empty,
+     * phoneFactors, multiFactorInfo and totpFactors must be non-null and sessionToken non-empty,
      * or construction throws. multiFactor and firebaseUser may be null.
      */
-    public MultiFactorSession(List factorInfos,
+    public MultiFactorSession(List phoneFactors,
                               MultiFactorInfoHolder multiFactorInfo,
                               String sessionToken,
                               SignUpCredential multiFactor,
                               DefaultFirebaseUser firebaseUser,
-                              List phoneFactors) {
-        this.factorInfos = Preconditions.checkNotNull(factorInfos);
+                              List totpFactors) {
+        this.phoneFactors = Preconditions.checkNotNull(phoneFactors);
         this.multiFactorInfo = Preconditions.checkNotNull(multiFactorInfo);
         this.sessionToken = Preconditions.checkNotEmpty(sessionToken);
         this.multiFactor = multiFactor;
         this.firebaseUser = firebaseUser;
-        this.phoneFactors = Preconditions.checkNotNull(phoneFactors);
+        this.totpFactors = Preconditions.checkNotNull(totpFactors);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class MultiFactorSession extends AuthResultBase {
         // Ids must match MultiFactorSessionCreator. Field 1 is read back as PhoneMultiFactorInfo
         // elements and field 6 as SessionTokenData elements, so each list must hold only that
         // type.
-        SafeParcelWriter.writeTypedList(parcel, 1, this.factorInfos, false);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.phoneFactors, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.multiFactorInfo, flags, false);
         SafeParcelWriter.writeString(parcel, 3, this.sessionToken, false);
         SafeParcelWriter.writeParcelable(parcel, 4, this.multiFactor, flags, false);
         SafeParcelWriter.writeParcelable(parcel, 5, this.firebaseUser, flags, false);
-        SafeParcelWriter.writeTypedList(parcel, 6, this.phoneFactors, false);
+        SafeParcelWriter.writeTypedList(parcel, 6, this.totpFactors, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

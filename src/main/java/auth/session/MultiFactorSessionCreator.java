@@ -15,19 +15,19 @@ public final class MultiFactorSessionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the offset where this object's fields end, and reading stops there.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList factorInfos = null;
+        ArrayList phoneFactors = null;
         MultiFactorInfoHolder multiFactorInfoHolder = null;
         String sessionToken = null;
         SignUpCredential signUpCredential = null;
         DefaultFirebaseUser defaultFirebaseUser = null;
-        ArrayList phoneFactors = null;
+        ArrayList totpFactors = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     // Field 1 uses PhoneMultiFactorInfo's creator and field 6 uses
                     // SessionTokenData's. Swapping the writer's lists would misread both.
-                    factorInfos = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
+                    phoneFactors = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 2:
                     multiFactorInfoHolder = SafeParcelReader.createParcelable(parcel, header, MultiFactorInfoHolder.CREATOR);
@@ -42,7 +42,7 @@ public final class MultiFactorSessionCreator implements Parcelable.Creator {
                     defaultFirebaseUser = SafeParcelReader.createParcelable(parcel, header, DefaultFirebaseUser.CREATOR);
                     break;
                 case 6:
-                    phoneFactors = SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
+                    totpFactors = SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that extra fields do not fail the read.
@@ -52,7 +52,7 @@ public final class MultiFactorSessionCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor throws if field 1, 2 or 6 was absent or field 3 was empty.
-        return new MultiFactorSession(factorInfos, multiFactorInfoHolder, sessionToken, signUpCredential, defaultFirebaseUser, phoneFactors);
+        return new MultiFactorSession(phoneFactors, multiFactorInfoHolder, sessionToken, signUpCredential, defaultFirebaseUser, totpFactors);
     }
 
     @Override
