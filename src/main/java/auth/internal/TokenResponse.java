@@ -41,8 +41,8 @@ public final class TokenResponse extends AbstractSafeParcelable {
         this.accessToken = accessToken;
     }
 
-    /** The access token; the user's callers read it under this name. */
-    public String getPhotoUrl() {
+    /** The access token. */
+    public String getAccessToken() {
         return accessToken;
     }
 

@@ -59,10 +59,10 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     // Reads the "tenant" entry of the token's "firebase" claim.
     @Override
     public final String getEmail() {
-        if (tokenResponse != null && tokenResponse.getPhotoUrl() != null) {
-            // The "firebase" claim is cast to a string map. A missing token, photo URL or claim
+        if (tokenResponse != null && tokenResponse.getAccessToken() != null) {
+            // The "firebase" claim is cast to a string map. A missing token response, access token or claim
             // gives null.
-            Map<String, Object> claims = TokenResultFactory.fromToken(tokenResponse.getPhotoUrl()).getProfile();
+            Map<String, Object> claims = TokenResultFactory.fromToken(tokenResponse.getAccessToken()).getProfile();
             Map<String, String> firebaseMap = (Map<String, String>) claims.get("firebase");
             if (firebaseMap != null) {
                 return firebaseMap.get("tenant");
@@ -87,7 +87,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
             // decides.
             String signInProvider = "";
             if (tokenResponse != null) {
-                signInProvider = TokenResultFactory.fromToken(tokenResponse.getPhotoUrl()).getSignInProvider();
+                signInProvider = TokenResultFactory.fromToken(tokenResponse.getAccessToken()).getSignInProvider();
             }
             // For example, one provider signed in with "password" gives true, and one provider
             // signed in with "custom" or two providers give false.
@@ -130,7 +130,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     @Override
     public final String getPhotoUrl() {
         // Throws if no token response has been set.
-        return tokenResponse.getPhotoUrl();
+        return tokenResponse.getAccessToken();
     }
 
     @Override
