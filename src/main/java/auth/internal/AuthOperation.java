@@ -29,7 +29,7 @@ public abstract class AuthOperation implements Operation {
     public Status status;
     public Object result;
 
-    public AuthCredential userInfo;
+    public AuthCredential credential;
 
     public String tokenString;
 
@@ -39,7 +39,7 @@ public abstract class AuthOperation implements Operation {
     public FirebaseApp firebaseApp;
     public FirebaseUser firebaseUser;
     public UserRecord userRecord;
-    public TokenResponse callbackHandle;
+    public TokenResponse tokenResponse;
     public ResponseHandler responseHandler;
 
 

@@ -14,7 +14,7 @@ public final class InternalCallback {
 
     /** The service signed the user in: the operation runs on its token and account record. */
     public void onSuccess(TokenResponse response, UserRecord user) {
-        operation.callbackHandle = response;
+        operation.tokenResponse = response;
         operation.userRecord = user;
         AuthOperation.checkAndFinish(operation);
     }

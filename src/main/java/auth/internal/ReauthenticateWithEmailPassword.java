@@ -1,6 +1,5 @@
 package auth.internal;
 
-import app.auth.FirebaseUser;
 import auth.session.DefaultFirebaseUser;
 import auth.session.SignInResponse;
 import auth.session.TokenCallback;
@@ -25,22 +24,21 @@ public final class ReauthenticateWithEmailPassword extends AuthOperation {
   }
 
   @Override
-  public final void execute(TaskCompletionSource source, AuthService impl) {
+  public final void execute(TaskCompletionSource source, AuthService service) {
     this.responseCallback = new TaskResponseCallback(this, source);
-    impl.reauthenticateWithEmailPassword(this.email, this.password, this.tenantId, this.token, this.internalCallback);
+    service.reauthenticateWithEmailPassword(this.email, this.password, this.tenantId, this.token, this.internalCallback);
   }
 
   @Override
   public final void run() {
     DefaultFirebaseUser user = UserConverter.toUser(this.firebaseApp, this.userRecord);
-    FirebaseUser currentUser = this.firebaseUser;
     // The re-authenticated user has to be the one the operation was started for: the same uid.
-    if (!user.firebaseProviderInfo.uid.equals(((DefaultFirebaseUser) currentUser).firebaseProviderInfo.uid)) {
+    if (!user.firebaseProviderInfo.uid.equals(((DefaultFirebaseUser) this.firebaseUser).firebaseProviderInfo.uid)) {
       this.fail(new Status(17024));
       return;
     }
 
-    ((TokenCallback)this.externalCallback).onResult(this.callbackHandle, user);
+    ((TokenCallback)this.externalCallback).onResult(this.tokenResponse, user);
     super.succeed(new SignInResponse(user));
   }
 

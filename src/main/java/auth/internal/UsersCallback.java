@@ -6,7 +6,7 @@ public final class UsersCallback implements ResultListener {
   public final AuthHandler handler;
   public final ErrorListener errorListener;
   public final UserStore userStore;
-  public final TokenResponse userMetadata;
+  public final TokenResponse tokenResponse;
   public final RequestOptions requestOptions;
 
   @Override
@@ -17,7 +17,7 @@ public final class UsersCallback implements ResultListener {
       return;
     }
     final UserRecord user = (UserRecord) users.get(0);
-    AuthHandler.processUser(this.handler, this.userStore, this.userMetadata, user, this.requestOptions, this.errorListener);
+    AuthHandler.processUser(this.handler, this.userStore, this.tokenResponse, user, this.requestOptions, this.errorListener);
   }
 
   @Override
@@ -25,12 +25,12 @@ public final class UsersCallback implements ResultListener {
     errorListener.onError(error);
   }
 
-  public UsersCallback(AuthHandler handler, ErrorListener errorListener, UserStore userStore, TokenResponse userMetadata, RequestOptions requestOptions)
+  public UsersCallback(AuthHandler handler, ErrorListener errorListener, UserStore userStore, TokenResponse tokenResponse, RequestOptions requestOptions)
   {
     this.handler = handler;
     this.errorListener = errorListener;
     this.userStore = userStore;
-    this.userMetadata = userMetadata;
+    this.tokenResponse = tokenResponse;
     this.requestOptions = requestOptions;
   }
 }
