@@ -29,9 +29,8 @@ public final class RecaptchaContinuation implements Continuation {
             // A failed task carries an exception, and checkNotNull enforces that.
             Exception exception = Preconditions.checkNotNull(task.getException());
             if (exception instanceof ConfigFetchException) {
-                // Level 4 is Log.INFO. The message is built only when that level is enabled for
-                // this tag.
-                if (Log.isLoggable("RecaptchaHandler", 4)) {
+                // The message is built only when Log.INFO is enabled for this tag.
+                if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                     String message = String.valueOf(exception.getMessage());
                     Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - ".concat(message));
                 }
