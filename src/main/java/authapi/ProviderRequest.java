@@ -16,18 +16,18 @@ public final class ProviderRequest extends AbstractSafeParcelable {
         public ProviderRequest createFromParcel(Parcel parcel) {
             // Fields 1 to 9 are the constructor's arguments in order.
             int end = SafeParcelReader.validateObjectHeader(parcel);
-            String[] v = new String[10];
+            String[] values = new String[10];
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 int id = SafeParcelReader.getFieldId(header);
                 if (id >= 1 && id <= 9) {
-                    v[id] = SafeParcelReader.createString(parcel, header);
+                    values[id] = SafeParcelReader.createString(parcel, header);
                 } else {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new ProviderRequest(v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9]);
+            return new ProviderRequest(values[1], values[2], values[3], values[4], values[5], values[6], values[7], values[8], values[9]);
         }
 
         @Override
@@ -61,10 +61,10 @@ public final class ProviderRequest extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        String[] v = {idToken, accessToken, providerId, secret, code, pendingToken, tenantId, email, phoneNumber};
+        String[] values = {idToken, accessToken, providerId, secret, code, pendingToken, tenantId, email, phoneNumber};
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        for (int i = 0; i < v.length; i++) {
-            SafeParcelWriter.writeString(parcel, i + 1, v[i], false);
+        for (int i = 0; i < values.length; i++) {
+            SafeParcelWriter.writeString(parcel, i + 1, values[i], false);
         }
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }

@@ -41,13 +41,13 @@ public final class MultiFactorInfoHolder extends AuthCredentialBase {
      * This is a helper function to generate a MultiFactorInfoHolder using an existing list.
      */
     public static MultiFactorInfoHolder createFromFactors(
-            List enrolledFactors, String tokenResponseObject) {
+            List enrolledFactors, String factorId) {
 
-        // enrolledFactors must be non-null and tokenResponseObject non-empty. Each entry must be a
+        // enrolledFactors must be non-null and factorId non-empty. Each entry must be a
         // phone or session-token factor; any other type throws, unlike
         // DefaultFirebaseUser.setProviderData, which skips it.
         Preconditions.checkNotNull(enrolledFactors);
-        Preconditions.checkNotEmpty(tokenResponseObject);
+        Preconditions.checkNotEmpty(factorId);
         MultiFactorInfoHolder result = new MultiFactorInfoHolder();
         result.phoneFactors = new ArrayList();
         result.totpFactors = new ArrayList();
@@ -62,7 +62,7 @@ public final class MultiFactorInfoHolder extends AuthCredentialBase {
             }
         }
         // The string is stored as factorId, while userId and firebaseUser stay null.
-        result.factorId = tokenResponseObject;
+        result.factorId = factorId;
         return result;
     }
 
