@@ -712,7 +712,7 @@ public final class AppComponent extends AppComponentBase {
 
 		this.prefetchAdSource = new PrefetchAdSourceFactory(failureListenerRegistry, prefetchLoader, adEventEmitter, deviceInfoProvider, ApplicationGraph.clock(appContext), ApplicationGraph.preferences(appContext), behaviorRunner, ApplicationGraph.context(appContext), ExecutorBinding.create());
 
-		// Top-level client assembled from almost every pipeline above. Only ClientConfig exposes
+		// Top-level client assembled from almost every pipeline above. Only getAdClient exposes
 		// it, through get().
 		this.adClient = SingletonCache.wrap(new AdClientFactory(adLoader, deviceInfoProvider, adEventEmitter, settingsHandler, renderingPipeline, fetchListenerRegistry, requestOverride, adRequestExecutor, adRequestAssembler, ExecutorBinding.create(), adSourceRouter, sessionState, offlineAdSource, prefetchAdSource));
 
@@ -801,7 +801,7 @@ public final class AppComponent extends AppComponentBase {
 	}
 
 	@Override
-	public final ListenerRegistry ClientVersionInfo() {
+	public final ListenerRegistry getClientListenerRegistry() {
 		return (ListenerRegistry) clientListenerRegistry.get();
 	}
 	@Override
@@ -809,19 +809,19 @@ public final class AppComponent extends AppComponentBase {
 		return new AdSubcomponentImpl(appContext, self, requestModule, rendererModule, null);
 	}
 	@Override
-	public final AdClient ClientConfig() {
+	public final AdClient getAdClient() {
 		return (AdClient) adClient.get();
 	}
 	@Override
-	public final BehaviorRunner BehaviorExecutor() { return (BehaviorRunner) behaviorRunner.get(); }
+	public final BehaviorRunner getBehaviorRunner() { return (BehaviorRunner) behaviorRunner.get(); }
 	@Override
-	public final RequestHeadersCallback RequestHeadersWebviewCallback() { return clientInfo.requestHeadersCallback(); }
+	public final RequestHeadersCallback getRequestHeadersCallback() { return clientInfo.requestHeadersCallback(); }
 	/**
 	 * Calls DeviceInfoFactory.provide directly rather than going through the deviceInfoProvider
 	 * field.
 	 */
 	@Override
-	public final DeviceInfo ConfigProvider() { return DeviceInfoFactory.provide(osVersionSource); }
+	public final DeviceInfo getDeviceInfo() { return DeviceInfoFactory.provide(osVersionSource); }
 
 	/**
 	 * Builds a new task on each call around the store resolved from the component and the shared

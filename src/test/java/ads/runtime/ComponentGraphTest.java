@@ -28,7 +28,7 @@ public class ComponentGraphTest {
         assertNotNull(ad.createSession(new SessionRequest(), new SessionListener()));
 
         // Scoped providers hand out one instance, though their factories make a new one on each get().
-        assertSame(app.ClientConfig(), app.ClientConfig());
+        assertSame(app.getAdClient(), app.getAdClient());
         assertSame(ads.getSignalStore(), ads.getSignalStore());
         assertSame(ad.getClient(), ad.getClient());
 

@@ -2,17 +2,17 @@
 package ads.runtime;
 
 public abstract class AppComponentBase {
-    public abstract ListenerRegistry ClientVersionInfo();
+    public abstract ListenerRegistry getClientListenerRegistry();
 
     public abstract AdSubcomponent createSubcomponent(AdRequestModule requestModule, AdRendererModule rendererModule);
 
-    public abstract AdClient ClientConfig();
+    public abstract AdClient getAdClient();
 
-    public abstract BehaviorRunner BehaviorExecutor();
+    public abstract BehaviorRunner getBehaviorRunner();
 
-    public abstract RequestHeadersCallback RequestHeadersWebviewCallback();
+    public abstract RequestHeadersCallback getRequestHeadersCallback();
 
-    public abstract DeviceInfo ConfigProvider();
+    public abstract DeviceInfo getDeviceInfo();
 
     public static Dependency adConfigurationProvider(AppComponentBase component) {
         return new Factory();
