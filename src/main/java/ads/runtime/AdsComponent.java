@@ -229,31 +229,16 @@ public final class AdsComponent extends BaseComponent {
         // later factories take this same provider object, so changing how it is built changes it
         // for all of them.
         this.clientProvider = new ClientStorageFactory(networkModule);
-        // Locals here and below often reuse field names such as dataProvider, loaderProvider,
-        // clockProvider and storageProvider for different values. Inside this constructor, a bare
-        // name means the local and this.name means the field.
-        Provider dataProvider = AppComponent.versionInfoProvider(appModule);
-        Provider dataProvider2 = AppComponent.sharedPrefsProvider(appModule);
-        Provider dataProvider3 = AppComponent.backgroundExecutorProvider(appModule);
-        this.configProvider = ScopedProvider.wrap(new ConfigFactory(dataProvider));
+        this.configProvider = ScopedProvider.wrap(new ConfigFactory(AppComponent.versionInfoProvider(appModule)));
         this.clockProvider = ScopedProvider.wrap(ClockFactory.create());
         // Takes the clockProvider field, the scoped ClockFactory, together with a fresh
         // SystemClockFactory. These are two separate sources.
-        this.bidderProvider = ScopedProvider.wrap(new BidderFactory(dataProvider2, dataProvider3, this.clientProvider, this.clockProvider, SystemClockFactory.create()));
-        Provider dataProvider4 = AppComponent.requestIdProvider(appModule);
-        Provider dataProvider5 = AppComponent.applicationContextProvider(appModule);
-        Provider dataProvider6 = AppComponent.timeSourceProvider(appModule);
-        BackgroundExecutorFactory ts2 = BackgroundExecutorFactory.create();
-        SystemClockFactory policy = SystemClockFactory.create();
-        this.bidRequestProvider = new BidRequestFactory(dataProvider4, dataProvider5, dataProvider6, this.clientProvider, ts2, policy, this.configProvider, this.bidderProvider);
-        Provider utilsProvider = AppComponent.applicationContextProvider(appModule);
-        this.settingsProvider = new SettingsFactory(utilsProvider);
+        this.bidderProvider = ScopedProvider.wrap(new BidderFactory(AppComponent.sharedPrefsProvider(appModule), AppComponent.backgroundExecutorProvider(appModule), this.clientProvider, this.clockProvider, SystemClockFactory.create()));
+        this.bidRequestProvider = new BidRequestFactory(AppComponent.requestIdProvider(appModule), AppComponent.applicationContextProvider(appModule), AppComponent.timeSourceProvider(appModule), this.clientProvider, BackgroundExecutorFactory.create(), SystemClockFactory.create(), this.configProvider, this.bidderProvider);
+        this.settingsProvider = new SettingsFactory(AppComponent.applicationContextProvider(appModule));
         this.timerProvider = ScopedProvider.wrap(TimerFactory.create());
-        Provider loaderProvider = AppComponent.applicationContextProvider(appModule);
-        // This local holds the app component's timeSourceProvider, not this.clockProvider.
-        // LoaderFactory gets the time source.
-        Provider clockProvider = AppComponent.timeSourceProvider(appModule);
-        this.loaderProvider = ScopedProvider.wrap(new LoaderFactory(loaderProvider, this.settingsProvider, clockProvider, MainExecutorFactory.create(), this.timerProvider));
+        // LoaderFactory gets the app component's timeSourceProvider, not this.clockProvider.
+        this.loaderProvider = ScopedProvider.wrap(new LoaderFactory(AppComponent.applicationContextProvider(appModule), this.settingsProvider, AppComponent.timeSourceProvider(appModule), MainExecutorFactory.create(), this.timerProvider));
         this.signalsProvider = ScopedProvider.wrap(SignalsSourceFactory.create());
         this.rendererProvider = ScopedProvider.wrap(RendererSourceFactory.create());
         // The builder takes the entry count, here 2 for SIGNALS and RENDERER. Adding an entry
@@ -278,20 +263,14 @@ public final class AdsComponent extends BaseComponent {
         this.elapsedTimeProvider = ScopedProvider.wrap(new ElapsedTimeFactory(this.timerProvider));
         this.metaProvider = ScopedProvider.wrap(new MetadataFactory(this.metadataSourceSet, this.elapsedTimeProvider));
         this.requestProvider = ScopedProvider.wrap(new RequestFactory(this.adLoaderProvider, BackgroundExecutorFactory.create(), this.metaProvider));
-        Provider adProvider = AppComponent.adUnitIdProvider(appModule);
-        Provider loaderProvider2 = AppComponent.requestIdProvider(appModule);
-        this.adUnitProvider = ScopedProvider.wrap(new AdUnitFactory(adProvider, loaderProvider2));
+        this.adUnitProvider = ScopedProvider.wrap(new AdUnitFactory(AppComponent.adUnitIdProvider(appModule), AppComponent.requestIdProvider(appModule)));
         this.adLoadProvider = new AdLoadListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.hostProvider = ScopedProvider.wrap(HostFactory.create());
-        Provider listProvider = AppComponent.applicationContextProvider(appModule);
-        // ArrayProvider is the cache settings and goes to CacheFactory. The local storageProvider
-        // on the next line is the content settings and goes to CacheEntryFactory. It is not
-        // this.storageProvider, which StorageFactory builds from the application context.
-        Provider arrayProvider = AppComponent.cacheSettingsProvider(appModule);
-        Provider storageProvider = AppComponent.contentSettingsProvider(appModule);
-        this.storageProvider = new StorageFactory(listProvider);
-        this.cacheProvider = new CacheFactory(this.storageProvider, arrayProvider);
-        this.cacheEntryProvider = new CacheEntryFactory(this.cacheProvider, storageProvider);
+        // CacheFactory gets the cache settings and CacheEntryFactory the content settings;
+        // this.storageProvider is what StorageFactory builds from the application context.
+        this.storageProvider = new StorageFactory(AppComponent.applicationContextProvider(appModule));
+        this.cacheProvider = new CacheFactory(this.storageProvider, AppComponent.cacheSettingsProvider(appModule));
+        this.cacheEntryProvider = new CacheEntryFactory(this.cacheProvider, AppComponent.contentSettingsProvider(appModule));
         this.eventProvider = new EventFactory(this.hostProvider, this.cacheEntryProvider);
         this.sessionProvider = ScopedProvider.wrap(new SessionFactory(this.eventProvider, BackgroundExecutorFactory.create()));
         // Two addAll calls and two add calls, matching builder(2, 2). AdRequestProvider and
@@ -304,29 +283,20 @@ public final class AdsComponent extends BaseComponent {
         activityLifecycle.add(this.sessionProvider);
         this.interstitialSet = activityLifecycle.build();
         this.sessionConfigProvider = new SessionConfigFactory(this.interstitialSet);
-        Provider networkService = BackgroundExecutorFactory.create();
-        Provider configProvider = AppComponent.lightweightExecutorProvider(appModule);
-        this.networkProvider = ScopedProvider.wrap(new NetworkFactory(networkService, configProvider, this.sessionConfigProvider));
-        Provider setAppMeasurementNPA = AppComponent.measurementFlagProvider(appModule);
-        this.appMeasurementNpa = new AppMeasurementNpaSetting(setAppMeasurementNPA);
-        Provider setInspectorServerData = AppComponent.inspectorProvider(appModule);
-        this.inspectorServerData = new InspectorServerDataSetting(setInspectorServerData);
-        // The keys are the exact setting names used for lookup, so renaming one changes which key
+        this.networkProvider = ScopedProvider.wrap(new NetworkFactory(BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), this.sessionConfigProvider));
+        this.appMeasurementNpa = new AppMeasurementNpaSetting(AppComponent.measurementFlagProvider(appModule));
+        this.inspectorServerData = new InspectorServerDataSetting(AppComponent.inspectorProvider(appModule));        // The keys are the exact setting names used for lookup, so renaming one changes which key
         // its provider is found under. Two entries, matching builder(2).
         ProviderMapBuilder donateMap = ProviderMap.builder(2);
         donateMap.put("setAppMeasurementNPA", this.appMeasurementNpa);
         donateMap.put("setInspectorServerData", this.inspectorServerData);
         this.nativeBridgeMap = donateMap.build();
-        Provider device2 = AppComponent.applicationContextProvider(appModule);
-        this.deviceProvider = ScopedProvider.wrap(new DeviceFactory(networkModule, device2));
+        this.deviceProvider = ScopedProvider.wrap(new DeviceFactory(networkModule, AppComponent.applicationContextProvider(appModule)));
         this.cookieProvider = new CookieSetting(this.deviceProvider);
         this.renderInBrowserProvider = new RenderInBrowserSetting(AppComponent.browserSettingsProvider(appModule));
-        Provider contentUrl = AppComponent.contentSettingsProvider(appModule);
-        this.optOutProvider = ScopedProvider.wrap(new ContentUrlOptOutSetting(contentUrl));
-        Provider contentVertical = AppComponent.contentSettingsProvider(appModule);
-        this.verticalOptOutProvider = new ContentVerticalOptOutSetting(contentVertical);
-        Provider appConsent = AppComponent.applicationContextProvider(appModule);
-        this.consentProvider = new MeasurementConsentSetting(appConsent);
+        this.optOutProvider = ScopedProvider.wrap(new ContentUrlOptOutSetting(AppComponent.contentSettingsProvider(appModule)));
+        this.verticalOptOutProvider = new ContentVerticalOptOutSetting(AppComponent.contentSettingsProvider(appModule));
+        this.consentProvider = new MeasurementConsentSetting(AppComponent.applicationContextProvider(appModule));
         this.gestureProvider = new InspectorGestureSetting(AppComponent.inspectorProvider(appModule));
         this.testModeProvider = new TestModeSetting(AppComponent.inspectorProvider(appModule));
         // Seven entries, matching builder(7). Each key must be unique within the map.
@@ -344,9 +314,7 @@ public final class AdsComponent extends BaseComponent {
         this.requestContextProvider = new RequestContextFactory(AppComponent.packageInfoProvider(appModule), AppComponent.deviceInfoProviderOf(appModule), AppComponent.appInfoProvider(appModule), AppComponent.sdkInfoProvider(appModule));
         this.identityProvider3 = ScopedProvider.wrap(new IdentityFactory(networkModule, this.clockProvider));
         this.uiController = ScopedProvider.wrap(new UiControllerFactory(uiModule, AppComponent.scheduledExecutorProvider(appModule), this.requestContextProvider, this.identityProvider3, AppComponent.eventLoggerProvider(appModule)));
-        Provider appContext = AppComponent.applicationContextProvider(appModule);
-        Provider clockService = AppComponent.backgroundExecutorProvider(appModule);
-        this.deviceIdProvider2 = ScopedProvider.wrap(new DeviceIdFactory(appContext, clockService));
+        this.deviceIdProvider2 = ScopedProvider.wrap(new DeviceIdFactory(AppComponent.applicationContextProvider(appModule), AppComponent.backgroundExecutorProvider(appModule)));
         this.eventTrigger = new EventTriggerFactory(ssp, this.deviceIdProvider2);
         // Wl may be null. ofNullable keeps a null value instead of failing here, so anything that
         // reads consentStateProvider must accept null.
@@ -354,44 +322,28 @@ public final class AdsComponent extends BaseComponent {
         this.eventProvider2 = ScopedProvider.wrap(new EventSourceFactory(this.loaderProvider, this.consentStateProvider));
         this.registryProvider = ScopedProvider.wrap(new RegistryFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
         this.sessionStoreProvider = ScopedProvider.wrap(new SessionStoreFactory(this.bidderProvider, AppComponent.sharedPrefsProvider(appModule)));
-        Provider appContext2 = AppComponent.sdkInfoProvider(appModule);
-        Provider clockProvider2 = AppComponent.backgroundExecutorProvider(appModule);
-        this.retentionProvider = ScopedProvider.wrap(new RetentionFactory(this.elapsedTimeProvider, appContext2, clockProvider2));
-        BackgroundExecutorFactory activityProvider01 = BackgroundExecutorFactory.create();
-        this.transactionProvider = ScopedProvider.wrap(new TransactionFactory(this.sessionStoreProvider, activityProvider01, this.retentionProvider));
-        Provider activityProvider02 = BackgroundExecutorFactory.create();
-        this.requestHelper = new RequestHelperFactory(ip, this.adUnitProvider, activityProvider02);
+        this.retentionProvider = ScopedProvider.wrap(new RetentionFactory(this.elapsedTimeProvider, AppComponent.sdkInfoProvider(appModule), AppComponent.backgroundExecutorProvider(appModule)));
+        this.transactionProvider = ScopedProvider.wrap(new TransactionFactory(this.sessionStoreProvider, BackgroundExecutorFactory.create(), this.retentionProvider));
+        this.requestHelper = new RequestHelperFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.inputProvider = new InputFactory(rendererModule);
-        Provider activityProvider03 = AppComponent.inspectorProvider(appModule);
-        this.eventBusProvider = ScopedProvider.wrap(new EventBusFactory(activityProvider03, this.clientProvider, this.clockProvider));
-        Provider activityProvider04 = BackgroundExecutorFactory.create();
-        this.eventBusListenerProvider = new EventBusListenerFactory(this.eventBusProvider, activityProvider04);
+        this.eventBusProvider = ScopedProvider.wrap(new EventBusFactory(AppComponent.inspectorProvider(appModule), this.clientProvider, this.clockProvider));
+        this.eventBusListenerProvider = new EventBusListenerFactory(this.eventBusProvider, BackgroundExecutorFactory.create());
         this.viewabilityProvider2 = new ViewabilityFactory(this.deviceProvider);
         this.networkStateProvider = ScopedProvider.wrap(new NetworkStateFactory(this.deviceProvider, this.viewabilityProvider2));
         this.imageProvider = ScopedProvider.wrap(new ImageFactory(this.networkProvider, this.deviceProvider));
         this.callbackProvider = new CallbackFactory(BackgroundExecutorFactory.create());
-        Provider appContext18 = AppComponent.lightweightExecutorProvider(appModule);
-        this.configBridgeProvider = new ConfigBridgeFactory(this.callbackProvider, appContext18);
-        Provider appContext19 = AppComponent.scheduledExecutorProvider(appModule);
-        Provider clockProvider3 = AppComponent.backgroundExecutorProvider(appModule);
-        this.context = ScopedProvider.wrap(new ContextFactory(appContext19, clockProvider3, this.clientProvider));
-        Provider appContext20 = AppComponent.scheduledExecutorProvider(appModule);
-        this.contextProvider = ScopedProvider.wrap(new ContextHolderFactory(appContext20, this.context));
+        this.configBridgeProvider = new ConfigBridgeFactory(this.callbackProvider, AppComponent.lightweightExecutorProvider(appModule));
+        this.context = ScopedProvider.wrap(new ContextFactory(AppComponent.scheduledExecutorProvider(appModule), AppComponent.backgroundExecutorProvider(appModule), this.clientProvider));
+        this.contextProvider = ScopedProvider.wrap(new ContextHolderFactory(AppComponent.scheduledExecutorProvider(appModule), this.context));
         this.dataProvider = new DataFactory(networkModule, this.contextProvider);
-        Provider adRequestConfig = AppComponent.adRequestConfigProvider(appModule);
-        this.loadBridgeProvider = new LoadBridgeFactory(this.dataProvider, adRequestConfig, this.contextProvider, this.deviceIdProvider2, this.clientProvider, this.bidderProvider);
+        this.loadBridgeProvider = new LoadBridgeFactory(this.dataProvider, AppComponent.adRequestConfigProvider(appModule), this.contextProvider, this.deviceIdProvider2, this.clientProvider, this.bidderProvider);
         this.prebidListenerProvider = new PrebidListenerFactory(AppComponent.adConfigurationProvider(appModule), this.clientProvider, AppComponent.applicationContextProvider(appModule), AppComponent.threadPoolProvider(appModule));
-        Provider configProvider3 = AppComponent.scheduledExecutorProvider(appModule);
-        this.mediaRenderer = new MediaRendererFactory(configProvider3, this.clientProvider);
+        this.mediaRenderer = new MediaRendererFactory(AppComponent.scheduledExecutorProvider(appModule), this.clientProvider);
         ProviderSetBuilder tasks = ProviderSet.builder(1, 0);
         tasks.add(SystemClockFactory.create());
         this.taskMap = tasks.build();
-        Provider appContext28 = AppComponent.applicationContextProvider(appModule);
-        this.provider = new TaskRunnerFactory(BackgroundExecutorFactory.create(), appContext28, this.taskMap);
-        Provider appContext29 = AppComponent.webViewProvider(appModule);
-        Provider appContext30 = AppComponent.locationProvider(appModule);
-        Provider context9 = AppComponent.networkInfoProvider(appModule);
-        this.dataProvider2 = new DataSourceFactory(BackgroundExecutorFactory.create(), appContext29, appContext30, context9);
+        this.provider = new TaskRunnerFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule), this.taskMap);
+        this.dataProvider2 = new DataSourceFactory(BackgroundExecutorFactory.create(), AppComponent.webViewProvider(appModule), AppComponent.locationProvider(appModule), AppComponent.networkInfoProvider(appModule));
         this.scriptProvider = new ScriptFactory(this.deviceProvider, BackgroundExecutorFactory.create());
         this.invokerProvider = new InvokerFactory(this.taskMap);
         this.activityProvider = new ActivityFactory(networkModule);
