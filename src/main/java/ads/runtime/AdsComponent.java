@@ -8,7 +8,7 @@ public final class AdsComponent extends BaseComponent {
     /**
      * The component itself, kept as a field so newAdSession can hand it to each child session.
      */
-    public final AdsComponent getSelf;
+    public final AdsComponent self;
     public final AppComponent appModule;
     public final NetworkModule networkModule;
     public final RendererModule rendererModule;
@@ -23,7 +23,7 @@ public final class AdsComponent extends BaseComponent {
     public final Provider signalsProvider;
     public final Provider rendererProvider;
     public final Provider rendererMap;
-    public final Provider rendererFactory;
+    public final Provider rendererSelector;
     public final Provider adRequestProvider;
     public final Provider interceptorSet;
     public final Provider adLoaderProvider;
@@ -44,7 +44,7 @@ public final class AdsComponent extends BaseComponent {
     public final Provider networkProvider;
     public final Provider appMeasurementNpa;
     public final Provider inspectorServerData;
-    public final Provider nativeBridgeMap;
+    public final Provider appSettingSetters;
     public final Provider deviceProvider;
     public final Provider cookieProvider;
     public final Provider renderInBrowserProvider;
@@ -53,15 +53,15 @@ public final class AdsComponent extends BaseComponent {
     public final Provider consentProvider;
     public final Provider gestureProvider;
     public final Provider testModeProvider;
-    public final Provider testMap;
-    public final Provider bridgeProvider;
+    public final Provider requestSettingSetters;
+    public final Provider settingsBridgeProvider;
     public final Provider requestContextProvider;
-    public final Provider identityProvider3;
+    public final Provider identityProvider;
     public final Provider uiController;
-    public final Provider deviceIdProvider2;
+    public final Provider deviceIdProvider;
     public final Provider eventTrigger;
     public final Provider consentStateProvider;
-    public final Provider eventProvider2;
+    public final Provider eventSourceProvider;
     public final Provider registryProvider;
     public final Provider sessionStoreProvider;
     public final Provider retentionProvider;
@@ -70,7 +70,7 @@ public final class AdsComponent extends BaseComponent {
     public final Provider inputProvider;
     public final Provider eventBusProvider;
     public final Provider eventBusListenerProvider;
-    public final Provider viewabilityProvider2;
+    public final Provider viewabilityProvider;
     public final Provider networkStateProvider;
     public final Provider imageProvider;
     public final Provider callbackProvider;
@@ -81,9 +81,9 @@ public final class AdsComponent extends BaseComponent {
     public final Provider loadBridgeProvider;
     public final Provider prebidListenerProvider;
     public final Provider mediaRenderer;
-    public final Provider taskMap;
-    public final Provider provider;
-    public final Provider dataProvider2;
+    public final Provider taskSet;
+    public final Provider taskRunnerProvider;
+    public final Provider dataSourceProvider;
     public final Provider scriptProvider;
     public final Provider invokerProvider;
     public final Provider activityProvider;
@@ -93,16 +93,16 @@ public final class AdsComponent extends BaseComponent {
     public final Provider consentBridgeProvider;
     public final Provider fileProvider;
     public final Provider zoneEnabledProvider;
-    public final Provider bridgeProvider2;
+    public final Provider bridgeProvider;
     public final Provider listenerBridgeProvider;
-    public final Provider sdkMetaProvider2;
-    public final Provider resetProvider2;
+    public final Provider sdkMetaProvider;
+    public final Provider resetProvider;
     public final Provider delegateProvider;
     public final Provider resetDelegate;
     public final Provider tokenStoreProvider;
     public final Provider contextFactoryProvider;
     public final Provider resetBridgeProvider;
-    public final Provider networkStateProvider2;
+    public final Provider networkMonitorProvider;
     public final Provider signalCollectorProvider;
     public final Provider appSignalProvider;
     public final Provider pluginProvider;
@@ -217,11 +217,11 @@ public final class AdsComponent extends BaseComponent {
     /**
      * Builds every provider once, in dependency order. Each field is read only after it has been
      * assigned, and the compiler rejects reading a final field before that, so a line can move up
-     * only if everything it reads is already set. Wl and pluginModule may be null; they are
-     * wrapped with ofNullable.
+     * only if everything it reads is already set. consentSettings and pluginModule may be null;
+     * they are wrapped with ofNullable.
      */
-    public AdsComponent(AppComponent appModule, AdapterModule dp, DeviceIdModule ssp, HttpModule hp, ListenerModule ip, RendererModule rendererModule, NetworkModule networkModule, UiModule uiModule, PolicyModule policyModule, ConsentSettings wl, PluginModule pluginModule, SessionModule sessionModule) {
-        this.getSelf = this;
+    public AdsComponent(AppComponent appModule, AdapterModule adapterModule, DeviceIdModule deviceIdModule, HttpModule httpModule, ListenerModule listenerModule, RendererModule rendererModule, NetworkModule networkModule, UiModule uiModule, PolicyModule policyModule, ConsentSettings consentSettings, PluginModule pluginModule, SessionModule sessionModule) {
+        this.self = this;
         this.appModule = appModule;
         this.networkModule = networkModule;
         this.rendererModule = rendererModule;
@@ -248,8 +248,8 @@ public final class AdsComponent extends BaseComponent {
         b.put(SourceType.RENDERER, this.rendererProvider);
         this.rendererMap = b.build();
         // Reads rendererMap, so it must come after the map is built.
-        this.rendererFactory = new RendererSelectorFactory(this.loaderProvider, this.rendererMap);
-        this.adRequestProvider = ScopedProvider.wrap(new AdRequestFactory(BackgroundExecutorFactory.create(), this.rendererFactory));
+        this.rendererSelector = new RendererSelectorFactory(this.loaderProvider, this.rendererMap);
+        this.adRequestProvider = ScopedProvider.wrap(new AdRequestFactory(BackgroundExecutorFactory.create(), this.rendererSelector));
         // ProviderSet.builder takes two counts: single providers added with add, then collection
         // providers merged with addAll. Here that is 2 and 0.
         ProviderSetBuilder interceptors = ProviderSet.builder(2, 0);
@@ -264,7 +264,7 @@ public final class AdsComponent extends BaseComponent {
         this.metaProvider = ScopedProvider.wrap(new MetadataFactory(this.metadataSourceSet, this.elapsedTimeProvider));
         this.requestProvider = ScopedProvider.wrap(new RequestFactory(this.adLoaderProvider, BackgroundExecutorFactory.create(), this.metaProvider));
         this.adUnitProvider = ScopedProvider.wrap(new AdUnitFactory(AppComponent.adUnitIdProvider(appModule), AppComponent.requestIdProvider(appModule)));
-        this.adLoadProvider = new AdLoadListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.adLoadProvider = new AdLoadListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.hostProvider = ScopedProvider.wrap(HostFactory.create());
         // CacheFactory gets the cache settings and CacheEntryFactory the content settings;
         // this.storageProvider is what StorageFactory builds from the application context.
@@ -287,10 +287,10 @@ public final class AdsComponent extends BaseComponent {
         this.appMeasurementNpa = new AppMeasurementNpaSetting(AppComponent.measurementFlagProvider(appModule));
         this.inspectorServerData = new InspectorServerDataSetting(AppComponent.inspectorProvider(appModule));        // The keys are the exact setting names used for lookup, so renaming one changes which key
         // its provider is found under. Two entries, matching builder(2).
-        ProviderMapBuilder donateMap = ProviderMap.builder(2);
-        donateMap.put("setAppMeasurementNPA", this.appMeasurementNpa);
-        donateMap.put("setInspectorServerData", this.inspectorServerData);
-        this.nativeBridgeMap = donateMap.build();
+        ProviderMapBuilder appSettingMap = ProviderMap.builder(2);
+        appSettingMap.put("setAppMeasurementNPA", this.appMeasurementNpa);
+        appSettingMap.put("setInspectorServerData", this.inspectorServerData);
+        this.appSettingSetters = appSettingMap.build();
         this.deviceProvider = ScopedProvider.wrap(new DeviceFactory(networkModule, AppComponent.applicationContextProvider(appModule)));
         this.cookieProvider = new CookieSetting(this.deviceProvider);
         this.renderInBrowserProvider = new RenderInBrowserSetting(AppComponent.browserSettingsProvider(appModule));
@@ -308,65 +308,65 @@ public final class AdsComponent extends BaseComponent {
         settings.put("setAppMeasurementConsentConfig", this.consentProvider);
         settings.put("setInspectorGesture", this.gestureProvider);
         settings.put("setTestMode", this.testModeProvider);
-        this.testMap = settings.build();
+        this.requestSettingSetters = settings.build();
         // Merges the two setting maps built above, so both must already exist.
-        this.bridgeProvider = new SettingsBridgeFactory(this.nativeBridgeMap, this.testMap);
+        this.settingsBridgeProvider = new SettingsBridgeFactory(this.appSettingSetters, this.requestSettingSetters);
         this.requestContextProvider = new RequestContextFactory(AppComponent.packageInfoProvider(appModule), AppComponent.deviceInfoProviderOf(appModule), AppComponent.appInfoProvider(appModule), AppComponent.sdkInfoProvider(appModule));
-        this.identityProvider3 = ScopedProvider.wrap(new IdentityFactory(networkModule, this.clockProvider));
-        this.uiController = ScopedProvider.wrap(new UiControllerFactory(uiModule, AppComponent.scheduledExecutorProvider(appModule), this.requestContextProvider, this.identityProvider3, AppComponent.eventLoggerProvider(appModule)));
-        this.deviceIdProvider2 = ScopedProvider.wrap(new DeviceIdFactory(AppComponent.applicationContextProvider(appModule), AppComponent.backgroundExecutorProvider(appModule)));
-        this.eventTrigger = new EventTriggerFactory(ssp, this.deviceIdProvider2);
-        // Wl may be null. ofNullable keeps a null value instead of failing here, so anything that
-        // reads consentStateProvider must accept null.
-        this.consentStateProvider = InstanceProvider.ofNullable(wl);
-        this.eventProvider2 = ScopedProvider.wrap(new EventSourceFactory(this.loaderProvider, this.consentStateProvider));
-        this.registryProvider = ScopedProvider.wrap(new RegistryFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
+        this.identityProvider = ScopedProvider.wrap(new IdentityFactory(networkModule, this.clockProvider));
+        this.uiController = ScopedProvider.wrap(new UiControllerFactory(uiModule, AppComponent.scheduledExecutorProvider(appModule), this.requestContextProvider, this.identityProvider, AppComponent.eventLoggerProvider(appModule)));
+        this.deviceIdProvider = ScopedProvider.wrap(new DeviceIdFactory(AppComponent.applicationContextProvider(appModule), AppComponent.backgroundExecutorProvider(appModule)));
+        this.eventTrigger = new EventTriggerFactory(deviceIdModule, this.deviceIdProvider);
+        // consentSettings may be null. ofNullable keeps a null value instead of failing here, so
+        // anything that reads consentStateProvider must accept null.
+        this.consentStateProvider = InstanceProvider.ofNullable(consentSettings);
+        this.eventSourceProvider = ScopedProvider.wrap(new EventSourceFactory(this.loaderProvider, this.consentStateProvider));
+        this.registryProvider = ScopedProvider.wrap(new RegistryFactory(this.eventSourceProvider, BackgroundExecutorFactory.create()));
         this.sessionStoreProvider = ScopedProvider.wrap(new SessionStoreFactory(this.bidderProvider, AppComponent.sharedPrefsProvider(appModule)));
         this.retentionProvider = ScopedProvider.wrap(new RetentionFactory(this.elapsedTimeProvider, AppComponent.sdkInfoProvider(appModule), AppComponent.backgroundExecutorProvider(appModule)));
         this.transactionProvider = ScopedProvider.wrap(new TransactionFactory(this.sessionStoreProvider, BackgroundExecutorFactory.create(), this.retentionProvider));
-        this.requestHelper = new RequestHelperFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.requestHelper = new RequestHelperFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.inputProvider = new InputFactory(rendererModule);
         this.eventBusProvider = ScopedProvider.wrap(new EventBusFactory(AppComponent.inspectorProvider(appModule), this.clientProvider, this.clockProvider));
         this.eventBusListenerProvider = new EventBusListenerFactory(this.eventBusProvider, BackgroundExecutorFactory.create());
-        this.viewabilityProvider2 = new ViewabilityFactory(this.deviceProvider);
-        this.networkStateProvider = ScopedProvider.wrap(new NetworkStateFactory(this.deviceProvider, this.viewabilityProvider2));
+        this.viewabilityProvider = new ViewabilityFactory(this.deviceProvider);
+        this.networkStateProvider = ScopedProvider.wrap(new NetworkStateFactory(this.deviceProvider, this.viewabilityProvider));
         this.imageProvider = ScopedProvider.wrap(new ImageFactory(this.networkProvider, this.deviceProvider));
         this.callbackProvider = new CallbackFactory(BackgroundExecutorFactory.create());
         this.configBridgeProvider = new ConfigBridgeFactory(this.callbackProvider, AppComponent.lightweightExecutorProvider(appModule));
         this.context = ScopedProvider.wrap(new ContextFactory(AppComponent.scheduledExecutorProvider(appModule), AppComponent.backgroundExecutorProvider(appModule), this.clientProvider));
         this.contextProvider = ScopedProvider.wrap(new ContextHolderFactory(AppComponent.scheduledExecutorProvider(appModule), this.context));
         this.dataProvider = new DataFactory(networkModule, this.contextProvider);
-        this.loadBridgeProvider = new LoadBridgeFactory(this.dataProvider, AppComponent.adRequestConfigProvider(appModule), this.contextProvider, this.deviceIdProvider2, this.clientProvider, this.bidderProvider);
+        this.loadBridgeProvider = new LoadBridgeFactory(this.dataProvider, AppComponent.adRequestConfigProvider(appModule), this.contextProvider, this.deviceIdProvider, this.clientProvider, this.bidderProvider);
         this.prebidListenerProvider = new PrebidListenerFactory(AppComponent.adConfigurationProvider(appModule), this.clientProvider, AppComponent.applicationContextProvider(appModule), AppComponent.threadPoolProvider(appModule));
         this.mediaRenderer = new MediaRendererFactory(AppComponent.scheduledExecutorProvider(appModule), this.clientProvider);
         ProviderSetBuilder tasks = ProviderSet.builder(1, 0);
         tasks.add(SystemClockFactory.create());
-        this.taskMap = tasks.build();
-        this.provider = new TaskRunnerFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule), this.taskMap);
-        this.dataProvider2 = new DataSourceFactory(BackgroundExecutorFactory.create(), AppComponent.webViewProvider(appModule), AppComponent.locationProvider(appModule), AppComponent.networkInfoProvider(appModule));
+        this.taskSet = tasks.build();
+        this.taskRunnerProvider = new TaskRunnerFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule), this.taskSet);
+        this.dataSourceProvider = new DataSourceFactory(BackgroundExecutorFactory.create(), AppComponent.webViewProvider(appModule), AppComponent.locationProvider(appModule), AppComponent.networkInfoProvider(appModule));
         this.scriptProvider = new ScriptFactory(this.deviceProvider, BackgroundExecutorFactory.create());
-        this.invokerProvider = new InvokerFactory(this.taskMap);
+        this.invokerProvider = new InvokerFactory(this.taskSet);
         this.activityProvider = new ActivityFactory(networkModule);
         this.queue = new QueueFactory(BackgroundExecutorFactory.create(), this.activityProvider);
         this.tokenProvider = new TokenFactory(AppComponent.applicationContextProvider(appModule), BackgroundExecutorFactory.create());
-        this.contextBridgeProvider = new ContextBridgeFactory(this.viewabilityProvider2, this.networkStateProvider);
+        this.contextBridgeProvider = new ContextBridgeFactory(this.viewabilityProvider, this.networkStateProvider);
         this.consentBridgeProvider = new ConsentBridgeFactory(this.consentStateProvider);
         this.fileProvider = new FileFactory(BackgroundExecutorFactory.create(), this.clientProvider, AppComponent.timeSourceProvider(appModule), AppComponent.backgroundExecutorProvider(appModule));
         this.zoneEnabledProvider = new ZoneEnabledFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule));
-        this.bridgeProvider2 = ScopedProvider.wrap(new BridgeFactory(AppComponent.preferencesProvider(appModule), AppComponent.applicationContextProvider(appModule), BackgroundExecutorFactory.create()));
-        this.listenerBridgeProvider = new ListenerBridgeFactory(this.bridgeProvider2, BackgroundExecutorFactory.create());
-        this.sdkMetaProvider2 = new SdkMetaFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule), AppComponent.timeSourceProvider(appModule));
-        this.resetProvider2 = new ResetFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule));
+        this.bridgeProvider = ScopedProvider.wrap(new BridgeFactory(AppComponent.preferencesProvider(appModule), AppComponent.applicationContextProvider(appModule), BackgroundExecutorFactory.create()));
+        this.listenerBridgeProvider = new ListenerBridgeFactory(this.bridgeProvider, BackgroundExecutorFactory.create());
+        this.sdkMetaProvider = new SdkMetaFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule), AppComponent.timeSourceProvider(appModule));
+        this.resetProvider = new ResetFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule));
         this.delegateProvider = new DelegateFactory(BackgroundExecutorFactory.create());
         this.resetDelegate = new ResetDelegateFactory(AppComponent.signalExecutorProvider(appModule), BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule));
         this.tokenStoreProvider = new TokenStoreFactory(BackgroundExecutorFactory.create());
         this.contextFactoryProvider = new ContextBuilderFactory(BackgroundExecutorFactory.create(), AppComponent.browserSettingsProvider(appModule));
         this.resetBridgeProvider = new ResetBridgeFactory(BackgroundExecutorFactory.create(), AppComponent.threadPoolProvider(appModule));
-        this.networkStateProvider2 = ScopedProvider.wrap(new NetworkMonitorFactory(AppComponent.webViewProvider(appModule)));
-        this.signalCollectorProvider = new SignalCollectorFactory(BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), SystemClockFactory.create(), AppComponent.installerProvider(appModule), this.deviceProvider, this.clientProvider, this.networkStateProvider2, AppComponent.webViewProvider(appModule), AppComponent.permissionProvider(appModule));
+        this.networkMonitorProvider = ScopedProvider.wrap(new NetworkMonitorFactory(AppComponent.webViewProvider(appModule)));
+        this.signalCollectorProvider = new SignalCollectorFactory(BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), SystemClockFactory.create(), AppComponent.installerProvider(appModule), this.deviceProvider, this.clientProvider, this.networkMonitorProvider, AppComponent.webViewProvider(appModule), AppComponent.permissionProvider(appModule));
         this.appSignalProvider = new AppSignalFactory(BackgroundExecutorFactory.create(), AppComponent.applicationContextProvider(appModule));
-        // PluginModule may be null, as with wl above, so PluginAdapterFactory can receive a null
-        // instance.
+        // pluginModule may be null, as with consentSettings above, so PluginAdapterFactory can
+        // receive a null instance.
         this.pluginProvider = InstanceProvider.ofNullable(pluginModule);
         this.pluginAdapterProvider = new PluginAdapterFactory(this.pluginProvider);
         this.timerSignalProvider = new TimerSignalFactory(this.timerProvider, this.clockProvider);
@@ -386,8 +386,8 @@ public final class AdsComponent extends BaseComponent {
         signalSources.add(this.loadBridgeProvider);
         signalSources.add(this.prebidListenerProvider);
         signalSources.add(this.mediaRenderer);
-        signalSources.add(this.provider);
-        signalSources.add(this.dataProvider2);
+        signalSources.add(this.taskRunnerProvider);
+        signalSources.add(this.dataSourceProvider);
         signalSources.add(this.scriptProvider);
         signalSources.add(this.invokerProvider);
         signalSources.add(this.queue);
@@ -397,11 +397,11 @@ public final class AdsComponent extends BaseComponent {
         signalSources.add(this.fileProvider);
         signalSources.add(this.zoneEnabledProvider);
         signalSources.add(this.listenerBridgeProvider);
-        signalSources.add(this.sdkMetaProvider2);
+        signalSources.add(this.sdkMetaProvider);
         // Two sources come straight from the app component rather than from fields: ad
         // configuration here and ad size below. They are counted among the 35 single adds.
         signalSources.add(AppComponent.adConfigurationProvider(appModule));
-        signalSources.add(this.resetProvider2);
+        signalSources.add(this.resetProvider);
         signalSources.add(AppComponent.adSizeProvider(appModule));
         signalSources.add(this.delegateProvider);
         signalSources.add(this.resetDelegate);
@@ -424,7 +424,7 @@ public final class AdsComponent extends BaseComponent {
         // Reads the full signal source set, so every source above must be added before build is
         // called.
         this.signalAggregatorProvider = new SignalAggregatorFactory(AppComponent.applicationContextProvider(appModule), BackgroundExecutorFactory.create(), this.signalSourceSet, this.configProvider, AppComponent.appInfoProvider(appModule));
-        this.adRendererProvider = new AdRendererFactory(this.networkProvider, AppComponent.timeSourceProvider(appModule), this.viewabilityProvider2, this.settingsProvider, ViewTrackerFactory.create(), this.networkStateProvider, this.imageProvider, AppComponent.contentSettingsProvider(appModule), this.timerProvider, this.signalAggregatorProvider, this.clientProvider);
+        this.adRendererProvider = new AdRendererFactory(this.networkProvider, AppComponent.timeSourceProvider(appModule), this.viewabilityProvider, this.settingsProvider, ViewTrackerFactory.create(), this.networkStateProvider, this.imageProvider, AppComponent.contentSettingsProvider(appModule), this.timerProvider, this.signalAggregatorProvider, this.clientProvider);
         this.renderResultProvider = new RenderResultFactory(AppComponent.applicationContextProvider(appModule), this.adRendererProvider, this.hostProvider, this.cacheProvider, AppComponent.contentSettingsProvider(appModule));
         this.renderCacheProvider = ScopedProvider.wrap(new RenderCacheFactory(this.renderResultProvider, AppComponent.contentSettingsProvider(appModule)));
         this.renderCacheListenerProvider = ScopedProvider.wrap(new RenderCacheListenerFactory(this.renderCacheProvider, BackgroundExecutorFactory.create()));
@@ -451,7 +451,7 @@ public final class AdsComponent extends BaseComponent {
         // componentInstance.
         this.componentInstance = InstanceProvider.of(this);
         this.componentBinderProvider = new ComponentBinderFactory(this.deviceProvider, this.componentInstance);
-        this.networkMonitorBridgeProvider = new NetworkMonitorBridgeFactory(this.networkStateProvider2);
+        this.networkMonitorBridgeProvider = new NetworkMonitorBridgeFactory(this.networkMonitorProvider);
         this.rtbRendererProvider = new RtbRendererFactory(this.networkProvider, AppComponent.adLoadTimeoutProvider(appModule), this.componentBinderProvider, this.networkMonitorBridgeProvider);
         this.assetLoaderProvider = ScopedProvider.wrap(new AssetLoaderFactory(AppComponent.applicationContextProvider(appModule), AppComponent.lightweightExecutorProvider(appModule), AppComponent.packageManagerProvider(appModule), this.configProvider));
         this.userAgentFetcherProvider = new UserAgentFetcherFactory(AppComponent.userAgentProvider(appModule));
@@ -459,7 +459,7 @@ public final class AdsComponent extends BaseComponent {
         this.firstPartyRendererProvider = new FirstPartyRendererFactory(this.componentInstance, this.deviceProvider, AppComponent.mediationConfigProvider(appModule), this.adapterManagerProvider, this.clientProvider, AppComponent.timeSourceProvider(appModule), ImpressionTrackerFactory.create());
         this.recursiveConfigProvider = new RecursiveConfigFactory(networkModule);
         this.recursiveListenerProvider = new RecursiveListenerFactory(rendererModule);
-        this.recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.requestIdProvider(appModule), this.recursiveConfigProvider, this.recursiveListenerProvider, this.uiController, this.identityProvider3);
+        this.recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.requestIdProvider(appModule), this.recursiveConfigProvider, this.recursiveListenerProvider, this.uiController, this.identityProvider);
         this.thirdPartyLoaderProvider = new ThirdPartyLoaderFactory(this.deviceProvider, this.componentInstance, BackgroundExecutorFactory.create());
         this.thirdPartyRendererProvider = new ThirdPartyRendererFactory(this.networkProvider, AppComponent.adLoadTimeoutProvider(appModule), AppComponent.bannerSettingsProvider(appModule), this.thirdPartyLoaderProvider);
         // Four renderer entries for app open, matching builder(4). The key strings are how the
@@ -471,9 +471,9 @@ public final class AdsComponent extends BaseComponent {
         appOpenRenderers.put("ThirdPartyRendererAppOpenInterstitial", this.thirdPartyRendererProvider);
         this.appOpenRendererMap = appOpenRenderers.build();
         this.appOpenRendererRegistryProvider = ScopedProvider.wrap(new RendererRegistryFactory(this.appOpenRendererMap));
-        this.appOpenRequestProvider = new AppOpenRequestFactory(AppComponent.applicationContextProvider(appModule), this.networkProvider, this.uiController, this.eventClockProvider, this.adRequestManagerProvider, AppComponent.eventLoggerProvider(appModule), this.appOpenRendererRegistryProvider, BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), this.identityProvider3, this.configProvider);
-        this.adapterListenerProvider = new AdapterListenerFactory(dp, this.contextProvider);
-        this.loaderListenerProvider = ScopedProvider.wrap(new LoaderListenerFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
+        this.appOpenRequestProvider = new AppOpenRequestFactory(AppComponent.applicationContextProvider(appModule), this.networkProvider, this.uiController, this.eventClockProvider, this.adRequestManagerProvider, AppComponent.eventLoggerProvider(appModule), this.appOpenRendererRegistryProvider, BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), this.identityProvider, this.configProvider);
+        this.adapterListenerProvider = new AdapterListenerFactory(adapterModule, this.contextProvider);
+        this.loaderListenerProvider = ScopedProvider.wrap(new LoaderListenerFactory(this.eventSourceProvider, BackgroundExecutorFactory.create()));
         ProviderSetBuilder requestListeners = ProviderSet.builder(2, 0);
         requestListeners.add(this.adapterListenerProvider);
         requestListeners.add(this.loaderListenerProvider);
@@ -492,12 +492,12 @@ public final class AdsComponent extends BaseComponent {
         ValueMapBuilder networks = ValueMap.builder(1);
         networks.put("Network", this.networkAdapterProvider);
         this.networkMap = networks.build();
-        this.adapterEventProvider = new AdapterEventFactory(dp, this.contextProvider);
-        this.loaderEventProvider = ScopedProvider.wrap(new LoaderEventFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
+        this.adapterEventProvider = new AdapterEventFactory(adapterModule, this.contextProvider);
+        this.loaderEventProvider = ScopedProvider.wrap(new LoaderEventFactory(this.eventSourceProvider, BackgroundExecutorFactory.create()));
         this.httpRequestProvider = ScopedProvider.wrap(new HttpRequestFactory(AppComponent.applicationContextProvider(appModule), this.clientProvider, AppComponent.timeSourceProvider(appModule), AppComponent.contentSettingsProvider(appModule), AppComponent.locationProvider(appModule), AppComponent.versionInfoProvider(appModule), SystemClockFactory.create()));
-        this.httpListenerProvider = ScopedProvider.wrap(new HttpListenerFactory(hp, this.httpRequestProvider));
+        this.httpListenerProvider = ScopedProvider.wrap(new HttpListenerFactory(httpModule, this.httpRequestProvider));
         this.sessionStoreListenerProvider = ScopedProvider.wrap(new SessionStoreListenerFactory(this.sessionStoreProvider, BackgroundExecutorFactory.create(), this.retentionProvider));
-        this.adUnitListenerProvider = new AdUnitListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.adUnitListenerProvider = new AdUnitListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.rendererListenerProvider = new RendererListenerFactory(rendererModule);
         this.eventBusRelayProvider = new EventBusRelayFactory(this.eventBusProvider, BackgroundExecutorFactory.create());
         this.requestTrackerProvider = new RequestTrackerFactory(AppComponent.applicationContextProvider(appModule), AppComponent.signalExecutorProvider(appModule));
@@ -527,32 +527,32 @@ public final class AdsComponent extends BaseComponent {
         // Takes fourteen providers from across the graph, so it must be among the last things
         // built. Everything it reads has to be assigned first: bridge, app open request, listener
         // hub, network request, renderer, dispatcher, retry and fallback.
-        this.signalStoreProvider = ScopedProvider.wrap(new SignalStoreFactory(this.bidRequestProvider, this.clientProvider, this.networkProvider, this.bridgeProvider, this.appOpenRequestProvider, this.requestListenerHubProvider, this.nullInstanceProvider, this.networkRequestProvider, this.adRendererProvider, BackgroundExecutorFactory.create(), this.networkDispatcherProvider, this.identityProvider3, this.retryRendererProvider, this.fallbackRendererProvider));
-        this.clickListenerProvider = new ClickListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.signalStoreProvider = ScopedProvider.wrap(new SignalStoreFactory(this.bidRequestProvider, this.clientProvider, this.networkProvider, this.settingsBridgeProvider, this.appOpenRequestProvider, this.requestListenerHubProvider, this.nullInstanceProvider, this.networkRequestProvider, this.adRendererProvider, BackgroundExecutorFactory.create(), this.networkDispatcherProvider, this.identityProvider, this.retryRendererProvider, this.fallbackRendererProvider));
+        this.clickListenerProvider = new ClickListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.clickRendererListenerProvider = new ClickRendererListenerFactory(rendererModule);
-        this.clickAdapterListenerProvider = new ClickAdapterListenerFactory(dp, this.contextProvider);
-        this.impressionListenerProvider = new ImpressionListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.clickAdapterListenerProvider = new ClickAdapterListenerFactory(adapterModule, this.contextProvider);
+        this.impressionListenerProvider = new ImpressionListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.impressionRendererListenerProvider = new ImpressionRendererListenerFactory(rendererModule);
         this.impressionNetworkListenerProvider = new ImpressionNetworkListenerFactory(networkModule);
-        this.impressionAdapterListenerProvider = new ImpressionAdapterListenerFactory(dp, this.contextProvider);
-        this.impressionEventListenerProvider = ScopedProvider.wrap(new ImpressionEventListenerFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
-        this.openListenerProvider = new OpenListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.impressionAdapterListenerProvider = new ImpressionAdapterListenerFactory(adapterModule, this.contextProvider);
+        this.impressionEventListenerProvider = ScopedProvider.wrap(new ImpressionEventListenerFactory(this.eventSourceProvider, BackgroundExecutorFactory.create()));
+        this.openListenerProvider = new OpenListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.openRendererListenerProvider = new OpenRendererListenerFactory(rendererModule);
         this.closeRendererListenerProvider = new CloseRendererListenerFactory(rendererModule);
-        this.openAdapterListenerProvider = new OpenAdapterListenerFactory(dp, this.contextProvider);
-        this.openEventListenerProvider = ScopedProvider.wrap(new OpenEventListenerFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
-        this.closeListenerProvider = new CloseListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.openAdapterListenerProvider = new OpenAdapterListenerFactory(adapterModule, this.contextProvider);
+        this.openEventListenerProvider = ScopedProvider.wrap(new OpenEventListenerFactory(this.eventSourceProvider, BackgroundExecutorFactory.create()));
+        this.closeListenerProvider = new CloseListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.leaveAppRendererListenerProvider = new LeaveAppRendererListenerFactory(rendererModule);
         this.rewardRendererListenerProvider = new RewardRendererListenerFactory(rendererModule);
         this.videoRendererListenerProvider = new VideoRendererListenerFactory(rendererModule);
-        this.closeAdapterListenerProvider = ScopedProvider.wrap(new CloseAdapterListenerFactory(dp, this.contextProvider));
-        this.closeEventListenerProvider = ScopedProvider.wrap(new CloseEventListenerFactory(this.eventProvider2, BackgroundExecutorFactory.create()));
+        this.closeAdapterListenerProvider = ScopedProvider.wrap(new CloseAdapterListenerFactory(adapterModule, this.contextProvider));
+        this.closeEventListenerProvider = ScopedProvider.wrap(new CloseEventListenerFactory(this.eventSourceProvider, BackgroundExecutorFactory.create()));
         this.sessionStoreRelayProvider = ScopedProvider.wrap(new SessionStoreRelayFactory(this.sessionStoreProvider, BackgroundExecutorFactory.create(), this.retentionProvider));
-        this.failureListenerProvider = new FailureListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.failureListenerProvider = new FailureListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.failureRendererListenerProvider = new FailureRendererListenerFactory(rendererModule);
         this.loadRendererListenerProvider = new LoadRendererListenerFactory(rendererModule);
         this.renderCacheRelayProvider = ScopedProvider.wrap(new RenderCacheRelayFactory(this.renderCacheProvider, BackgroundExecutorFactory.create()));
-        this.appEventListenerProvider = new AppEventListenerFactory(ip, this.adUnitProvider, BackgroundExecutorFactory.create());
+        this.appEventListenerProvider = new AppEventListenerFactory(listenerModule, this.adUnitProvider, BackgroundExecutorFactory.create());
         this.appEventRendererListenerProvider = new AppEventRendererListenerFactory(rendererModule);
         // Only collection providers, two addAll calls, matching builder(0, 2).
         ProviderSetBuilder appEventListeners = ProviderSet.builder(0, 2);
@@ -578,8 +578,8 @@ public final class AdsComponent extends BaseComponent {
      * background executor. If SharedExecutors.background is null, Checks.notNull stops it
      * here, before EventSession is built.
      */
-    public static EventSession createEventSession(AdsComponent dp) {
-        EventBus eventBus = (EventBus) dp.eventBusProvider.get();
+    public static EventSession createEventSession(AdsComponent component) {
+        EventBus eventBus = (EventBus) component.eventBusProvider.get();
         TaskExecutor executor = SharedExecutors.background;
         Checks.notNull(executor);
         return new EventSession(eventBus, executor);
@@ -618,170 +618,170 @@ public final class AdsComponent extends BaseComponent {
 
     @Override
     public final AdSession newAdSession(SessionRequestModule requestModule, SessionEventModule eventModule, SessionConfigModule configModule) {
-        // Each call builds a new child component that shares this component through getSelf. The
+        // Each call builds a new child component that shares this component through self. The
         // last argument is always null.
-        return new AdSessionComponent(appModule, getSelf, requestModule, eventModule, configModule, null);
+        return new AdSessionComponent(appModule, self, requestModule, eventModule, configModule, null);
     }
 
     // Static accessors for the providers held by a component.
 
-    public static Provider getAdRequestManagerProvider(AdsComponent dp) {
-        return dp.adRequestManagerProvider;
+    public static Provider getAdRequestManagerProvider(AdsComponent component) {
+        return component.adRequestManagerProvider;
     }
 
-    public static RendererModule getRendererModule(AdsComponent dp) {
-        return dp.rendererModule;
+    public static RendererModule getRendererModule(AdsComponent component) {
+        return component.rendererModule;
     }
 
-    public static Provider getMediaHubProvider(AdsComponent dp) {
-        return dp.mediaHubProvider;
+    public static Provider getMediaHubProvider(AdsComponent component) {
+        return component.mediaHubProvider;
     }
 
-    public static Provider getAppEventHubProvider(AdsComponent dp) {
-        return dp.appEventHubProvider;
+    public static Provider getAppEventHubProvider(AdsComponent component) {
+        return component.appEventHubProvider;
     }
 
-    public static Provider getImpressionListenerProvider(AdsComponent dp) {
-        return dp.impressionListenerProvider;
+    public static Provider getImpressionListenerProvider(AdsComponent component) {
+        return component.impressionListenerProvider;
     }
 
-    public static Provider getClickListenerProvider(AdsComponent dp) {
-        return dp.clickListenerProvider;
+    public static Provider getClickListenerProvider(AdsComponent component) {
+        return component.clickListenerProvider;
     }
 
-    public static Provider getFailureListenerProvider(AdsComponent dp) {
-        return dp.failureListenerProvider;
+    public static Provider getFailureListenerProvider(AdsComponent component) {
+        return component.failureListenerProvider;
     }
 
-    public static Provider getCloseListenerProvider(AdsComponent dp) {
-        return dp.closeListenerProvider;
+    public static Provider getCloseListenerProvider(AdsComponent component) {
+        return component.closeListenerProvider;
     }
 
-    public static Provider getOpenListenerProvider(AdsComponent dp) {
-        return dp.openListenerProvider;
+    public static Provider getOpenListenerProvider(AdsComponent component) {
+        return component.openListenerProvider;
     }
 
-    public static Provider getOpenAdapterListenerProvider(AdsComponent dp) {
-        return dp.openAdapterListenerProvider;
+    public static Provider getOpenAdapterListenerProvider(AdsComponent component) {
+        return component.openAdapterListenerProvider;
     }
 
-    public static Provider getClickAdapterListenerProvider(AdsComponent dp) {
-        return dp.clickAdapterListenerProvider;
+    public static Provider getClickAdapterListenerProvider(AdsComponent component) {
+        return component.clickAdapterListenerProvider;
     }
 
-    public static Provider getImpressionAdapterListenerProvider(AdsComponent dp) {
-        return dp.impressionAdapterListenerProvider;
+    public static Provider getImpressionAdapterListenerProvider(AdsComponent component) {
+        return component.impressionAdapterListenerProvider;
     }
 
-    public static Provider getCloseAdapterListenerProvider(AdsComponent dp) {
-        return dp.closeAdapterListenerProvider;
+    public static Provider getCloseAdapterListenerProvider(AdsComponent component) {
+        return component.closeAdapterListenerProvider;
     }
 
-    public static Provider getConfigProvider(AdsComponent dp) {
-        return dp.configProvider;
+    public static Provider getConfigProvider(AdsComponent component) {
+        return component.configProvider;
     }
 
-    public static Provider getAssetLoaderProvider(AdsComponent dp) {
-        return dp.assetLoaderProvider;
+    public static Provider getAssetLoaderProvider(AdsComponent component) {
+        return component.assetLoaderProvider;
     }
 
-    public static Provider getClickRendererListenerProvider(AdsComponent dp) {
-        return dp.clickRendererListenerProvider;
+    public static Provider getClickRendererListenerProvider(AdsComponent component) {
+        return component.clickRendererListenerProvider;
     }
 
-    public static Provider getLoadRendererListenerProvider(AdsComponent dp) {
-        return dp.loadRendererListenerProvider;
+    public static Provider getLoadRendererListenerProvider(AdsComponent component) {
+        return component.loadRendererListenerProvider;
     }
 
-    public static Provider getMetadataRendererListenerProvider(AdsComponent dp) {
-        return dp.metadataRendererListenerProvider;
+    public static Provider getMetadataRendererListenerProvider(AdsComponent component) {
+        return component.metadataRendererListenerProvider;
     }
 
-    public static Provider getFinishRendererListenerProvider(AdsComponent dp) {
-        return dp.finishRendererListenerProvider;
+    public static Provider getFinishRendererListenerProvider(AdsComponent component) {
+        return component.finishRendererListenerProvider;
     }
 
-    public static Provider getIdentityProvider3(AdsComponent dp) {
-        return dp.identityProvider3;
+    public static Provider getIdentityProvider(AdsComponent component) {
+        return component.identityProvider;
     }
 
-    public static Provider getOpenEventListenerProvider(AdsComponent dp) {
-        return dp.openEventListenerProvider;
+    public static Provider getOpenEventListenerProvider(AdsComponent component) {
+        return component.openEventListenerProvider;
     }
 
-    public static Provider getImpressionEventListenerProvider(AdsComponent dp) {
-        return dp.impressionEventListenerProvider;
+    public static Provider getImpressionEventListenerProvider(AdsComponent component) {
+        return component.impressionEventListenerProvider;
     }
 
-    public static Provider getCloseEventListenerProvider(AdsComponent dp) {
-        return dp.closeEventListenerProvider;
+    public static Provider getCloseEventListenerProvider(AdsComponent component) {
+        return component.closeEventListenerProvider;
     }
 
-    public static Provider getDeviceProvider(AdsComponent dp) {
-        return dp.deviceProvider;
+    public static Provider getDeviceProvider(AdsComponent component) {
+        return component.deviceProvider;
     }
 
-    public static Provider getSessionStoreRelayProvider(AdsComponent dp) {
-        return dp.sessionStoreRelayProvider;
+    public static Provider getSessionStoreRelayProvider(AdsComponent component) {
+        return component.sessionStoreRelayProvider;
     }
 
-    public static Provider getLeaveAppRendererListenerProvider(AdsComponent dp) {
-        return dp.leaveAppRendererListenerProvider;
+    public static Provider getLeaveAppRendererListenerProvider(AdsComponent component) {
+        return component.leaveAppRendererListenerProvider;
     }
 
-    public static Provider getOverlayRendererListenerProvider(AdsComponent dp) {
-        return dp.overlayRendererListenerProvider;
+    public static Provider getOverlayRendererListenerProvider(AdsComponent component) {
+        return component.overlayRendererListenerProvider;
     }
 
-    public static Provider getOpenRendererListenerProvider(AdsComponent dp) {
-        return dp.openRendererListenerProvider;
+    public static Provider getOpenRendererListenerProvider(AdsComponent component) {
+        return component.openRendererListenerProvider;
     }
 
-    public static Provider getImpressionRendererListenerProvider(AdsComponent dp) {
-        return dp.impressionRendererListenerProvider;
+    public static Provider getImpressionRendererListenerProvider(AdsComponent component) {
+        return component.impressionRendererListenerProvider;
     }
 
-    public static Provider getFailureRendererListenerProvider(AdsComponent dp) {
-        return dp.failureRendererListenerProvider;
+    public static Provider getFailureRendererListenerProvider(AdsComponent component) {
+        return component.failureRendererListenerProvider;
     }
 
-    public static Provider getCloseRendererListenerProvider(AdsComponent dp) {
-        return dp.closeRendererListenerProvider;
+    public static Provider getCloseRendererListenerProvider(AdsComponent component) {
+        return component.closeRendererListenerProvider;
     }
 
-    public static Provider getVideoRendererListenerProvider(AdsComponent dp) {
-        return dp.videoRendererListenerProvider;
+    public static Provider getVideoRendererListenerProvider(AdsComponent component) {
+        return component.videoRendererListenerProvider;
     }
 
-    public static Provider getClockProvider(AdsComponent dp) {
-        return dp.clockProvider;
+    public static Provider getClockProvider(AdsComponent component) {
+        return component.clockProvider;
     }
 
-    public static Provider getRenderCacheRelayProvider(AdsComponent dp) {
-        return dp.renderCacheRelayProvider;
+    public static Provider getRenderCacheRelayProvider(AdsComponent component) {
+        return component.renderCacheRelayProvider;
     }
 
-    public static Provider getViewRendererListenerProvider(AdsComponent dp) {
-        return dp.viewRendererListenerProvider;
+    public static Provider getViewRendererListenerProvider(AdsComponent component) {
+        return component.viewRendererListenerProvider;
     }
 
-    public static Provider getRewardRendererListenerProvider(AdsComponent dp) {
-        return dp.rewardRendererListenerProvider;
+    public static Provider getRewardRendererListenerProvider(AdsComponent component) {
+        return component.rewardRendererListenerProvider;
     }
 
-    public static Provider getImpressionNetworkListenerProvider(AdsComponent dp) {
-        return dp.impressionNetworkListenerProvider;
+    public static Provider getImpressionNetworkListenerProvider(AdsComponent component) {
+        return component.impressionNetworkListenerProvider;
     }
 
-    public static Provider getTimerProvider(AdsComponent dp) {
-        return dp.timerProvider;
+    public static Provider getTimerProvider(AdsComponent component) {
+        return component.timerProvider;
     }
 
-    public static Provider getClientProvider(AdsComponent dp) {
-        return dp.clientProvider;
+    public static Provider getClientProvider(AdsComponent component) {
+        return component.clientProvider;
     }
 
-    public static Provider getPositionRendererListenerProvider(AdsComponent dp) {
-        return dp.positionRendererListenerProvider;
+    public static Provider getPositionRendererListenerProvider(AdsComponent component) {
+        return component.positionRendererListenerProvider;
     }
 }
