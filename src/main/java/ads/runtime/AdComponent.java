@@ -214,19 +214,19 @@ public final class AdComponent extends AdComponentBase {
   public final Provider contextCloseProvider;
 
   // Wires up the whole provider graph of this component.
-  public AdComponent(AppComponent ctx, EnvironmentModule environment, RequestModule requestSource, EventModule eventSource, ExecutorModule executor, ContextModule contextHolder, LoggerModule loggerSource, SessionModule sessionSource, FormatModule formatSource, OptionsModule optionsModule, BridgeConfig bridgeConfig, ExtensionConfig extensionConfig, ComponentModule componentModule) {
+  public AdComponent(AppComponent appComponent, EnvironmentModule environment, RequestModule requestSource, EventModule eventSource, ExecutorModule executor, ContextModule contextHolder, LoggerModule loggerSource, SessionModule sessionSource, FormatModule formatSource, OptionsModule optionsModule, BridgeConfig bridgeConfig, ExtensionConfig extensionConfig, ComponentModule componentModule) {
     // selfRef always equals this. It is kept as a field so that createSession can pass the
     // component on as the parent of a session.
     this.selfRef = this;
-    this.appComponent = ctx;
+    this.appComponent = appComponent;
     this.contextHolder = contextHolder;
     // The session provider is wrapped in CachedProvider, and the same instance is shared by
     // requestProvider and frameworkProvider.
-    sessionProvider = CachedProvider.of(new SessionFactory(AppComponent.contextProvider(ctx), AppComponent.timeProvider(ctx)));
+    sessionProvider = CachedProvider.of(new SessionFactory(AppComponent.contextProvider(appComponent), AppComponent.timeProvider(appComponent)));
     requestProvider = new RequestFactory(requestSource, sessionProvider);
-    cacheProvider = new CacheFactory(AppComponent.contextProvider(ctx));
+    cacheProvider = new CacheFactory(AppComponent.contextProvider(appComponent));
     configProvider = CachedProvider.of(ConfigFactory.instance());
-    loaderProvider = CachedProvider.of(new LoaderFactory(AppComponent.contextProvider(ctx), cacheProvider, AppComponent.appSettingsProvider(ctx), LoaderDefaultsFactory.instance(), configProvider));
+    loaderProvider = CachedProvider.of(new LoaderFactory(AppComponent.contextProvider(appComponent), cacheProvider, AppComponent.appSettingsProvider(appComponent), LoaderDefaultsFactory.instance(), configProvider));
     // bridgeConfig may be null, which is why ofNullable is used. The provider then simply yields
     // that null. bridgeProvider, signalConfigProvider and everything built on bridgeProvider
     // receive whatever value this holds.
@@ -239,15 +239,15 @@ public final class AdComponent extends AdComponentBase {
     // below depend on it.
     dataProvider = new DataFactory(loggerSource);
     storageProvider = CachedProvider.of(StorageFactory.instance());
-    fetchProvider = CachedProvider.of(new FetchFactory(AppComponent.fetchConfigProvider(ctx), AppComponent.timeProvider(ctx), dataProvider, storageProvider, ClockFactory.instance()));
-    cacheReadProvider = CachedProvider.of(new CacheReadFactory(fetchProvider, AppComponent.fetchConfigProvider(ctx)));
+    fetchProvider = CachedProvider.of(new FetchFactory(AppComponent.fetchConfigProvider(appComponent), AppComponent.timeProvider(appComponent), dataProvider, storageProvider, ClockFactory.instance()));
+    cacheReadProvider = CachedProvider.of(new CacheReadFactory(fetchProvider, AppComponent.fetchConfigProvider(appComponent)));
     pathProvider = CachedProvider.of(new PathFactory(configProvider));
-    urlProvider = CachedProvider.of(new UrlFactory(pathProvider, AppComponent.urlConfigProvider(ctx), AppComponent.timeProvider(ctx)));
+    urlProvider = CachedProvider.of(new UrlFactory(pathProvider, AppComponent.urlConfigProvider(appComponent), AppComponent.timeProvider(appComponent)));
     policyProvider = CachedProvider.of(new PolicyFactory(cacheReadProvider, BackgroundExecutorFactory.instance(), urlProvider));
-    reportProvider = CachedProvider.of(new ReportFactory(AppComponent.reportConfigProvider(ctx), AppComponent.versionInfoProvider(ctx)));
+    reportProvider = CachedProvider.of(new ReportFactory(AppComponent.reportConfigProvider(appComponent), AppComponent.versionInfoProvider(appComponent)));
     eventProvider = new EventFactory(executor, reportProvider, BackgroundExecutorFactory.instance());
     timerProvider = new TimerFactory(contextHolder);
-    listProvider = CachedProvider.of(new ListFactory(AppComponent.inspectorProvider(ctx), dataProvider, storageProvider));
+    listProvider = CachedProvider.of(new ListFactory(AppComponent.inspectorProvider(appComponent), dataProvider, storageProvider));
     queueProvider = new QueueFactory(listProvider, BackgroundExecutorFactory.instance());
     signalSourceProvider = CachedProvider.of(SignalSourceFactory.instance());
     rendererSourceProvider = CachedProvider.of(RendererSourceFactory.instance());
@@ -269,7 +269,7 @@ public final class AdComponent extends AdComponentBase {
       .add(PrimarySettingFactory.instance())
       .add(SecondarySettingFactory.instance())
       .build();
-    rendererProvider = CachedProvider.of(new RendererFactory(fetchProvider, settingsProvider, AppComponent.adSettingsProvider(ctx)));
+    rendererProvider = CachedProvider.of(new RendererFactory(fetchProvider, settingsProvider, AppComponent.adSettingsProvider(appComponent)));
     // The counts are (1, 0): a single add call.
     lookupProvider = SetProviders.builder(1, 0)
       .add(LookupEntryFactory.instance())
@@ -278,9 +278,9 @@ public final class AdComponent extends AdComponentBase {
     adRequestProvider = CachedProvider.of(new AdRequestFactory(rendererProvider, BackgroundExecutorFactory.instance(), callbackProvider));
     requestBuilderProvider = new RequestBuilderFactory(executor, reportProvider, BackgroundExecutorFactory.instance());
     idProvider = CachedProvider.of(IdFactory.instance());
-    hostRegistry = new HostRegistryFactory(AppComponent.contextProvider(ctx));
-    configWrapperProvider = new ConfigWrapperFactory(hostRegistry, AppComponent.hostConfigProvider(ctx));
-    configHolderProvider = new ConfigHolderFactory(configWrapperProvider, AppComponent.flagsProvider(ctx));
+    hostRegistry = new HostRegistryFactory(AppComponent.contextProvider(appComponent));
+    configWrapperProvider = new ConfigWrapperFactory(hostRegistry, AppComponent.hostConfigProvider(appComponent));
+    configHolderProvider = new ConfigHolderFactory(configWrapperProvider, AppComponent.flagsProvider(appComponent));
     pipelineProvider = new PipelineFactory(idProvider, configHolderProvider);
     pipelineRunnerProvider = CachedProvider.of(new PipelineRunnerFactory(pipelineProvider, BackgroundExecutorFactory.instance()));
     // The counts are (2, 2): adRequestProvider and pipelineRunnerProvider are added one by one,
@@ -293,60 +293,60 @@ public final class AdComponent extends AdComponentBase {
       .add(pipelineRunnerProvider)
       .build();
     setHolder = new SetHolderFactory(compositeSetProvider);
-    uiProvider = CachedProvider.of(new UiFactory(BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(ctx), setHolder));
-    cookieProvider = CachedProvider.of(new CookieFactory(loggerSource, AppComponent.contextProvider(ctx)));
+    uiProvider = CachedProvider.of(new UiFactory(BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(appComponent), setHolder));
+    cookieProvider = CachedProvider.of(new CookieFactory(loggerSource, AppComponent.contextProvider(appComponent)));
     observerProvider = new ObserverFactory(cookieProvider);
     eventSinkProvider = CachedProvider.of(new EventSinkFactory(cookieProvider, observerProvider));
     transformProvider = CachedProvider.of(new TransformFactory(uiProvider, cookieProvider));
     stateProvider = new StateFactory(BackgroundExecutorFactory.instance());
-    stateWrapperProvider = new StateWrapperFactory(stateProvider, AppComponent.uiExecutorProvider(ctx));
-    tokenFactoryProvider = CachedProvider.of(new TokenSourceFactory(AppComponent.adSettingsProvider(ctx), AppComponent.timeProvider(ctx), dataProvider));
-    sessionTokenProvider = CachedProvider.of(new SessionTokenFactory(AppComponent.adSettingsProvider(ctx), tokenFactoryProvider));
+    stateWrapperProvider = new StateWrapperFactory(stateProvider, AppComponent.uiExecutorProvider(appComponent));
+    tokenFactoryProvider = CachedProvider.of(new TokenSourceFactory(AppComponent.adSettingsProvider(appComponent), AppComponent.timeProvider(appComponent), dataProvider));
+    sessionTokenProvider = CachedProvider.of(new SessionTokenFactory(AppComponent.adSettingsProvider(appComponent), tokenFactoryProvider));
     wrapperProvider = new WrapperFactory(loggerSource, sessionTokenProvider);
-    frameworkProvider = new FrameworkFactory(wrapperProvider, AppComponent.frameworkConfigProvider(ctx), sessionTokenProvider, sessionProvider, dataProvider, fetchProvider);
-    adLoaderProvider = new AdLoaderFactory(AppComponent.loaderSignalProvider(ctx), dataProvider, AppComponent.contextProvider(ctx), AppComponent.audioManagerProvider(ctx));
-    logSinkProvider = new LogSinkFactory(AppComponent.adSettingsProvider(ctx), dataProvider);
+    frameworkProvider = new FrameworkFactory(wrapperProvider, AppComponent.frameworkConfigProvider(appComponent), sessionTokenProvider, sessionProvider, dataProvider, fetchProvider);
+    adLoaderProvider = new AdLoaderFactory(AppComponent.loaderSignalProvider(appComponent), dataProvider, AppComponent.contextProvider(appComponent), AppComponent.audioManagerProvider(appComponent));
+    logSinkProvider = new LogSinkFactory(AppComponent.adSettingsProvider(appComponent), dataProvider);
     // The counts are (1, 0). ClockFactory.instance() is also passed directly to several signal
     // factories below, apart from this set.
     clockSetProvider = SetProviders.builder(1, 0)
       .add(ClockFactory.instance())
       .build();
-    clockSignalProvider = new ClockSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx), clockSetProvider);
-    deviceSignalProvider = new DeviceSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.displayProvider(ctx), AppComponent.deviceInfoProviderOf(ctx), AppComponent.deviceStateProvider(ctx));
+    clockSignalProvider = new ClockSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent), clockSetProvider);
+    deviceSignalProvider = new DeviceSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.displayProvider(appComponent), AppComponent.deviceInfoProviderOf(appComponent), AppComponent.deviceStateProvider(appComponent));
     cookieSignalProvider = new CookieSignalFactory(cookieProvider, BackgroundExecutorFactory.instance());
     clockSetSignalProvider = new ClockSetSignalFactory(clockSetProvider);
     loggerSettingProvider = new LoggerSettingFactory(loggerSource);
     loggerSignalProvider = new LoggerSignalFactory(BackgroundExecutorFactory.instance(), loggerSettingProvider);
-    contextSignalProvider = new ContextSignalFactory(AppComponent.contextProvider(ctx), BackgroundExecutorFactory.instance());
+    contextSignalProvider = new ContextSignalFactory(AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance());
     observerSignalProvider = new ObserverSignalFactory(observerProvider, eventSinkProvider);
     signalConfigProvider = new SignalConfigFactory(signalProvider);
-    dataSignalProvider = new DataSignalFactory(BackgroundExecutorFactory.instance(), dataProvider, AppComponent.appSettingsProvider(ctx), AppComponent.timeProvider(ctx));
-    appInfoSignalProvider = new AppInfoSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx));
-    settingsStoreProvider = CachedProvider.of(new SettingsStoreFactory(AppComponent.preferencesProvider(ctx), AppComponent.contextProvider(ctx), BackgroundExecutorFactory.instance()));
+    dataSignalProvider = new DataSignalFactory(BackgroundExecutorFactory.instance(), dataProvider, AppComponent.appSettingsProvider(appComponent), AppComponent.timeProvider(appComponent));
+    appInfoSignalProvider = new AppInfoSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent));
+    settingsStoreProvider = CachedProvider.of(new SettingsStoreFactory(AppComponent.preferencesProvider(appComponent), AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance()));
     settingsSignalProvider = new SettingsSignalFactory(settingsStoreProvider, BackgroundExecutorFactory.instance());
-    localeSignalProvider = new LocaleSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx), AppComponent.appSettingsProvider(ctx));
-    packageSignalProvider = new PackageSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx));
+    localeSignalProvider = new LocaleSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent), AppComponent.appSettingsProvider(appComponent));
+    packageSignalProvider = new PackageSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent));
     timeSignalProvider = new TimeSignalFactory(BackgroundExecutorFactory.instance());
-    permissionSignalProvider = new PermissionSignalFactory(AppComponent.permissionCheckerProvider(ctx), BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx));
+    permissionSignalProvider = new PermissionSignalFactory(AppComponent.permissionCheckerProvider(appComponent), BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent));
     batterySignalProvider = new BatterySignalFactory(BackgroundExecutorFactory.instance());
-    browserSignalProvider = new BrowserSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.browserConfigProvider(ctx));
-    audioSignalProvider = new AudioSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.audioManagerProvider(ctx));
-    layoutProvider = CachedProvider.of(new LayoutFactory(AppComponent.displayProvider(ctx)));
-    layoutSignalProvider = new LayoutSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(ctx), ClockFactory.instance(), AppComponent.layoutConfigProvider(ctx), cookieProvider, dataProvider, layoutProvider, AppComponent.displayProvider(ctx), AppComponent.windowProvider(ctx));
-    storageSignalProvider = new StorageSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(ctx));
+    browserSignalProvider = new BrowserSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.browserConfigProvider(appComponent));
+    audioSignalProvider = new AudioSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.audioManagerProvider(appComponent));
+    layoutProvider = CachedProvider.of(new LayoutFactory(AppComponent.displayProvider(appComponent)));
+    layoutSignalProvider = new LayoutSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(appComponent), ClockFactory.instance(), AppComponent.layoutConfigProvider(appComponent), cookieProvider, dataProvider, layoutProvider, AppComponent.displayProvider(appComponent), AppComponent.windowProvider(appComponent));
+    storageSignalProvider = new StorageSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent));
     // extensionConfig may be null, the same way as bridgeConfig. extensionSignalProvider receives
     // that value unchanged.
     extensionConfigProvider = InstanceProvider.ofNullable(extensionConfig);
     extensionSignalProvider = new ExtensionSignalFactory(extensionConfigProvider);
     configSignalProvider = new ConfigSignalFactory(configProvider, storageProvider);
-    requestSignalProvider = new RequestSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.requestConfigProvider(ctx), dataProvider, ClockFactory.instance());
-    inspectorSignalProvider = new InspectorSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.inspectorProvider(ctx));
-    cookieStateSignalProvider = new CookieStateSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(ctx), ClockFactory.instance(), cookieProvider, dataProvider, AppComponent.versionInfoProvider(ctx));
+    requestSignalProvider = new RequestSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.requestConfigProvider(appComponent), dataProvider, ClockFactory.instance());
+    inspectorSignalProvider = new InspectorSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.inspectorProvider(appComponent));
+    cookieStateSignalProvider = new CookieStateSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(appComponent), ClockFactory.instance(), cookieProvider, dataProvider, AppComponent.versionInfoProvider(appComponent));
     dataStateSignalProvider = new DataStateSignalFactory(BackgroundExecutorFactory.instance(), dataProvider);
-    audioStateSignalProvider = new AudioStateSignalFactory(AppComponent.contextProvider(ctx), AppComponent.audioManagerProvider(ctx), AppComponent.uiExecutorProvider(ctx), BackgroundExecutorFactory.instance());
-    querySignalProvider = new QuerySignalFactory(BackgroundExecutorFactory.instance(), dataProvider, AppComponent.querySourceProvider(ctx));
-    connectivitySignalProvider = new ConnectivitySignalFactory(AppComponent.contextProvider(ctx));
-    memorySignalProvider = new MemorySignalFactory(AppComponent.contextProvider(ctx), BackgroundExecutorFactory.instance(), dataProvider);
+    audioStateSignalProvider = new AudioStateSignalFactory(AppComponent.contextProvider(appComponent), AppComponent.audioManagerProvider(appComponent), AppComponent.uiExecutorProvider(appComponent), BackgroundExecutorFactory.instance());
+    querySignalProvider = new QuerySignalFactory(BackgroundExecutorFactory.instance(), dataProvider, AppComponent.querySourceProvider(appComponent));
+    connectivitySignalProvider = new ConnectivitySignalFactory(AppComponent.contextProvider(appComponent));
+    memorySignalProvider = new MemorySignalFactory(AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance(), dataProvider);
     // The counts are (35, 1): stateWrapperProvider is the only addAll, and the other 35 entries
     // are single add calls. Two of those come straight from AppComponent (loaderSignalProvider and
     // extraSignalProvider) instead of from a field of this class. The finished set feeds
@@ -368,9 +368,9 @@ public final class AdComponent extends AdComponentBase {
       .add(appInfoSignalProvider)
       .add(settingsSignalProvider)
       .add(localeSignalProvider)
-      .add(AppComponent.loaderSignalProvider(ctx))
+      .add(AppComponent.loaderSignalProvider(appComponent))
       .add(packageSignalProvider)
-      .add(AppComponent.extraSignalProvider(ctx))
+      .add(AppComponent.extraSignalProvider(appComponent))
       .add(timeSignalProvider)
       .add(permissionSignalProvider)
       .add(batterySignalProvider)
@@ -389,11 +389,11 @@ public final class AdComponent extends AdComponentBase {
       .add(connectivitySignalProvider)
       .add(memorySignalProvider)
       .build();
-    clientProvider = CachedProvider.of(new ClientFactory(AppComponent.clientConfigProvider(ctx)));
-    signalCollectorProvider = new SignalCollectorFactory(AppComponent.contextProvider(ctx), BackgroundExecutorFactory.instance(), signalSetProvider, clientProvider, AppComponent.signalSettingsProvider(ctx));
-    adConfigProvider = new AdConfigFactory(uiProvider, AppComponent.appSettingsProvider(ctx), observerProvider, cacheProvider, AdConfigDefaultsFactory.instance(), eventSinkProvider, transformProvider, AppComponent.flagsProvider(ctx), configProvider, signalCollectorProvider, dataProvider);
-    pipelineConfigProvider = new PipelineConfigFactory(AppComponent.contextProvider(ctx), adConfigProvider, idProvider, configWrapperProvider, AppComponent.flagsProvider(ctx));
-    pipelineStateProvider = CachedProvider.of(new PipelineStateFactory(pipelineConfigProvider, AppComponent.flagsProvider(ctx)));
+    clientProvider = CachedProvider.of(new ClientFactory(AppComponent.clientConfigProvider(appComponent)));
+    signalCollectorProvider = new SignalCollectorFactory(AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance(), signalSetProvider, clientProvider, AppComponent.signalSettingsProvider(appComponent));
+    adConfigProvider = new AdConfigFactory(uiProvider, AppComponent.appSettingsProvider(appComponent), observerProvider, cacheProvider, AdConfigDefaultsFactory.instance(), eventSinkProvider, transformProvider, AppComponent.flagsProvider(appComponent), configProvider, signalCollectorProvider, dataProvider);
+    pipelineConfigProvider = new PipelineConfigFactory(AppComponent.contextProvider(appComponent), adConfigProvider, idProvider, configWrapperProvider, AppComponent.flagsProvider(appComponent));
+    pipelineStateProvider = CachedProvider.of(new PipelineStateFactory(pipelineConfigProvider, AppComponent.flagsProvider(appComponent)));
     pipelineListenerProvider = CachedProvider.of(new PipelineListenerFactory(pipelineStateProvider, BackgroundExecutorFactory.instance()));
     // The counts are (5, 2): eventProvider and timerProvider go through addAll, and the other five
     // through add. The resulting set is handed to rendererRegistryProvider, which
@@ -408,9 +408,9 @@ public final class AdComponent extends AdComponentBase {
       .add(pipelineListenerProvider)
       .build();
     rendererRegistryProvider = CachedProvider.of(new RendererRegistryFactory(contextHolder, listenerSetProvider));
-    adRequestTaskProvider = new AdRequestTaskFactory(AppComponent.versionInfoProvider(ctx), AppComponent.contextProvider(ctx), AppComponent.appSettingsProvider(ctx), dataProvider, BackgroundExecutorFactory.instance(), ClockFactory.instance(), clientProvider, fetchProvider);
-    appMeasurementNpaProvider = new AppMeasurementNpaHandlerFactory(AppComponent.measurementProvider(ctx));
-    inspectorServerDataProvider = new InspectorServerDataHandlerFactory(AppComponent.inspectorProvider(ctx));
+    adRequestTaskProvider = new AdRequestTaskFactory(AppComponent.versionInfoProvider(appComponent), AppComponent.contextProvider(appComponent), AppComponent.appSettingsProvider(appComponent), dataProvider, BackgroundExecutorFactory.instance(), ClockFactory.instance(), clientProvider, fetchProvider);
+    appMeasurementNpaProvider = new AppMeasurementNpaHandlerFactory(AppComponent.measurementProvider(appComponent));
+    inspectorServerDataProvider = new InspectorServerDataHandlerFactory(AppComponent.inspectorProvider(appComponent));
     // These string keys are the handler names that get looked up, so renaming a key changes which
     // name finds the handler. The primary map (2 entries) and the secondary map (7 entries) are
     // built separately and are both passed to HandlerRegistryFactory. No key appears in both maps.
@@ -419,12 +419,12 @@ public final class AdComponent extends AdComponentBase {
       .put("setInspectorServerData", inspectorServerDataProvider)
       .build();
     setCookieProvider = new SetCookieHandlerFactory(cookieProvider);
-    renderInBrowserProvider = new RenderInBrowserHandlerFactory(AppComponent.browserConfigProvider(ctx));
-    contentUrlOptedOutProvider = CachedProvider.of(new ContentUrlOptedOutHandlerFactory(AppComponent.flagsProvider(ctx)));
-    contentVerticalOptedOutProvider = new ContentVerticalOptedOutHandlerFactory(AppComponent.flagsProvider(ctx));
-    consentConfigProvider = new ConsentConfigHandlerFactory(AppComponent.contextProvider(ctx));
-    inspectorGestureProvider = new InspectorGestureHandlerFactory(AppComponent.inspectorProvider(ctx));
-    testModeProvider = new TestModeHandlerFactory(AppComponent.inspectorProvider(ctx));
+    renderInBrowserProvider = new RenderInBrowserHandlerFactory(AppComponent.browserConfigProvider(appComponent));
+    contentUrlOptedOutProvider = CachedProvider.of(new ContentUrlOptedOutHandlerFactory(AppComponent.flagsProvider(appComponent)));
+    contentVerticalOptedOutProvider = new ContentVerticalOptedOutHandlerFactory(AppComponent.flagsProvider(appComponent));
+    consentConfigProvider = new ConsentConfigHandlerFactory(AppComponent.contextProvider(appComponent));
+    inspectorGestureProvider = new InspectorGestureHandlerFactory(AppComponent.inspectorProvider(appComponent));
+    testModeProvider = new TestModeHandlerFactory(AppComponent.inspectorProvider(appComponent));
     // There are seven entries, matching the 7 given to the builder. contentUrlOptedOutProvider is
     // the only handler here wrapped in CachedProvider. The rest are plain factories.
     secondaryHandlerMapProvider = MapProviders.builder(7)
@@ -437,33 +437,33 @@ public final class AdComponent extends AdComponentBase {
       .put("setTestMode", testModeProvider)
       .build();
     handlerRegistryProvider = new HandlerRegistryFactory(primaryHandlerMapProvider, secondaryHandlerMapProvider);
-    adapterSettingsProvider = new AdapterSettingsFactory(AppComponent.adapterConfigProvider(ctx), AppComponent.adapterListProvider(ctx), AppComponent.signalSettingsProvider(ctx), AppComponent.urlConfigProvider(ctx));
+    adapterSettingsProvider = new AdapterSettingsFactory(AppComponent.adapterConfigProvider(appComponent), AppComponent.adapterListProvider(appComponent), AppComponent.signalSettingsProvider(appComponent), AppComponent.urlConfigProvider(appComponent));
     loggerStorageProvider = CachedProvider.of(new LoggerStorageFactory(loggerSource, storageProvider));
-    adapterSessionProvider = CachedProvider.of(new AdapterSessionFactory(sessionSource, AppComponent.adSettingsProvider(ctx), adapterSettingsProvider, loggerStorageProvider, AppComponent.adapterStateProvider(ctx)));
+    adapterSessionProvider = CachedProvider.of(new AdapterSessionFactory(sessionSource, AppComponent.adSettingsProvider(appComponent), adapterSettingsProvider, loggerStorageProvider, AppComponent.adapterStateProvider(appComponent)));
     loggerFlagProvider = new LoggerFlagFactory(loggerSource);
     requestIdProvider = CachedProvider.of(RequestIdFactory.instance());
-    adRequestManagerProvider = CachedProvider.of(new AdRequestManagerFactory(adapterSessionProvider, AppComponent.appSettingsProvider(ctx), wrapperProvider, AppComponent.frameworkConfigProvider(ctx), cookieProvider, loggerFlagProvider, requestIdProvider, AppComponent.adSettingsProvider(ctx), AppComponent.preferencesProvider(ctx)));
+    adRequestManagerProvider = CachedProvider.of(new AdRequestManagerFactory(adapterSessionProvider, AppComponent.appSettingsProvider(appComponent), wrapperProvider, AppComponent.frameworkConfigProvider(appComponent), cookieProvider, loggerFlagProvider, requestIdProvider, AppComponent.adSettingsProvider(appComponent), AppComponent.preferencesProvider(appComponent)));
     // This provider hands out this very component while the constructor is still running. It must
     // be assigned before the helper and renderer factories that take it, such as interstitial,
     // third-party, first-party, custom and custom-tabs.
     componentInstanceProvider = InstanceProvider.of(this);
     interstitialHelperProvider = new InterstitialHelperFactory(cookieProvider, componentInstanceProvider);
     layoutHelperProvider = new LayoutHelperFactory(layoutProvider);
-    rtbInterstitialRendererProvider = new RtbInterstitialRendererFactory(uiProvider, AppComponent.rendererConfigProvider(ctx), interstitialHelperProvider, layoutHelperProvider);
-    thirdPartyHelperProvider = new ThirdPartyHelperFactory(cookieProvider, AppComponent.appSettingsProvider(ctx), componentInstanceProvider, BackgroundExecutorFactory.instance());
-    thirdPartyRendererProvider = new ThirdPartyRendererFactory(uiProvider, AppComponent.rendererConfigProvider(ctx), AppComponent.thirdPartyConfigProvider(ctx), thirdPartyHelperProvider);
-    webViewCacheProvider = CachedProvider.of(new WebViewCacheFactory(AppComponent.contextProvider(ctx), AppComponent.uiExecutorProvider(ctx), AppComponent.webViewConfigProvider(ctx), clientProvider));
-    firstPartyConfigProvider = new FirstPartyConfigFactory(AppComponent.firstPartySettingsProvider(ctx));
-    firstPartyLoaderProvider = CachedProvider.of(new FirstPartyLoaderFactory(LoaderOptionsFactories.instance(), cookieProvider, AppComponent.preferencesProvider(ctx), webViewCacheProvider, AppComponent.appSettingsProvider(ctx), AppComponent.loaderConfigProvider(ctx), loaderProvider, firstPartyConfigProvider));
-    firstPartyRendererProvider = new FirstPartyRendererFactory(cookieProvider, AppComponent.appSettingsProvider(ctx), dataProvider, AppComponent.viewConfigProvider(ctx), componentInstanceProvider, firstPartyLoaderProvider, RenderOptionsFactory.instance());
+    rtbInterstitialRendererProvider = new RtbInterstitialRendererFactory(uiProvider, AppComponent.rendererConfigProvider(appComponent), interstitialHelperProvider, layoutHelperProvider);
+    thirdPartyHelperProvider = new ThirdPartyHelperFactory(cookieProvider, AppComponent.appSettingsProvider(appComponent), componentInstanceProvider, BackgroundExecutorFactory.instance());
+    thirdPartyRendererProvider = new ThirdPartyRendererFactory(uiProvider, AppComponent.rendererConfigProvider(appComponent), AppComponent.thirdPartyConfigProvider(appComponent), thirdPartyHelperProvider);
+    webViewCacheProvider = CachedProvider.of(new WebViewCacheFactory(AppComponent.contextProvider(appComponent), AppComponent.uiExecutorProvider(appComponent), AppComponent.webViewConfigProvider(appComponent), clientProvider));
+    firstPartyConfigProvider = new FirstPartyConfigFactory(AppComponent.firstPartySettingsProvider(appComponent));
+    firstPartyLoaderProvider = CachedProvider.of(new FirstPartyLoaderFactory(LoaderOptionsFactories.instance(), cookieProvider, AppComponent.preferencesProvider(appComponent), webViewCacheProvider, AppComponent.appSettingsProvider(appComponent), AppComponent.loaderConfigProvider(appComponent), loaderProvider, firstPartyConfigProvider));
+    firstPartyRendererProvider = new FirstPartyRendererFactory(cookieProvider, AppComponent.appSettingsProvider(appComponent), dataProvider, AppComponent.viewConfigProvider(appComponent), componentInstanceProvider, firstPartyLoaderProvider, RenderOptionsFactory.instance());
     customFormatProvider = new CustomFormatFactory(formatSource);
     customHelperProvider = new CustomHelperFactory(cookieProvider, componentInstanceProvider);
-    customRendererProvider = new CustomRendererFactory(uiProvider, AppComponent.rendererConfigProvider(ctx), customFormatProvider, customHelperProvider);
-    customTabsRendererProvider = new CustomTabsRendererFactory(cookieProvider, AppComponent.viewConfigProvider(ctx), componentInstanceProvider, AppComponent.browserConfigProvider(ctx));
+    customRendererProvider = new CustomRendererFactory(uiProvider, AppComponent.rendererConfigProvider(appComponent), customFormatProvider, customHelperProvider);
+    customTabsRendererProvider = new CustomTabsRendererFactory(cookieProvider, AppComponent.viewConfigProvider(appComponent), componentInstanceProvider, AppComponent.browserConfigProvider(appComponent));
     loggerRecursionProvider = new LoggerRecursionFactory(loggerSource);
     recursiveFormatProvider = new RecursiveFormatFactory(formatSource);
     recursiveContextProvider = new RecursiveContextFactory(contextHolder);
-    recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.versionInfoProvider(ctx), loggerRecursionProvider, recursiveFormatProvider, recursiveContextProvider, adapterSessionProvider, loggerStorageProvider);
+    recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.versionInfoProvider(appComponent), loggerRecursionProvider, recursiveFormatProvider, recursiveContextProvider, adapterSessionProvider, loggerStorageProvider);
     // The string keys select a renderer by name in rendererSelectorProvider. The builder count of
     // 6 equals the number of put calls.
     rendererMapProvider = MapProviders.builder(6)
@@ -475,7 +475,7 @@ public final class AdComponent extends AdComponentBase {
       .put("RecursiveRenderer", recursiveRendererProvider)
       .build();
     rendererSelectorProvider = CachedProvider.of(new RendererSelectorFactory(rendererMapProvider));
-    adapterLoaderProvider = new AdapterLoaderFactory(AppComponent.contextProvider(ctx), uiProvider, adapterSessionProvider, rendererRegistryProvider, adRequestManagerProvider, AppComponent.adapterStateProvider(ctx), rendererSelectorProvider, BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(ctx), loggerStorageProvider, clientProvider);
+    adapterLoaderProvider = new AdapterLoaderFactory(AppComponent.contextProvider(appComponent), uiProvider, adapterSessionProvider, rendererRegistryProvider, adRequestManagerProvider, AppComponent.adapterStateProvider(appComponent), rendererSelectorProvider, BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(appComponent), loggerStorageProvider, clientProvider);
     environmentStateProvider = new EnvironmentStateFactory(environment, sessionTokenProvider);
     bridgeStateProvider = CachedProvider.of(new BridgeStateFactory(bridgeProvider, BackgroundExecutorFactory.instance()));
     // The counts are (2, 0): the environment state provider and the bridge state provider are each
@@ -488,13 +488,13 @@ public final class AdComponent extends AdComponentBase {
     // This provider always yields null. AdRendererFactory receives it in the slot just after
     // stateListenerProvider.
     emptyInstanceProvider = InstanceProvider.ofNullable(null);
-    mediationContextProvider = new MediationContextFactory(AppComponent.contextProvider(ctx));
-    mediationConfigProvider = new MediationConfigFactory(AppComponent.mediationSettingsProvider(ctx));
-    mediationClientProvider = new MediationClientFactory(AppComponent.contextProvider(ctx), BackgroundExecutorFactory.instance(), TaskRunnerFactories.instance(), AppComponent.mediationVersionProvider(ctx), mediationConfigProvider, AppComponent.mediationStateProvider(ctx), TimeSourceFactories.instance(), AppComponent.clientConfigProvider(ctx));
-    mediationLoaderProvider = new MediationLoaderFactory(BackgroundExecutorFactory.instance(), mediationContextProvider, mediationClientProvider, AppComponent.clientConfigProvider(ctx), AppComponent.contextProvider(ctx), AppComponent.appSettingsProvider(ctx));
+    mediationContextProvider = new MediationContextFactory(AppComponent.contextProvider(appComponent));
+    mediationConfigProvider = new MediationConfigFactory(AppComponent.mediationSettingsProvider(appComponent));
+    mediationClientProvider = new MediationClientFactory(AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance(), TaskRunnerFactories.instance(), AppComponent.mediationVersionProvider(appComponent), mediationConfigProvider, AppComponent.mediationStateProvider(appComponent), TimeSourceFactories.instance(), AppComponent.clientConfigProvider(appComponent));
+    mediationLoaderProvider = new MediationLoaderFactory(BackgroundExecutorFactory.instance(), mediationContextProvider, mediationClientProvider, AppComponent.clientConfigProvider(appComponent), AppComponent.contextProvider(appComponent), AppComponent.appSettingsProvider(appComponent));
     networkCookieProvider = new NetworkCookieFactory(cookieProvider);
     networkClientProvider = new NetworkClientFactory(ScheduledExecutorFactory.instance(), BackgroundExecutorFactory.instance(), networkCookieProvider, mediationClientProvider);
-    networkAdapterProvider = new NetworkAdapterFactory(AppComponent.contextProvider(ctx), dataProvider, networkClientProvider, BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(ctx), idProvider, clientProvider);
+    networkAdapterProvider = new NetworkAdapterFactory(AppComponent.contextProvider(appComponent), dataProvider, networkClientProvider, BackgroundExecutorFactory.instance(), AppComponent.uiExecutorProvider(appComponent), idProvider, clientProvider);
     // This uses ProviderMapProviders rather than MapProviders, with one entry keyed "Network". The
     // map feeds adapterDispatcherProvider.
     adapterMapProvider = ProviderMapProviders.builder(1)
@@ -502,13 +502,13 @@ public final class AdComponent extends AdComponentBase {
       .build();
     environmentEventProvider = new EnvironmentEventFactory(environment, sessionTokenProvider);
     bridgeEventProvider = CachedProvider.of(new BridgeEventFactory(bridgeProvider, BackgroundExecutorFactory.instance()));
-    eventReporterProvider = CachedProvider.of(new EventReporterFactory(AppComponent.contextProvider(ctx), dataProvider, AppComponent.appSettingsProvider(ctx), AppComponent.flagsProvider(ctx), AppComponent.deviceInfoProviderOf(ctx), AppComponent.clientConfigProvider(ctx), ClockFactory.instance()));
+    eventReporterProvider = CachedProvider.of(new EventReporterFactory(AppComponent.contextProvider(appComponent), dataProvider, AppComponent.appSettingsProvider(appComponent), AppComponent.flagsProvider(appComponent), AppComponent.deviceInfoProviderOf(appComponent), AppComponent.clientConfigProvider(appComponent), ClockFactory.instance()));
     eventModuleListenerProvider = CachedProvider.of(new EventModuleListenerFactory(eventSource, eventReporterProvider));
     cacheEventProvider = CachedProvider.of(new CacheEventFactory(cacheReadProvider, BackgroundExecutorFactory.instance(), urlProvider));
     reportEventProvider = new ReportEventFactory(executor, reportProvider, BackgroundExecutorFactory.instance());
     contextEventProvider = new ContextEventFactory(contextHolder);
     listEventProvider = new ListEventFactory(listProvider, BackgroundExecutorFactory.instance());
-    mediationPermissionProvider = new MediationPermissionFactory(AppComponent.contextProvider(ctx), AppComponent.permissionCheckerProvider(ctx));
+    mediationPermissionProvider = new MediationPermissionFactory(AppComponent.contextProvider(appComponent), AppComponent.permissionCheckerProvider(appComponent));
     mediationEventProvider = CachedProvider.of(new MediationEventFactory(mediationPermissionProvider, BackgroundExecutorFactory.instance()));
     // The counts are (6, 2): reportEventProvider and contextEventProvider go through addAll, and
     // the other six through add. The set feeds eventDispatcherProvider, which is shared by
@@ -525,13 +525,13 @@ public final class AdComponent extends AdComponentBase {
       .build();
     eventDispatcherProvider = new EventDispatcherFactory(eventListenerSetProvider);
     adapterDispatcherProvider = new AdapterDispatcherFactory(adapterMapProvider, BackgroundExecutorFactory.instance(), eventDispatcherProvider);
-    bannerViewProvider = new BannerViewFactory(AppComponent.contextProvider(ctx), AppComponent.uiExecutorProvider(ctx));
+    bannerViewProvider = new BannerViewFactory(AppComponent.contextProvider(appComponent), AppComponent.uiExecutorProvider(appComponent));
     bannerLoaderProvider = new BannerLoaderFactory(ScheduledExecutorFactory.instance(), BackgroundExecutorFactory.instance(), bannerViewProvider);
     bannerRendererProvider = new BannerRendererFactory(BackgroundExecutorFactory.instance(), bannerLoaderProvider, uiProvider);
-    nativeViewProvider = new NativeViewFactory(AppComponent.contextProvider(ctx), AppComponent.uiExecutorProvider(ctx));
-    nativeClientProvider = new NativeClientFactory(AppComponent.contextProvider(ctx), AppComponent.nativeConfigProvider(ctx), AppComponent.nativeStateProvider(ctx), TimeSourceFactories.instance(), mediationConfigProvider, BackgroundExecutorFactory.instance(), TaskRunnerFactories.instance());
+    nativeViewProvider = new NativeViewFactory(AppComponent.contextProvider(appComponent), AppComponent.uiExecutorProvider(appComponent));
+    nativeClientProvider = new NativeClientFactory(AppComponent.contextProvider(appComponent), AppComponent.nativeConfigProvider(appComponent), AppComponent.nativeStateProvider(appComponent), TimeSourceFactories.instance(), mediationConfigProvider, BackgroundExecutorFactory.instance(), TaskRunnerFactories.instance());
     nativeLoaderProvider = new NativeLoaderFactory(ScheduledExecutorFactory.instance(), BackgroundExecutorFactory.instance(), nativeViewProvider, nativeClientProvider);
-    nativeRendererProvider = new NativeRendererFactory(eventDispatcherProvider, nativeLoaderProvider, uiProvider, dataProvider, AppComponent.appSettingsProvider(ctx), AppComponent.clientConfigProvider(ctx), clientProvider, AppComponent.contextProvider(ctx), BackgroundExecutorFactory.instance());
+    nativeRendererProvider = new NativeRendererFactory(eventDispatcherProvider, nativeLoaderProvider, uiProvider, dataProvider, AppComponent.appSettingsProvider(appComponent), AppComponent.clientConfigProvider(appComponent), clientProvider, AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance());
     // The renderer graph meets here. Its inputs include the request task, the handler registry,
     // the adapter loader, the state listener, the always-null provider, the mediation loader, the
     // ad config, the adapter dispatcher, and the banner and native renderers. getRenderer returns
