@@ -488,8 +488,8 @@ public final class AdsComponent extends BaseComponent {
         this.deviceRequestProvider = new DeviceRequestFactory(this.deviceProvider);
         this.networkTransportProvider = new NetworkTransportFactory(ScheduledExecutorFactory.create(), BackgroundExecutorFactory.create(), this.deviceRequestProvider, this.httpClientProvider);
         this.networkAdapterProvider = new NetworkAdapterFactory(AppComponent.applicationContextProvider(appModule), this.clientProvider, this.networkTransportProvider, BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), this.hostProvider, this.configProvider);
-        // One entry, matching builder(1). Unlike the other maps here, this is built with ValueMap.
-        ValueMapBuilder networks = ValueMap.builder(1);
+        // One entry, matching builder(1). Unlike the other maps here, this one is lazy.
+        LazyProviderMapBuilder networks = LazyProviderMaps.builder(1);
         networks.put("Network", this.networkAdapterProvider);
         this.networkMap = networks.build();
         this.adapterEventProvider = new AdapterEventFactory(adapterModule, this.contextProvider);

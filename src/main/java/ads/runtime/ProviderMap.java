@@ -8,7 +8,7 @@ import java.util.Map;
  * Map provider over keyed providers. Each get() of a plain map yields a new unmodifiable map of
  * every key to its provider's value; a lazy map yields the keyed providers themselves, so a value
  * is only made when its key is looked up and resolved. Plain maps are reached as ProviderMap,
- * DependencyMaps and MapProviders; lazy ones as LazyDependencyMaps, ValueMap and
+ * DependencyMaps and MapProviders; lazy ones as LazyDependencyMaps, LazyProviderMaps and
  * ProviderMapProviders.
  */
 public final class ProviderMap implements Dependency {
