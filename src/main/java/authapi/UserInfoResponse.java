@@ -8,10 +8,10 @@ public final class UserInfoResponse {
     public final String displayName;
     public final long enrollmentTime;
     public final String phoneInfo;
-    public final TokenInfo totpInfo;
+    public final TotpInfo totpInfo;
 
     public UserInfoResponse(String enrollmentId, String displayName, long enrollmentTime, String phoneInfo,
-                            TokenInfo totpInfo) {
+                            TotpInfo totpInfo) {
         this.enrollmentId = enrollmentId;
         this.displayName = displayName;
         this.enrollmentTime = enrollmentTime;
@@ -35,7 +35,7 @@ public final class UserInfoResponse {
         return phoneInfo;
     }
 
-    public TokenInfo getTotpInfo() {
+    public TotpInfo getTotpInfo() {
         return totpInfo;
     }
 }

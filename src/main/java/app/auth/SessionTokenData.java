@@ -3,7 +3,7 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import authapi.TokenInfo;
+import authapi.TotpInfo;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -19,9 +19,9 @@ public class SessionTokenData extends UserInfo {
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
-    public final TokenInfo totpInfo;
+    public final TotpInfo totpInfo;
 
-    public SessionTokenData(String uid, String displayName, long enrollmentTimestamp, TokenInfo totpInfo) {
+    public SessionTokenData(String uid, String displayName, long enrollmentTimestamp, TotpInfo totpInfo) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;

@@ -3,7 +3,7 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import authapi.TokenInfo;
+import authapi.TotpInfo;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -14,7 +14,7 @@ public final class SessionTokenDataCreator implements Parcelable.Creator {
         int n = SafeParcelReader.validateObjectHeader(parcel);
         String value = null;
         String value2 = null;
-        TokenInfo tokenInfo = null;
+        TotpInfo tokenInfo = null;
         long longValue = 0L;
         // Fields may arrive in any order; absent ones keep their defaults of null and zero.
         while (parcel.dataPosition() < n) {
@@ -30,7 +30,7 @@ public final class SessionTokenDataCreator implements Parcelable.Creator {
                     longValue = SafeParcelReader.readLong(parcel, r);
                     break;
                 case 4:
-                    tokenInfo = SafeParcelReader.createParcelable(parcel, r, TokenInfo.CREATOR);
+                    tokenInfo = SafeParcelReader.createParcelable(parcel, r, TotpInfo.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped so parcels written with extra fields still

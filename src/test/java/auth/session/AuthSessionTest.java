@@ -20,7 +20,7 @@ import app.auth.SessionTokenData;
 import app.auth.SignUpCredential;
 import auth.internal.TokenResponse;
 import authapi.ProviderRequest;
-import authapi.TokenInfo;
+import authapi.TotpInfo;
 import authapi.UserInfoResponse;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
@@ -65,7 +65,7 @@ public class AuthSessionTest {
                 new ProviderUserInfo("g-1", "google.com", null, "http://p", "Ann G", "+100", false, "{\"locale\":\"en\"}")));
         user.setUserMetadata(new TokenResponse(TOKEN));
         user.setProviderData(Arrays.asList(new PhoneMultiFactorInfo("p", "phone", 5L, "+1555"),
-                new SessionTokenData("t", "totp", 6L, new TokenInfo())));
+                new SessionTokenData("t", "totp", 6L, new TotpInfo())));
         user.setTimestampMetadata(new UserMetadata(10L, 20L));
         user.setMultiFactor(new SignUpCredential("oidc.x", "id", null,
                 new ProviderRequest("i", null, "oidc.x", null, null, null, "t1", null, null), null, null, null));
@@ -137,8 +137,8 @@ public class AuthSessionTest {
     public void userInfosConvertedFromProviderData() {
         List infos = UserInfoConverter.toUserInfoList(Arrays.asList(
                 new UserInfoResponse("e1", "Phone", 1L, "+1555", null),
-                new UserInfoResponse("e2", "Totp", 2L, null, new TokenInfo()),
-                new UserInfoResponse("e3", "Empty phone", 3L, "", new TokenInfo()),
+                new UserInfoResponse("e2", "Totp", 2L, null, new TotpInfo()),
+                new UserInfoResponse("e3", "Empty phone", 3L, "", new TotpInfo()),
                 new UserInfoResponse("e4", "Neither", 4L, null, null)));
         assertEquals(3, infos.size());
         PhoneMultiFactorInfo phone = (PhoneMultiFactorInfo) infos.get(0);

@@ -10,21 +10,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Marks an enrolled factor as TOTP; it carries no fields.
  */
-public final class TokenInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TokenInfo> CREATOR = new Parcelable.Creator<TokenInfo>() {
+public final class TotpInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<TotpInfo> CREATOR = new Parcelable.Creator<TotpInfo>() {
         @Override
-        public TokenInfo createFromParcel(Parcel parcel) {
+        public TotpInfo createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new TokenInfo();
+            return new TotpInfo();
         }
 
         @Override
-        public TokenInfo[] newArray(int size) {
-            return new TokenInfo[size];
+        public TotpInfo[] newArray(int size) {
+            return new TotpInfo[size];
         }
     };
 
