@@ -10,8 +10,8 @@ public final class AppComponent extends AppComponentBase {
 	 * subcomponent it builds.
 	 */
 	public final AppComponent self;
-	public final ApplicationGraph appContext;
-	public final DeviceModule osVersionSource;
+	public final ApplicationGraph appGraph;
+	public final DeviceModule deviceModule;
 	public final ClientInfoModule clientInfo;
 
 	public final Dependency deviceInfoProvider;
@@ -229,29 +229,29 @@ public final class AppComponent extends AppComponentBase {
 	 * a blank final field by its simple name before it is assigned, so moving a line above its
 	 * inputs fails to compile. adUnitSettings and adFormatSettings may be null.
 	 */
-	public AppComponent(ApplicationGraph appContext, AdFetchModule adFetchModule, AppStateModule appStateModule, RequestTrackingModule requestTrackingModule, RequestEventModule requestEventModule, ClientInfoModule clientInfo, DeviceModule osVersionSource, PingModule pingModule, RendererModule rendererModule, AdUnitConfig adUnitSettings, AdFormatConfig adFormatSettings, ComponentOptions options) {
+	public AppComponent(ApplicationGraph appGraph, AdFetchModule adFetchModule, AppStateModule appStateModule, RequestTrackingModule requestTrackingModule, RequestEventModule requestEventModule, ClientInfoModule clientInfo, DeviceModule deviceModule, PingModule pingModule, RendererModule rendererModule, AdUnitConfig adUnitSettings, AdFormatConfig adFormatSettings, ComponentOptions options) {
 		this.self = this;
-		this.appContext = appContext;
-		this.osVersionSource = osVersionSource;
+		this.appGraph = appGraph;
+		this.deviceModule = deviceModule;
 		this.clientInfo = clientInfo;
 
-		this.deviceInfoProvider = new DeviceInfoFactory(osVersionSource);
+		this.deviceInfoProvider = new DeviceInfoFactory(deviceModule);
 		this.deviceStatus = new DeviceStatusFactory(deviceInfoProvider);
 
-		this.behaviorRunner = SingletonCache.wrap(new BehaviorRunnerFactory(ApplicationGraph.preferences(appContext)));
+		this.behaviorRunner = SingletonCache.wrap(new BehaviorRunnerFactory(ApplicationGraph.preferences(appGraph)));
 		this.sessionTracker = SingletonCache.wrap(SessionTrackerFactory.create());
 
-		this.requestParamsBuilder = SingletonCache.wrap(new RequestParamsBuilderFactory(ApplicationGraph.packageName(appContext), ApplicationGraph.versionInfo(appContext), deviceInfoProvider, sessionTracker, deviceStatus));
+		this.requestParamsBuilder = SingletonCache.wrap(new RequestParamsBuilderFactory(ApplicationGraph.packageName(appGraph), ApplicationGraph.versionInfo(appGraph), deviceInfoProvider, sessionTracker, deviceStatus));
 
-		this.adLoader = new AdLoaderFactory(ApplicationGraph.adRequestConfig(appContext), ApplicationGraph.context(appContext), ApplicationGraph.clock(appContext), deviceInfoProvider, ExecutorBinding.create(), deviceStatus, behaviorRunner, requestParamsBuilder);
+		this.adLoader = new AdLoaderFactory(ApplicationGraph.adRequestConfig(appGraph), ApplicationGraph.context(appGraph), ApplicationGraph.clock(appGraph), deviceInfoProvider, ExecutorBinding.create(), deviceStatus, behaviorRunner, requestParamsBuilder);
 
-		this.contextWrapper = new ContextWrapperFactory(ApplicationGraph.context(appContext));
+		this.contextWrapper = new ContextWrapperFactory(ApplicationGraph.context(appGraph));
 
 		this.deviceProperties = new DevicePropertiesFactory(deviceInfoProvider);
 
 		this.eventBus = SingletonCache.wrap(EventBusFactory.create());
 
-		this.signalCollector = SingletonCache.wrap(new SignalCollectorFactory(ApplicationGraph.context(appContext), contextWrapper, ApplicationGraph.clock(appContext), deviceProperties, eventBus));
+		this.signalCollector = SingletonCache.wrap(new SignalCollectorFactory(ApplicationGraph.context(appGraph), contextWrapper, ApplicationGraph.clock(appGraph), deviceProperties, eventBus));
 
 		this.signalsHandler = SingletonCache.wrap(SignalsHandlerFactory.create());
 
@@ -276,7 +276,7 @@ public final class AppComponent extends AppComponentBase {
 		loaderSet.addElement(HtmlLoaderFactory.create());
 		this.webViewLoaders = loaderSet.build();
 
-		this.webViewPreloader = SingletonCache.wrap(new WebViewPreloaderFactory(requestParamsBuilder, webViewLoaders, ApplicationGraph.applicationInfo(appContext)));
+		this.webViewPreloader = SingletonCache.wrap(new WebViewPreloaderFactory(requestParamsBuilder, webViewLoaders, ApplicationGraph.applicationInfo(appGraph)));
 
 		DependencySetBuilder evictorSet = DependencySets.builder(1, 0);
 		evictorSet.addElement(CacheEvictorFactory.create());
@@ -288,17 +288,17 @@ public final class AppComponent extends AppComponentBase {
 
 		this.executor = SingletonCache.wrap(new WebViewExecutorFactory(webViewPreloader, ExecutorBinding.create(), cacheManager));
 
-		this.requestEventSource = SingletonCache.wrap(new RequestEventSourceFactory(ApplicationGraph.sdkVersion(appContext), ApplicationGraph.adRequestConfig(appContext)));
+		this.requestEventSource = SingletonCache.wrap(new RequestEventSourceFactory(ApplicationGraph.sdkVersion(appGraph), ApplicationGraph.adRequestConfig(appGraph)));
 
 		this.requestLifecycleListeners = new RequestLifecycleListenersFactory(requestEventModule, requestEventSource, ExecutorBinding.create());
 
 		this.adCache = SingletonCache.wrap(AdCacheFactory.create());
 
-		this.cacheConfig = new CacheConfigFactory(ApplicationGraph.context(appContext));
+		this.cacheConfig = new CacheConfigFactory(ApplicationGraph.context(appGraph));
 
-		this.cacheStorage = new CacheStorageFactory(cacheConfig, ApplicationGraph.eventLogger(appContext));
+		this.cacheStorage = new CacheStorageFactory(cacheConfig, ApplicationGraph.eventLogger(appGraph));
 
-		this.cacheLoader = new CacheLoaderFactory(cacheStorage, ApplicationGraph.uiThreadHandler(appContext));
+		this.cacheLoader = new CacheLoaderFactory(cacheStorage, ApplicationGraph.uiThreadHandler(appGraph));
 
 		this.cachePrefetcher = new CachePrefetcherFactory(adCache, cacheLoader);
 
@@ -317,11 +317,11 @@ public final class AppComponent extends AppComponentBase {
 
 		this.adEventDispatcher = new AdEventDispatcherFactory(adEventListeners);
 
-		this.adEventEmitter = SingletonCache.wrap(new AdEventEmitterFactory(ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appContext), adEventDispatcher));
+		this.adEventEmitter = SingletonCache.wrap(new AdEventEmitterFactory(ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appGraph), adEventDispatcher));
 
-		this.measurementNpaSetter = new MeasurementNpaSetterFactory(ApplicationGraph.measurementClient(appContext));
+		this.measurementNpaSetter = new MeasurementNpaSetterFactory(ApplicationGraph.measurementClient(appGraph));
 
-		this.inspectorServerDataSetter = new InspectorServerDataSetterFactory(ApplicationGraph.settingsStore(appContext));
+		this.inspectorServerDataSetter = new InspectorServerDataSetterFactory(ApplicationGraph.settingsStore(appGraph));
 
 		// The string keys are setting names. An incoming setting whose name matches no key here
 		// finds no setter, so a renamed key must change together with its callers.
@@ -330,14 +330,14 @@ public final class AppComponent extends AppComponentBase {
 		appSettingMap.put("setInspectorServerData", inspectorServerDataSetter);
 		this.appSettingSetters = appSettingMap.build();
 
-		this.cookieStore = SingletonCache.wrap(new CookieStoreFactory(osVersionSource, ApplicationGraph.context(appContext)));
+		this.cookieStore = SingletonCache.wrap(new CookieStoreFactory(deviceModule, ApplicationGraph.context(appGraph)));
 		this.cookieSetter = new CookieSetterFactory(cookieStore);
-		this.renderInBrowserSetter = new RenderInBrowserSetterFactory(ApplicationGraph.browserLauncher(appContext));
-		this.contentUrlOptOutSetting = SingletonCache.wrap(new ContentUrlOptOutSettingFactory(ApplicationGraph.uiThreadHandler(appContext)));
-		this.contentVerticalOptOutSetting = new ContentVerticalOptOutSettingFactory(ApplicationGraph.uiThreadHandler(appContext));
-		this.measurementConsentSetter = new MeasurementConsentSetterFactory(ApplicationGraph.context(appContext));
-		this.inspectorGestureSetter = new InspectorGestureSetterFactory(ApplicationGraph.settingsStore(appContext));
-		this.testModeSetter = new TestModeSetterFactory(ApplicationGraph.settingsStore(appContext));
+		this.renderInBrowserSetter = new RenderInBrowserSetterFactory(ApplicationGraph.browserLauncher(appGraph));
+		this.contentUrlOptOutSetting = SingletonCache.wrap(new ContentUrlOptOutSettingFactory(ApplicationGraph.uiThreadHandler(appGraph)));
+		this.contentVerticalOptOutSetting = new ContentVerticalOptOutSettingFactory(ApplicationGraph.uiThreadHandler(appGraph));
+		this.measurementConsentSetter = new MeasurementConsentSetterFactory(ApplicationGraph.context(appGraph));
+		this.inspectorGestureSetter = new InspectorGestureSetterFactory(ApplicationGraph.settingsStore(appGraph));
+		this.testModeSetter = new TestModeSetterFactory(ApplicationGraph.settingsStore(appGraph));
 
 		// Capacity 7 matches the seven setters below. contentUrlOptedOutSetting and
 		// contentVerticalOptedOutSetting are keyed by setting name rather than by a "set" method
@@ -356,13 +356,13 @@ public final class AppComponent extends AppComponentBase {
 		// map for the scope it belongs to.
 		this.settingsHandler = new SettingsHandlerFactory(appSettingSetters, requestSettingSetters);
 
-		this.pingRequest = new PingRequestFactory(ApplicationGraph.httpClient(appContext), ApplicationGraph.userAgent(appContext), ApplicationGraph.deviceIdentifiers(appContext), ApplicationGraph.connectivityMonitor(appContext));
+		this.pingRequest = new PingRequestFactory(ApplicationGraph.httpClient(appGraph), ApplicationGraph.userAgent(appGraph), ApplicationGraph.deviceIdentifiers(appGraph), ApplicationGraph.connectivityMonitor(appGraph));
 
-		this.sessionState = SingletonCache.wrap(new SessionStateFactory(osVersionSource, sessionTracker));
+		this.sessionState = SingletonCache.wrap(new SessionStateFactory(deviceModule, sessionTracker));
 
-		this.pingSender = SingletonCache.wrap(new PingSenderFactory(pingModule, ApplicationGraph.applicationInfo(appContext), pingRequest, sessionState, ApplicationGraph.requestSerializer(appContext)));
+		this.pingSender = SingletonCache.wrap(new PingSenderFactory(pingModule, ApplicationGraph.applicationInfo(appGraph), pingRequest, sessionState, ApplicationGraph.requestSerializer(appGraph)));
 
-		this.appStateMonitor = SingletonCache.wrap(new AppStateMonitorFactory(ApplicationGraph.context(appContext), ApplicationGraph.versionInfo(appContext)));
+		this.appStateMonitor = SingletonCache.wrap(new AppStateMonitorFactory(ApplicationGraph.context(appGraph), ApplicationGraph.versionInfo(appGraph)));
 
 		this.appStateListener = new AppStateListenerFactory(appStateModule, appStateMonitor);
 
@@ -374,9 +374,9 @@ public final class AppComponent extends AppComponentBase {
 
 		this.signalRequestListener = SingletonCache.wrap(new SignalRequestListenerFactory(signalRequester, ExecutorBinding.create()));
 
-		this.requestParamsReader = SingletonCache.wrap(new RequestParamsReaderFactory(requestParamsBuilder, ApplicationGraph.packageName(appContext)));
+		this.requestParamsReader = SingletonCache.wrap(new RequestParamsReaderFactory(requestParamsBuilder, ApplicationGraph.packageName(appGraph)));
 
-		this.cacheEventReporter = SingletonCache.wrap(new CacheEventReporterFactory(eventDispatcher, ApplicationGraph.connectivityMonitor(appContext), ApplicationGraph.versionInfo(appContext)));
+		this.cacheEventReporter = SingletonCache.wrap(new CacheEventReporterFactory(eventDispatcher, ApplicationGraph.connectivityMonitor(appGraph), ApplicationGraph.versionInfo(appGraph)));
 
 		this.requestParamsListener = SingletonCache.wrap(new RequestParamsListenerFactory(requestParamsReader, ExecutorBinding.create(), cacheEventReporter));
 
@@ -384,7 +384,7 @@ public final class AppComponent extends AppComponentBase {
 
 		this.clientAdLoadedListeners = new ClientAdLoadedListenersFactory(clientInfo);
 
-		this.signalStore = SingletonCache.wrap(new SignalStoreFactory(ApplicationGraph.settingsStore(appContext), deviceInfoProvider, sessionTracker));
+		this.signalStore = SingletonCache.wrap(new SignalStoreFactory(ApplicationGraph.settingsStore(appGraph), deviceInfoProvider, sessionTracker));
 
 		this.signalStoreListener = new SignalStoreListenerFactory(signalStore, ExecutorBinding.create());
 
@@ -396,19 +396,19 @@ public final class AppComponent extends AppComponentBase {
 
 		this.baseSignal = new BaseSignalSourceFactory(ExecutorBinding.create());
 
-		this.timedBaseSignals = new TimedBaseSignalSourceFactory(baseSignal, ApplicationGraph.scheduledExecutor(appContext));
+		this.timedBaseSignals = new TimedBaseSignalSourceFactory(baseSignal, ApplicationGraph.scheduledExecutor(appGraph));
 
-		this.advertisingIdClient = SingletonCache.wrap(new AdvertisingIdClientFactory(ApplicationGraph.applicationInfo(appContext), ApplicationGraph.versionInfo(appContext), deviceInfoProvider));
+		this.advertisingIdClient = SingletonCache.wrap(new AdvertisingIdClientFactory(ApplicationGraph.applicationInfo(appGraph), ApplicationGraph.versionInfo(appGraph), deviceInfoProvider));
 
-		this.advertisingIdCache = SingletonCache.wrap(new AdvertisingIdCacheFactory(ApplicationGraph.applicationInfo(appContext), advertisingIdClient));
+		this.advertisingIdCache = SingletonCache.wrap(new AdvertisingIdCacheFactory(ApplicationGraph.applicationInfo(appGraph), advertisingIdClient));
 
-		this.advertisingIdInfo = new AdvertisingIdInfoFactory(osVersionSource, advertisingIdCache);
+		this.advertisingIdInfo = new AdvertisingIdInfoFactory(deviceModule, advertisingIdCache);
 
-		this.appSignal = new AppSignalSourceFactory(advertisingIdInfo, ApplicationGraph.adLoaderOptions(appContext), advertisingIdCache, appStateMonitor, deviceInfoProvider, requestParamsBuilder);
+		this.appSignal = new AppSignalSourceFactory(advertisingIdInfo, ApplicationGraph.adLoaderOptions(appGraph), advertisingIdCache, appStateMonitor, deviceInfoProvider, requestParamsBuilder);
 
-		this.webViewSignal = new WebViewSignalSourceFactory(ApplicationGraph.platformSignalSource(appContext), deviceInfoProvider, ApplicationGraph.context(appContext), ApplicationGraph.mediationRegistry(appContext));
+		this.webViewSignal = new WebViewSignalSourceFactory(ApplicationGraph.platformSignalSource(appGraph), deviceInfoProvider, ApplicationGraph.context(appGraph), ApplicationGraph.mediationRegistry(appGraph));
 
-		this.appInfoSignal = new AppInfoSignalSourceFactory(ApplicationGraph.applicationInfo(appContext), deviceInfoProvider);
+		this.appInfoSignal = new AppInfoSignalSourceFactory(ApplicationGraph.applicationInfo(appGraph), deviceInfoProvider);
 
 		// A one-element set, so deviceStatus reaches both the status signal and the summary signal
 		// as a set.
@@ -416,51 +416,51 @@ public final class AppComponent extends AppComponentBase {
 		statusSet.addElement(deviceStatus);
 		this.deviceStatusSet = statusSet.build();
 
-		this.deviceStatusSignal = new DeviceStatusSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appContext), deviceStatusSet);
+		this.deviceStatusSignal = new DeviceStatusSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appGraph), deviceStatusSet);
 
-		this.screenSignal = new ScreenSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.gmsVersion(appContext), ApplicationGraph.screenMetrics(appContext), ApplicationGraph.displayMetrics(appContext));
+		this.screenSignal = new ScreenSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.gmsVersion(appGraph), ApplicationGraph.screenMetrics(appGraph), ApplicationGraph.displayMetrics(appGraph));
 
 		this.cookieSignal = new CookieSignalSourceFactory(cookieStore, ExecutorBinding.create());
 
 		this.deviceStatusSummarySignal = new DeviceStatusSummarySignalSourceFactory(deviceStatusSet);
 
-		this.osVersion = new OsVersionFactory(osVersionSource);
+		this.osVersion = new OsVersionFactory(deviceModule);
 
 		this.osVersionSignal = new OsVersionSignalSourceFactory(ExecutorBinding.create(), osVersion);
 
-		this.localeSignal = new LocaleSignalSourceFactory(ApplicationGraph.context(appContext), ExecutorBinding.create());
+		this.localeSignal = new LocaleSignalSourceFactory(ApplicationGraph.context(appGraph), ExecutorBinding.create());
 
 		this.cookieSyncSignal = new CookieSyncSignalSourceFactory(cookieReader, cookieSync);
 
 		this.adUnitSignal = new AdUnitSignalSourceFactory(adUnitConfig);
 
-		this.versionSignal = new VersionSignalSourceFactory(ExecutorBinding.create(), deviceInfoProvider, ApplicationGraph.clock(appContext), ApplicationGraph.versionInfo(appContext));
+		this.versionSignal = new VersionSignalSourceFactory(ExecutorBinding.create(), deviceInfoProvider, ApplicationGraph.clock(appGraph), ApplicationGraph.versionInfo(appGraph));
 
-		this.memorySignal = new MemorySignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appContext));
+		this.memorySignal = new MemorySignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appGraph));
 
-		this.lifecycleTracker = SingletonCache.wrap(new LifecycleTrackerFactory(ApplicationGraph.lifecycleObserver(appContext), ApplicationGraph.context(appContext), ExecutorBinding.create()));
+		this.lifecycleTracker = SingletonCache.wrap(new LifecycleTrackerFactory(ApplicationGraph.lifecycleObserver(appGraph), ApplicationGraph.context(appGraph), ExecutorBinding.create()));
 
 		this.lifecycleSignal = new LifecycleSignalSourceFactory(lifecycleTracker, ExecutorBinding.create());
 
-		this.networkSignal = new NetworkSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appContext), ApplicationGraph.clock(appContext));
+		this.networkSignal = new NetworkSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appGraph), ApplicationGraph.clock(appGraph));
 
-		this.audioSignal = new AudioSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appContext));
+		this.audioSignal = new AudioSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appGraph));
 
 		this.timeSignal = new TimeSignalSourceFactory(ExecutorBinding.create());
 
-		this.locationSignal = new LocationSignalSourceFactory(ApplicationGraph.locationProvider(appContext), ExecutorBinding.create(), ApplicationGraph.context(appContext));
+		this.locationSignal = new LocationSignalSourceFactory(ApplicationGraph.locationProvider(appGraph), ExecutorBinding.create(), ApplicationGraph.context(appGraph));
 
 		this.sdkSignal = new SdkSignalSourceFactory(ExecutorBinding.create());
 
-		this.browserSignal = new BrowserSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.browserLauncher(appContext));
+		this.browserSignal = new BrowserSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.browserLauncher(appGraph));
 
-		this.mediationSignal = new MediationSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.mediationRegistry(appContext));
+		this.mediationSignal = new MediationSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.mediationRegistry(appGraph));
 
-		this.gmsVersionChecker = SingletonCache.wrap(new GmsVersionCheckerFactory(ApplicationGraph.gmsVersion(appContext)));
+		this.gmsVersionChecker = SingletonCache.wrap(new GmsVersionCheckerFactory(ApplicationGraph.gmsVersion(appGraph)));
 
-		this.deviceSignal = new DeviceSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appContext), deviceStatus, ApplicationGraph.memoryInfo(appContext), cookieStore, deviceInfoProvider, gmsVersionChecker, ApplicationGraph.gmsVersion(appContext), ApplicationGraph.batteryInfo(appContext));
+		this.deviceSignal = new DeviceSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appGraph), deviceStatus, ApplicationGraph.memoryInfo(appGraph), cookieStore, deviceInfoProvider, gmsVersionChecker, ApplicationGraph.gmsVersion(appGraph), ApplicationGraph.batteryInfo(appGraph));
 
-		this.storageSignal = new StorageSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appContext));
+		this.storageSignal = new StorageSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.context(appGraph));
 
 		this.adFormatConfig = ConstantDependency.ofNullable(adFormatSettings);
 
@@ -468,21 +468,21 @@ public final class AppComponent extends AppComponentBase {
 
 		this.sessionSignal = new SessionSignalSourceFactory(eventBus, sessionTracker);
 
-		this.audioStateSignal = new AudioStateSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.audioInfo(appContext), deviceInfoProvider, deviceStatus);
+		this.audioStateSignal = new AudioStateSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.audioInfo(appGraph), deviceInfoProvider, deviceStatus);
 
-		this.settingsSignal = new SettingsSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.settingsStore(appContext));
+		this.settingsSignal = new SettingsSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.settingsStore(appGraph));
 
-		this.requestConfigSignal = new RequestConfigSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appContext), deviceStatus, cookieStore, deviceInfoProvider, ApplicationGraph.adRequestConfig(appContext));
+		this.requestConfigSignal = new RequestConfigSignalSourceFactory(ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appGraph), deviceStatus, cookieStore, deviceInfoProvider, ApplicationGraph.adRequestConfig(appGraph));
 
 		this.deviceInfoSignal = new DeviceInfoSignalSourceFactory(ExecutorBinding.create(), deviceInfoProvider);
 
-		this.mediationAdapterSignal = new MediationAdapterSignalSourceFactory(ApplicationGraph.context(appContext), ApplicationGraph.mediationRegistry(appContext), ApplicationGraph.scheduledExecutor(appContext), ExecutorBinding.create());
+		this.mediationAdapterSignal = new MediationAdapterSignalSourceFactory(ApplicationGraph.context(appGraph), ApplicationGraph.mediationRegistry(appGraph), ApplicationGraph.scheduledExecutor(appGraph), ExecutorBinding.create());
 
-		this.telephonySignal = new TelephonySignalSourceFactory(ExecutorBinding.create(), deviceInfoProvider, ApplicationGraph.telephonyInfo(appContext));
+		this.telephonySignal = new TelephonySignalSourceFactory(ExecutorBinding.create(), deviceInfoProvider, ApplicationGraph.telephonyInfo(appGraph));
 
-		this.packageSignal = new PackageSignalSourceFactory(ApplicationGraph.context(appContext));
+		this.packageSignal = new PackageSignalSourceFactory(ApplicationGraph.context(appGraph));
 
-		this.accessibilitySignal = new AccessibilitySignalSourceFactory(ApplicationGraph.context(appContext), ExecutorBinding.create(), deviceInfoProvider);
+		this.accessibilitySignal = new AccessibilitySignalSourceFactory(ApplicationGraph.context(appGraph), ExecutorBinding.create(), deviceInfoProvider);
 
 		// Counts are 35 single elements and 1 collection (timedBaseSignals). The element calls
 		// below, including the two sources taken straight from ApplicationGraph, add up to exactly
@@ -508,11 +508,11 @@ public final class AppComponent extends AppComponentBase {
 
 		// This source comes from the application graph rather than from a factory built here.
 		// webViewSignal also reads it.
-		signalSet.addElement(ApplicationGraph.platformSignalSource(appContext));
+		signalSet.addElement(ApplicationGraph.platformSignalSource(appGraph));
 
 		signalSet.addElement(audioSignal);
 
-		signalSet.addElement(ApplicationGraph.extraSignalSource(appContext));
+		signalSet.addElement(ApplicationGraph.extraSignalSource(appGraph));
 
 		signalSet.addElement(timeSignal);
 		signalSet.addElement(locationSignal);
@@ -535,24 +535,24 @@ public final class AppComponent extends AppComponentBase {
 
 		// Collects every source in signalSources. A source that is built above but not added to
 		// signalSet is never aggregated.
-		this.signalAggregator = new SignalAggregatorFactory(ApplicationGraph.context(appContext), ExecutorBinding.create(), signalSources, behaviorRunner, ApplicationGraph.deviceIdentifiers(appContext));
+		this.signalAggregator = new SignalAggregatorFactory(ApplicationGraph.context(appGraph), ExecutorBinding.create(), signalSources, behaviorRunner, ApplicationGraph.deviceIdentifiers(appGraph));
 
 		this.adRequestAssembler = new AdRequestAssemblerFactory(
 				adEventEmitter,
-				ApplicationGraph.clock(appContext),
+				ApplicationGraph.clock(appGraph),
 				cookieReader,
 				contextWrapper,
 				RequestTimeoutFactory.create(),
 				cookieSync,
 				cookieEventRecorder,
-				ApplicationGraph.uiThreadHandler(appContext),
+				ApplicationGraph.uiThreadHandler(appGraph),
 				eventBus,
 				signalAggregator,
 				deviceInfoProvider);
 
-		this.cachedAdLoader = new CachedAdLoaderFactory(ApplicationGraph.context(appContext), adRequestAssembler, adCache, cacheStorage, ApplicationGraph.uiThreadHandler(appContext));
+		this.cachedAdLoader = new CachedAdLoaderFactory(ApplicationGraph.context(appGraph), adRequestAssembler, adCache, cacheStorage, ApplicationGraph.uiThreadHandler(appGraph));
 
-		this.adPreloader = SingletonCache.wrap(new AdPreloaderFactory(cachedAdLoader, ApplicationGraph.uiThreadHandler(appContext)));
+		this.adPreloader = SingletonCache.wrap(new AdPreloaderFactory(cachedAdLoader, ApplicationGraph.uiThreadHandler(appGraph)));
 
 		this.adPreloaderListener = SingletonCache.wrap(new AdPreloaderListenerFactory(adPreloader, ExecutorBinding.create()));
 
@@ -570,11 +570,11 @@ public final class AppComponent extends AppComponentBase {
 
 		this.clientListenerRegistry = SingletonCache.wrap(new ClientListenerRegistryFactory(clientInfo, clientListeners));
 
-		this.deviceLocale = new DeviceLocaleFactory(osVersionSource);
+		this.deviceLocale = new DeviceLocaleFactory(deviceModule);
 
 		this.rendererRegistry = SingletonCache.wrap(RendererRegistryFactory.create());
 
-		this.rendererManager = SingletonCache.wrap(new RendererManagerFactory(pingSender, ApplicationGraph.clock(appContext), advertisingIdInfo, ApplicationGraph.adLoaderOptions(appContext), cookieStore, deviceLocale, rendererRegistry, ApplicationGraph.applicationInfo(appContext), ApplicationGraph.lifecycleObserver(appContext)));
+		this.rendererManager = SingletonCache.wrap(new RendererManagerFactory(pingSender, ApplicationGraph.clock(appGraph), advertisingIdInfo, ApplicationGraph.adLoaderOptions(appGraph), cookieStore, deviceLocale, rendererRegistry, ApplicationGraph.applicationInfo(appGraph), ApplicationGraph.lifecycleObserver(appGraph)));
 
 		// Exposes this component as a dependency while it is still being constructed. Fields
 		// assigned after this line are still null until the constructor returns, so nothing may
@@ -583,13 +583,13 @@ public final class AppComponent extends AppComponentBase {
 
 		// The banner, interstitial, rewarded and first-party renderers all receive
 		// componentInstance, so they can reach the full graph.
-		this.bannerAdapter = new BannerAdapterFactory(cookieStore, ApplicationGraph.renderingConfig(appContext), componentInstance);
+		this.bannerAdapter = new BannerAdapterFactory(cookieStore, ApplicationGraph.renderingConfig(appGraph), componentInstance);
 
-		this.bannerRenderer = new MediatedRendererFactory(adEventEmitter, ApplicationGraph.mediationConfig(appContext), ApplicationGraph.bannerFormat(appContext), bannerAdapter);
+		this.bannerRenderer = new MediatedRendererFactory(adEventEmitter, ApplicationGraph.mediationConfig(appGraph), ApplicationGraph.bannerFormat(appGraph), bannerAdapter);
 
-		this.interstitialAdapter = new InterstitialAdapterFactory(cookieStore, ApplicationGraph.renderingConfig(appContext), componentInstance);
+		this.interstitialAdapter = new InterstitialAdapterFactory(cookieStore, ApplicationGraph.renderingConfig(appGraph), componentInstance);
 
-		this.interstitialRenderer = new MediatedRendererFactory(adEventEmitter, ApplicationGraph.mediationConfig(appContext), ApplicationGraph.interstitialFormat(appContext), interstitialAdapter);
+		this.interstitialRenderer = new MediatedRendererFactory(adEventEmitter, ApplicationGraph.mediationConfig(appGraph), ApplicationGraph.interstitialFormat(appGraph), interstitialAdapter);
 
 		this.thirdPartyRenderer = new ThirdPartyRendererFactory(bannerRenderer, interstitialRenderer, deviceInfoProvider);
 
@@ -597,21 +597,21 @@ public final class AppComponent extends AppComponentBase {
 
 		this.rewardedVersionCheck = new RewardedVersionCheckFactory(gmsVersionChecker);
 
-		this.rtbRewardedRenderer = new RtbRewardedRendererFactory(adEventEmitter, ApplicationGraph.mediationConfig(appContext), rewardedAdapter, rewardedVersionCheck);
+		this.rtbRewardedRenderer = new RtbRewardedRendererFactory(adEventEmitter, ApplicationGraph.mediationConfig(appGraph), rewardedAdapter, rewardedVersionCheck);
 
-		this.webViewCache = SingletonCache.wrap(new WebViewCacheFactory(ApplicationGraph.context(appContext), ApplicationGraph.scheduledExecutor(appContext), ApplicationGraph.cacheDirectory(appContext), behaviorRunner));
+		this.webViewCache = SingletonCache.wrap(new WebViewCacheFactory(ApplicationGraph.context(appGraph), ApplicationGraph.scheduledExecutor(appGraph), ApplicationGraph.cacheDirectory(appGraph), behaviorRunner));
 
-		this.flagReader = new FlagReaderFactory(ApplicationGraph.flagsOverride(appContext));
+		this.flagReader = new FlagReaderFactory(ApplicationGraph.flagsOverride(appGraph));
 
-		this.webViewRendererCore = SingletonCache.wrap(new WebViewRendererCoreFactory(WebViewBuilders.create(), cookieStore, ApplicationGraph.lifecycleObserver(appContext), webViewCache, ApplicationGraph.clock(appContext), ApplicationGraph.javascriptEngine(appContext), signalCollector, flagReader));
+		this.webViewRendererCore = SingletonCache.wrap(new WebViewRendererCoreFactory(WebViewBuilders.create(), cookieStore, ApplicationGraph.lifecycleObserver(appGraph), webViewCache, ApplicationGraph.clock(appGraph), ApplicationGraph.javascriptEngine(appGraph), signalCollector, flagReader));
 
-		this.firstPartyRenderer = new FirstPartyRendererFactory(cookieStore, ApplicationGraph.clock(appContext), deviceInfoProvider, ApplicationGraph.renderingConfig(appContext), componentInstance, webViewRendererCore, RenderTimeoutFactory.create());
+		this.firstPartyRenderer = new FirstPartyRendererFactory(cookieStore, ApplicationGraph.clock(appGraph), deviceInfoProvider, ApplicationGraph.renderingConfig(appGraph), componentInstance, webViewRendererCore, RenderTimeoutFactory.create());
 
-		this.deviceScreen = new DeviceScreenFactory(osVersionSource);
+		this.deviceScreen = new DeviceScreenFactory(deviceModule);
 
 		this.clientRendererOptions = new ClientRendererOptionsFactory(clientInfo);
 
-		this.recursiveRenderer = new RecursiveRendererFactory(ApplicationGraph.adRequestConfig(appContext), deviceScreen, clientRendererOptions, deviceLocale, pingSender, sessionState);
+		this.recursiveRenderer = new RecursiveRendererFactory(ApplicationGraph.adRequestConfig(appGraph), deviceScreen, clientRendererOptions, deviceLocale, pingSender, sessionState);
 
 		// The string keys are the renderer names that rendererSelector looks up. A key that no
 		// name matches is never chosen, so the keys must stay in step with those names.
@@ -624,7 +624,7 @@ public final class AppComponent extends AppComponentBase {
 
 		this.rendererSelector = SingletonCache.wrap(new RendererSelectorFactory(renderersByName));
 
-		this.renderingPipeline = new RenderingPipelineFactory(ApplicationGraph.context(appContext), adEventEmitter, pingSender, clientListenerRegistry, rendererManager, ApplicationGraph.requestSerializer(appContext), rendererSelector, ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appContext), sessionState, behaviorRunner);
+		this.renderingPipeline = new RenderingPipelineFactory(ApplicationGraph.context(appGraph), adEventEmitter, pingSender, clientListenerRegistry, rendererManager, ApplicationGraph.requestSerializer(appGraph), rendererSelector, ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appGraph), sessionState, behaviorRunner);
 
 		this.adFetchedListener = new AdFetchedListenerFactory(adFetchModule, advertisingIdCache);
 
@@ -641,19 +641,19 @@ public final class AppComponent extends AppComponentBase {
 		// Bound to a null value.
 		this.requestOverride = ConstantDependency.ofNullable(null);
 
-		this.networkStateReader = new NetworkStateReaderFactory(ApplicationGraph.context(appContext));
+		this.networkStateReader = new NetworkStateReaderFactory(ApplicationGraph.context(appGraph));
 
-		this.networkTimeout = new NetworkTimeoutFactory(ApplicationGraph.requestTimeoutConfig(appContext));
+		this.networkTimeout = new NetworkTimeoutFactory(ApplicationGraph.requestTimeoutConfig(appGraph));
 
-		this.adRequestClient = new AdRequestClientFactory(ApplicationGraph.context(appContext), ExecutorBinding.create(), UrlConnectionOpeners.create(), ApplicationGraph.cookieManager(appContext), networkTimeout, ApplicationGraph.storageAccess(appContext), ResponseParsers.create(), ApplicationGraph.preferences(appContext));
+		this.adRequestClient = new AdRequestClientFactory(ApplicationGraph.context(appGraph), ExecutorBinding.create(), UrlConnectionOpeners.create(), ApplicationGraph.cookieManager(appGraph), networkTimeout, ApplicationGraph.storageAccess(appGraph), ResponseParsers.create(), ApplicationGraph.preferences(appGraph));
 
-		this.adRequestExecutor = new AdRequestExecutorFactory(ExecutorBinding.create(), networkStateReader, adRequestClient, ApplicationGraph.preferences(appContext), ApplicationGraph.context(appContext), ApplicationGraph.clock(appContext));
+		this.adRequestExecutor = new AdRequestExecutorFactory(ExecutorBinding.create(), networkStateReader, adRequestClient, ApplicationGraph.preferences(appGraph), ApplicationGraph.context(appGraph), ApplicationGraph.clock(appGraph));
 
 		this.requestCookieHeader = new RequestCookieHeaderFactory(cookieStore);
 
 		this.networkRequestRunner = new NetworkRequestRunnerFactory(SchedulerBinding.create(), ExecutorBinding.create(), requestCookieHeader, adRequestClient);
 
-		this.networkAdSource = new NetworkAdSourceFactory(ApplicationGraph.context(appContext), deviceInfoProvider, networkRequestRunner, ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appContext), adCache, behaviorRunner);
+		this.networkAdSource = new NetworkAdSourceFactory(ApplicationGraph.context(appGraph), deviceInfoProvider, networkRequestRunner, ExecutorBinding.create(), ApplicationGraph.scheduledExecutor(appGraph), adCache, behaviorRunner);
 
 		// Uses a lazy map, unlike the renderer and setting maps. "Network" is the only key, so
 		// adSourceRouter can resolve only that name.
@@ -665,7 +665,7 @@ public final class AppComponent extends AppComponentBase {
 
 		this.signalFailedListener = SingletonCache.wrap(new SignalFailedListenerFactory(signalRequester, ExecutorBinding.create()));
 
-		this.requestTracker = SingletonCache.wrap(new RequestTrackerFactory(ApplicationGraph.context(appContext), deviceInfoProvider, ApplicationGraph.clock(appContext), ApplicationGraph.uiThreadHandler(appContext), ApplicationGraph.screenMetrics(appContext), ApplicationGraph.preferences(appContext), deviceStatus));
+		this.requestTracker = SingletonCache.wrap(new RequestTrackerFactory(ApplicationGraph.context(appGraph), deviceInfoProvider, ApplicationGraph.clock(appGraph), ApplicationGraph.uiThreadHandler(appGraph), ApplicationGraph.screenMetrics(appGraph), ApplicationGraph.preferences(appGraph), deviceStatus));
 
 		this.requestTrackerListener = SingletonCache.wrap(new RequestTrackerListenerFactory(requestTrackingModule, requestTracker));
 
@@ -677,7 +677,7 @@ public final class AppComponent extends AppComponentBase {
 
 		this.signalStoreFailureListener = new SignalStoreFailureListenerFactory(signalStore, ExecutorBinding.create());
 
-		this.networkLocationReader = new NetworkLocationReaderFactory(ApplicationGraph.context(appContext), ApplicationGraph.locationProvider(appContext));
+		this.networkLocationReader = new NetworkLocationReaderFactory(ApplicationGraph.context(appGraph), ApplicationGraph.locationProvider(appGraph));
 
 		this.networkLocationListener = SingletonCache.wrap(new NetworkLocationListenerFactory(networkLocationReader, ExecutorBinding.create()));
 
@@ -698,19 +698,19 @@ public final class AppComponent extends AppComponentBase {
 
 		this.adSourceRouter = new AdSourceRouterFactory(adSourcesByName, ExecutorBinding.create(), failureListenerRegistry);
 
-		this.offlineBufferReader = new OfflineBufferReaderFactory(ApplicationGraph.context(appContext), ApplicationGraph.scheduledExecutor(appContext));
+		this.offlineBufferReader = new OfflineBufferReaderFactory(ApplicationGraph.context(appGraph), ApplicationGraph.scheduledExecutor(appGraph));
 
 		this.offlineBufferLoader = new OfflineBufferLoaderFactory(SchedulerBinding.create(), ExecutorBinding.create(), offlineBufferReader);
 
 		this.offlineAdSource = new OfflineAdSourceFactory(ExecutorBinding.create(), offlineBufferLoader, adEventEmitter);
 
-		this.prefetchReader = new PrefetchReaderFactory(ApplicationGraph.context(appContext), ApplicationGraph.scheduledExecutor(appContext));
+		this.prefetchReader = new PrefetchReaderFactory(ApplicationGraph.context(appGraph), ApplicationGraph.scheduledExecutor(appGraph));
 
-		this.prefetchClient = new PrefetchClientFactory(ApplicationGraph.context(appContext), ApplicationGraph.networkType(appContext), ApplicationGraph.carrierInfo(appContext), ResponseParsers.create(), networkTimeout, ExecutorBinding.create(), UrlConnectionOpeners.create());
+		this.prefetchClient = new PrefetchClientFactory(ApplicationGraph.context(appGraph), ApplicationGraph.networkType(appGraph), ApplicationGraph.carrierInfo(appGraph), ResponseParsers.create(), networkTimeout, ExecutorBinding.create(), UrlConnectionOpeners.create());
 
 		this.prefetchLoader = new PrefetchLoaderFactory(SchedulerBinding.create(), ExecutorBinding.create(), prefetchReader, prefetchClient);
 
-		this.prefetchAdSource = new PrefetchAdSourceFactory(failureListenerRegistry, prefetchLoader, adEventEmitter, deviceInfoProvider, ApplicationGraph.clock(appContext), ApplicationGraph.preferences(appContext), behaviorRunner, ApplicationGraph.context(appContext), ExecutorBinding.create());
+		this.prefetchAdSource = new PrefetchAdSourceFactory(failureListenerRegistry, prefetchLoader, adEventEmitter, deviceInfoProvider, ApplicationGraph.clock(appGraph), ApplicationGraph.preferences(appGraph), behaviorRunner, ApplicationGraph.context(appGraph), ExecutorBinding.create());
 
 		// Top-level client assembled from almost every pipeline above. Only getAdClient exposes
 		// it, through get().
@@ -730,7 +730,7 @@ public final class AppComponent extends AppComponentBase {
 
 		this.appEventListener = new AppEventListenerFactory(appEventRelay);
 
-		this.deviceOrientation = new DeviceOrientationFactory(osVersionSource);
+		this.deviceOrientation = new DeviceOrientationFactory(deviceModule);
 
 		this.adClickedFetchListener = new AdClickedFetchListenerFactory(adFetchModule, advertisingIdCache);
 
@@ -806,7 +806,7 @@ public final class AppComponent extends AppComponentBase {
 	}
 	@Override
 	public final AdSubcomponent createSubcomponent(AdRequestModule requestModule, AdRendererModule rendererModule) {
-		return new AdSubcomponentImpl(appContext, self, requestModule, rendererModule, null);
+		return new AdSubcomponentImpl(appGraph, self, requestModule, rendererModule, null);
 	}
 	@Override
 	public final AdClient getAdClient() {
@@ -821,7 +821,7 @@ public final class AppComponent extends AppComponentBase {
 	 * field.
 	 */
 	@Override
-	public final DeviceInfo getDeviceInfo() { return DeviceInfoFactory.provide(osVersionSource); }
+	public final DeviceInfo getDeviceInfo() { return DeviceInfoFactory.provide(deviceModule); }
 
 	/**
 	 * Builds a new task on each call around the store resolved from the component and the shared
