@@ -9,7 +9,7 @@ public final class AdComponent extends AdComponentBase {
   public final Provider cacheProvider;
   public final Provider configProvider;
   public final Provider loaderProvider;
-  public final Provider signalProvider;
+  public final Provider bridgeConfigProvider;
   public final Provider bridgeProvider;
   public final Provider webViewProvider;
   public final Provider dataProvider;
@@ -230,8 +230,8 @@ public final class AdComponent extends AdComponentBase {
     // bridgeConfig may be null, which is why ofNullable is used. The provider then simply yields
     // that null. bridgeProvider, signalConfigProvider and everything built on bridgeProvider
     // receive whatever value this holds.
-    signalProvider = InstanceProvider.ofNullable(bridgeConfig);
-    bridgeProvider = CachedProvider.of(new BridgeFactory(loaderProvider, signalProvider));
+    bridgeConfigProvider = InstanceProvider.ofNullable(bridgeConfig);
+    bridgeProvider = CachedProvider.of(new BridgeFactory(loaderProvider, bridgeConfigProvider));
     // BackgroundExecutorFactory.instance() is fetched again at every use instead of being stored
     // in a local variable.
     webViewProvider = CachedProvider.of(new WebViewFactory(bridgeProvider, BackgroundExecutorFactory.instance()));
@@ -319,7 +319,7 @@ public final class AdComponent extends AdComponentBase {
     loggerSignalProvider = new LoggerSignalFactory(BackgroundExecutorFactory.instance(), loggerSettingProvider);
     contextSignalProvider = new ContextSignalFactory(AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance());
     observerSignalProvider = new ObserverSignalFactory(observerProvider, eventSinkProvider);
-    signalConfigProvider = new SignalConfigFactory(signalProvider);
+    signalConfigProvider = new SignalConfigFactory(bridgeConfigProvider);
     dataSignalProvider = new DataSignalFactory(BackgroundExecutorFactory.instance(), dataProvider, AppComponent.appSettingsProvider(appComponent), AppComponent.timeProvider(appComponent));
     appInfoSignalProvider = new AppInfoSignalFactory(BackgroundExecutorFactory.instance(), AppComponent.contextProvider(appComponent));
     settingsStoreProvider = CachedProvider.of(new SettingsStoreFactory(AppComponent.preferencesProvider(appComponent), AppComponent.contextProvider(appComponent), BackgroundExecutorFactory.instance()));
