@@ -243,10 +243,10 @@ public final class AdsComponent extends BaseComponent {
         this.rendererProvider = ScopedProvider.wrap(RendererSourceFactory.create());
         // The builder takes the entry count, here 2 for SIGNALS and RENDERER. Adding an entry
         // means raising this number as well.
-        ProviderMapBuilder b = ProviderMap.builder(2);
-        b.put(SourceType.SIGNALS, this.signalsProvider);
-        b.put(SourceType.RENDERER, this.rendererProvider);
-        this.rendererMap = b.build();
+        ProviderMapBuilder sourceMap = ProviderMap.builder(2);
+        sourceMap.put(SourceType.SIGNALS, this.signalsProvider);
+        sourceMap.put(SourceType.RENDERER, this.rendererProvider);
+        this.rendererMap = sourceMap.build();
         // Reads rendererMap, so it must come after the map is built.
         this.rendererSelector = new RendererSelectorFactory(this.loaderProvider, this.rendererMap);
         this.adRequestProvider = ScopedProvider.wrap(new AdRequestFactory(BackgroundExecutorFactory.create(), this.rendererSelector));
