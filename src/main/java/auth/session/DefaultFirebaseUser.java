@@ -37,7 +37,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     public UserMetadata userMetadata;
     public boolean isNewUser;
     public SignUpCredential multiFactor;
-    public ProviderUserInfoList enrolledFactors;
+    public MultiFactorInfoList enrolledFactors;
 
     public DefaultFirebaseUser(FirebaseApp firebaseApp,
                                List providerData) {
@@ -59,10 +59,10 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     // Reads the "tenant" entry of the token's "firebase" claim.
     @Override
     public final String getEmail() {
-        if (tokenResponse != null && tokenResponse.getPhotoUrl() != null) {
-            // The "firebase" claim is cast to a string map. A missing token, photo URL or claim
+        if (tokenResponse != null && tokenResponse.getAccessToken() != null) {
+            // The "firebase" claim is cast to a string map. A missing token response, access token or claim
             // gives null.
-            Map<String, Object> claims = TokenResultFactory.fromToken(tokenResponse.getPhotoUrl()).getProfile();
+            Map<String, Object> claims = TokenResultFactory.fromToken(tokenResponse.getAccessToken()).getProfile();
             Map<String, String> firebaseMap = (Map<String, String>) claims.get("firebase");
             if (firebaseMap != null) {
                 return firebaseMap.get("tenant");
@@ -87,7 +87,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
             // decides.
             String signInProvider = "";
             if (tokenResponse != null) {
-                signInProvider = TokenResultFactory.fromToken(tokenResponse.getPhotoUrl()).getSignInProvider();
+                signInProvider = TokenResultFactory.fromToken(tokenResponse.getAccessToken()).getSignInProvider();
             }
             // For example, one provider signed in with "password" gives true, and one provider
             // signed in with "custom" or two providers give false.
@@ -130,7 +130,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     @Override
     public final String getPhotoUrl() {
         // Throws if no token response has been set.
-        return tokenResponse.getPhotoUrl();
+        return tokenResponse.getAccessToken();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     // Splits the given factors into phone and TOTP lists; other types are skipped.
     @Override
     public final void setProviderData(List providerData) {
-        ProviderUserInfoList factors = null;
+        MultiFactorInfoList factors = null;
         // Null or empty input sets enrolledFactors to null, not an empty holder.
         // getEnrolledFactorList then returns an empty list.
         if (providerData != null && !providerData.isEmpty()) {
@@ -162,7 +162,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
                     totpFactors.add((SessionTokenData) factor);
                 }
             }
-            factors = new ProviderUserInfoList(phoneFactors, totpFactors);
+            factors = new MultiFactorInfoList(phoneFactors, totpFactors);
         }
         enrolledFactors = factors;
     }
@@ -222,7 +222,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
                                UserMetadata userMetadata,
                                boolean isNewUser,
                                SignUpCredential multiFactor,
-                               ProviderUserInfoList enrolledFactors) {
+                               MultiFactorInfoList enrolledFactors) {
         this.tokenResponse = tokenResponse;
         this.firebaseProviderInfo = firebaseProviderInfo;
         this.appName = appName;
