@@ -285,7 +285,8 @@ public final class AdsComponent extends BaseComponent {
         this.sessionConfigProvider = new SessionConfigFactory(this.interstitialSet);
         this.networkProvider = ScopedProvider.wrap(new NetworkFactory(BackgroundExecutorFactory.create(), AppComponent.lightweightExecutorProvider(appModule), this.sessionConfigProvider));
         this.appMeasurementNpa = new AppMeasurementNpaSetting(AppComponent.measurementFlagProvider(appModule));
-        this.inspectorServerData = new InspectorServerDataSetting(AppComponent.inspectorProvider(appModule));        // The keys are the exact setting names used for lookup, so renaming one changes which key
+        this.inspectorServerData = new InspectorServerDataSetting(AppComponent.inspectorProvider(appModule));
+        // The keys are the exact setting names used for lookup, so renaming one changes which key
         // its provider is found under. Two entries, matching builder(2).
         ProviderMapBuilder appSettingMap = ProviderMap.builder(2);
         appSettingMap.put("setAppMeasurementNPA", this.appMeasurementNpa);
