@@ -90,9 +90,10 @@ class HomeFeedTest {
         server = StandInServer.start()
         AppConfig.getInstance().apiUrl = server.apiUrl()
         val swipe = home.requireViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
-        listener.onRefresh()
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        // The fragment sets its refresh listener once it has read the premium status.
+        idleUntil { listener.get(swipe) != null }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { "Categories" in texts(home) }
         assertTrue("Categories" in texts(home))
         assertEquals(View.GONE, error.visibility)
