@@ -123,15 +123,15 @@ class AdWrapperAdapter(
         // matches both.
         if (lastVisible < 0) return
 
-        val ph = adPlacer?.countPlaceholdersBefore(lastVisible) ?: return
+        val placeholders = adPlacer?.countPlaceholdersBefore(lastVisible) ?: return
         // Continue only once the placeholders up to the last visible row have used up every loaded
         // ad.
-        if(ph < (adPlacer?.countLoadedAds() ?: return)) return
+        if(placeholders < (adPlacer?.countLoadedAds() ?: return)) return
 
-        val na = adPlacer?.findNextAdIndex(lastVisible) ?: return
+        val nextAdIndex = adPlacer?.findNextAdIndex(lastVisible) ?: return
         // Preload when the next ad slot is fewer than 4 rows ahead, and only for users not logged
         // in. Example: lastVisible 10 and next ad at 13 gives 3, so preload runs.
-        if(na - lastVisible < 4 && AppConfig.getInstance()?.isLoggedIn != true) {
+        if(nextAdIndex - lastVisible < 4 && AppConfig.getInstance()?.isLoggedIn != true) {
             adPlacer?.loadAds()
         }
     }
@@ -157,14 +157,14 @@ class AdWrapperAdapter(
         // Placeholder positions are answered first. Only content rows reach the original adapter.
         adPlacer?.getPlaceholderAt(position)?.let { return it }
 
-        val ad = toOriginalPosition(position)
+        val originalPosition = toOriginalPosition(position)
         // A mapped position past the original list's end is typed as a placeholder, so the
         // original adapter is never asked about an out-of-range index.
-        if(ad >= originalAdapter.itemCount)
+        if(originalPosition >= originalAdapter.itemCount)
             return adPlacer?.placeholderValue ?: RecyclerView.NO_ID.toInt()
 
         // fallback to original adapter's item view type
-        return originalAdapter.getItemViewType(ad)
+        return originalAdapter.getItemViewType(originalPosition)
     }
 
     // When this adapter is attached to RecyclerView, keep a reference to the RecyclerView.
@@ -173,14 +173,14 @@ class AdWrapperAdapter(
         this.recyclerView = recyclerView
     }
 
-    // Binds data to a ViewHolder. If it's an AdViewHolder2, the ad at this position is bound to it.
+    // Binds data to a ViewHolder. If it's a NativeAdHolder, the ad at this position is bound to it.
     // Otherwise the original adapter binds the item at the original position.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Runs on every bind, so scrolling toward the end triggers preloading without a scroll
         // listener.
         prefetchAdsNearEnd()
 
-        if (holder is AdViewHolder2) {
+        if (holder is NativeAdHolder) {
             // Logged-in users keep an empty ad container.
             if(AppConfig.getInstance()?.isLoggedIn == true)
                 return
@@ -188,11 +188,11 @@ class AdWrapperAdapter(
             adPlacer?.getAdAt(position)?.let { holder.bind(it) }
             return
         }
-        val ad = toOriginalPosition(position)
-        originalAdapter.onBindViewHolder(holder, ad)
+        val originalPosition = toOriginalPosition(position)
+        originalAdapter.onBindViewHolder(holder, originalPosition)
     }
 
-    // Creates the ViewHolder. For the ad placeholder type, return an AdViewHolder2,
+    // Creates the ViewHolder. For the ad placeholder type, return a NativeAdHolder,
     // otherwise, forward to the original adapter.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This check runs before forwarding, so the placeholder type must not equal any view type
@@ -200,7 +200,7 @@ class AdWrapperAdapter(
         if(adPlacer?.placeholderValue == viewType)
         {
             val adContainer = FrameLayout(parent.context).apply {
-                // fixed id under which AdViewHolder2 looks up its container
+                // fixed id under which NativeAdHolder looks up its container
                 id = -101231
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -208,7 +208,7 @@ class AdWrapperAdapter(
                 )
             }
 
-            return AdViewHolder2(adContainer)
+            return NativeAdHolder(adContainer)
         }
         return originalAdapter.onCreateViewHolder(parent, viewType)
     }
@@ -223,19 +223,19 @@ class AdWrapperAdapter(
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         // Ad holders get the default RecyclerView behaviour. Other holders go back to the adapter
         // that created them.
-        return (holder is AdViewHolder2).let { if(it) super.onFailedToRecycleView(holder) else originalAdapter.onFailedToRecycleView(holder) }
+        return (holder is NativeAdHolder).let { if(it) super.onFailedToRecycleView(holder) else originalAdapter.onFailedToRecycleView(holder) }
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder is AdViewHolder2).also { if(it) super.onViewAttachedToWindow(holder) else originalAdapter.onViewAttachedToWindow(holder) }
+        (holder is NativeAdHolder).also { if(it) super.onViewAttachedToWindow(holder) else originalAdapter.onViewAttachedToWindow(holder) }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder is AdViewHolder2).also { if(it) super.onViewDetachedFromWindow(holder) else originalAdapter.onViewDetachedFromWindow(holder) }
+        (holder is NativeAdHolder).also { if(it) super.onViewDetachedFromWindow(holder) else originalAdapter.onViewDetachedFromWindow(holder) }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder is AdViewHolder2).also { if(it) super.onViewRecycled(holder) else originalAdapter.onViewRecycled(holder) }
+        (holder is NativeAdHolder).also { if(it) super.onViewRecycled(holder) else originalAdapter.onViewRecycled(holder) }
     }
 
     override fun onAdInserted(position: Int) { notifyItemChanged(position) }

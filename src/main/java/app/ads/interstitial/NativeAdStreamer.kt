@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -43,7 +44,7 @@ class NativeAdStreamer(
     val placeholderValue = -10000
     private val adInterval = 5
     private val positions = mutableListOf<Int>()
-    private val ads = mutableListOf<AdViewHolder>()
+    private val ads = mutableListOf<LoadedNativeAd>()
     /** Rows in the list: content and placeholders. */
     val itemCount get() = positions.size
 
@@ -89,14 +90,14 @@ class NativeAdStreamer(
      * filled yet, the last ad is reused. Content rows give null; an index outside positions
      * throws.
      */
-    fun getAdAt(index: Int): AdViewHolder? {
+    fun getAdAt(index: Int): LoadedNativeAd? {
         if (ads.isEmpty()) return null
         val pos = positions[index]
         if (pos > placeholderValue) {
             return null
         }
-        val abs = abs(pos % adInterval)
-        return if (abs >= ads.size) ads.last() else ads[abs]
+        val slot = abs(pos % adInterval)
+        return if (slot >= ads.size) ads.last() else ads[slot]
     }
 
     fun countLoadedAds(): Int {
@@ -219,7 +220,7 @@ class NativeAdStreamer(
             .forNativeAd { ad: NativeAd ->
                 loading = false
                 AnalyticsTracker.logEvent("nt_ad_loaded", advertiser = ad.responseInfo?.mediationAdapterClassName)
-                val holder = AdViewHolder(ad).also {
+                val holder = LoadedNativeAd(ad).also {
                     it.hasImpression = true
                 }
                 addAd(holder, position)
@@ -245,7 +246,7 @@ class NativeAdStreamer(
         builder.loadAd(AdRequest.Builder().build())
     }
 
-    fun bindAdView(index: Int, holder: AdViewHolder) {
+    fun bindAdView(index: Int, holder: LoadedNativeAd) {
         val context = contextRef.get()
         val ad = holder.nativeAd
         // Without a context or an ad nothing can be bound, so every stored ad is discarded.
@@ -329,8 +330,7 @@ class NativeAdStreamer(
         adView.adChoicesView
         // The ad is set only after every asset view is registered.
         adView.setNativeAd(ad)
-        // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
-        adView.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        adView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         holder.adView = adView
         // index is the row in positions, not the ad slot.
         loadListener.onAdInserted(index)
@@ -407,7 +407,7 @@ class NativeAdStreamer(
      * Replaces and resets the slot at position if it exists, else appends. The holder is bound at
      * the first placeholder mapping to its slot; with none, it is stored unbound.
      */
-    fun addAd(holder: AdViewHolder, position: Int) {
+    fun addAd(holder: LoadedNativeAd, position: Int) {
         var index = position
         if (position in 0..<ads.size) {
             ads[position].reset()

@@ -3,15 +3,15 @@ package app.ads.interstitial
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 
-class AdViewHolder(val nativeAd: NativeAd) {
+class LoadedNativeAd(val nativeAd: NativeAd) {
     var adView: View? = null
     var hasImpression = false
-    var isExpanded = false
+    var impressionLogged = false
 
     fun reset() {
         adView = null
         hasImpression = false
-        isExpanded = false
+        impressionLogged = false
         // Called after the fields are cleared, so the holder is left empty even if this call
         // throws.
         nativeAd.destroy()

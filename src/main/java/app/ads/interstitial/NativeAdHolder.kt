@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import analytics.AnalyticsTracker
 
-class AdViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class NativeAdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    fun bind(adData: AdViewHolder) {
+    fun bind(adData: LoadedNativeAd) {
         val adNativeView = adData.adView ?: return;
         // Remove existing views and add the selected ad view.
 
@@ -24,10 +24,10 @@ class AdViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
 
             adContainer?.addView(adNativeView, FrameLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT))
-            // isExpanded marks the impression as already logged, so rebinding the same ad does not
-            // log it again.
-            if(!adData.isExpanded) {
-                adData.isExpanded = true
+            // impressionLogged marks the impression as already logged, so rebinding the same ad does
+            // not log it again.
+            if(!adData.impressionLogged) {
+                adData.impressionLogged = true
                 AnalyticsTracker.logEvent("nt_ad_impressed", source = adData.nativeAd.responseInfo?.mediationAdapterClassName)
             }
         } catch (e: Exception) {
