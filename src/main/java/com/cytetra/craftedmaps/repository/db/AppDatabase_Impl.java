@@ -23,7 +23,7 @@ import app.cache.repository.DataCacheDao_Impl;
 import app.cache.repository.ModItemDao;
 import app.cache.repository.ModItemDao_Impl;
 import app.cache.repository.ItemFileCachedDao;
-import app.cache.repository.ModItemDaoImpl;
+import app.cache.repository.ItemFileCachedDao_Impl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -186,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DataCacheDao.class, DataCacheDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ModItemDao.class, ModItemDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ItemFileCachedDao.class, ModItemDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ItemFileCachedDao.class, ItemFileCachedDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -225,7 +225,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(itemFileCachedDao == null) {
-          itemFileCachedDao = new ModItemDaoImpl(this);
+          itemFileCachedDao = new ItemFileCachedDao_Impl(this);
         }
         return itemFileCachedDao;
       }

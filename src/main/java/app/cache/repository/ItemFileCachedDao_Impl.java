@@ -25,7 +25,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ModItemDaoImpl implements ItemFileCachedDao {
+public final class ItemFileCachedDao_Impl implements ItemFileCachedDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<ModItemEntity> __insertionAdapterOfModItemEntity;
@@ -38,7 +38,7 @@ public final class ModItemDaoImpl implements ItemFileCachedDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteByUuid;
 
-    public ModItemDaoImpl(final RoomDatabase __db) {
+    public ItemFileCachedDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfModItemEntity = new EntityInsertionAdapter<ModItemEntity>(__db) {
             @Override
