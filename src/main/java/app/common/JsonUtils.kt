@@ -35,7 +35,7 @@ fun JSONObject.optObject(key: String, defaultValue: Any? = null): Any? {
 /**
  * Returns null instead of throwing when serialization fails.
  */
-fun <T> T.toJson2(): String? {
+fun <T> T.toJsonOrNull(): String? {
     return try {
         val gson = Gson()
         val type = object : TypeToken<T>(){}.type

@@ -1,7 +1,7 @@
 package app.cache.repository
 
 import app.common.AppConfig
-import app.common.toJson2
+import app.common.toJsonOrNull
 import com.cytetra.craftedmaps.repository.db.AppDatabase
 import com.cytetra.craftedmaps.repository.model.DataCache
 import com.cytetra.craftedmaps.repository.model.UserModel
@@ -56,8 +56,8 @@ class DataCacheRepository {
         val data = DataCache(
             type = "recent_search",
             data = if(currentList.size>5)
-                currentList.subList(0,5).toJson2()
-            else currentList.toJson2()
+                currentList.subList(0,5).toJsonOrNull()
+            else currentList.toJsonOrNull()
         )
         return getDao().insert(data)
 
@@ -166,7 +166,7 @@ class DataCacheRepository {
 
     suspend fun saveUser(user:UserModel?){
         user?.let {
-            val json = it.toJson2()
+            val json = it.toJsonOrNull()
             getDao().insert(DataCache("user",json))
         }?:run{
             // Clearing stores null data under the same key, and getUser then returns null for it.
