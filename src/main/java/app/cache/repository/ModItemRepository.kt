@@ -43,13 +43,13 @@ class ModItemRepository {
             return existingItem.uuid;
         } else {
             // A null from toEntityModel means nothing is stored.
-            val existingItem = item.toEntityModel() ?: return null;
+            val newItem = item.toEntityModel() ?: return null;
 
-            existingItem.updated = Date().time;
+            newItem.updated = Date().time;
 
-            dao.insert(existingItem)
+            dao.insert(newItem)
 
-            return existingItem.uuid;
+            return newItem.uuid;
         }
     }
 
