@@ -45,11 +45,11 @@ object FileUtils {
      * still exists on external storage. With no records, the answer is
      * false.
      */
-    fun isItemCached(context: Context, bookUUID: String, itemFile: ItemFile): Boolean {
+    fun isItemCached(context: Context, itemUUID: String, itemFile: ItemFile): Boolean {
         if (AppConfig.instance.cachedFiles.isEmpty()) {
             return false
         }
-        val file = AppConfig.instance.cachedFiles.find { it.itemUUID == bookUUID && it.path == itemFile.path }
+        val file = AppConfig.instance.cachedFiles.find { it.itemUUID == itemUUID && it.path == itemFile.path }
             ?: return false
 
         val externalFile = getExternalFile(context, file.file)
@@ -103,9 +103,9 @@ object FileUtils {
      * is returned unchanged.
      */
     fun toSafeFileName(name: String): String {
-        val extension = name.substringBeforeLast(".")
-        val withoutExtension = name.substringAfterLast(extension)
-        return extension.replace(".", "_") + withoutExtension
+        val baseName = name.substringBeforeLast(".")
+        val extension = name.substringAfterLast(baseName)
+        return baseName.replace(".", "_") + extension
     }
 
     /**
@@ -122,15 +122,15 @@ object FileUtils {
             // throws.
             try {
                 for (file in inputFiles) {
-                    val fis = File(file)
-                    if (fis.isDirectory) {
+                    val source = File(file)
+                    if (source.isDirectory) {
                         // Passing the parent's path length strips everything above the directory, so
                         // entry names keep the directory's own name.
-                        addDirectoryToZip(dos, fis, fis.parent?.length ?: 0)
+                        addDirectoryToZip(dos, source, source.parent?.length ?: 0)
                     } else {
-                        origin = BufferedInputStream(FileInputStream(fis), bufferSize)
+                        origin = BufferedInputStream(FileInputStream(source), bufferSize)
                         try {
-                            dos.putNextEntry(ZipEntry(fis.name))
+                            dos.putNextEntry(ZipEntry(source.name))
                             var readFile: Int
                             while ( origin.read(data, 0, bufferSize).also { readFile = it } != -1 ) {
                                 dos.write(data, 0, readFile)
