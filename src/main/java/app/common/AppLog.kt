@@ -15,8 +15,8 @@ class AppLog {
             Log.d(getTag(), "err", ex)
         }
 
-        fun logDebug(ms: String) {
-            Log.d(getTag(), ms)
+        fun logDebug(message: String) {
+            Log.d(getTag(), message)
         }
 
         private fun getTag(): String {

@@ -30,23 +30,23 @@ open class BaseViewModel : ViewModel() {
     val events = MutableSharedFlow<CommandEvent<Any>>(replay = 0)
     val eventFlow: SharedFlow<CommandEvent<Any>> = events
 
-    fun showToast(ms: String) {
+    fun showToast(message: String) {
         // Launched in viewModelScope because emit suspends, and the launch is cancelled once the
         // view model is cleared.
         viewModelScope.launch {
-            events.emit(CommandEvent(CommandAction.SHOW_TOAST, ms))
+            events.emit(CommandEvent(CommandAction.SHOW_TOAST, message))
         }
     }
 
-    fun showError(ms: String) {
+    fun showError(message: String) {
         viewModelScope.launch {
-            events.emit(CommandEvent(CommandAction.SHOW_ERROR, ms))
+            events.emit(CommandEvent(CommandAction.SHOW_ERROR, message))
         }
     }
 
-    fun showAlert(ms: String) {
+    fun showAlert(message: String) {
         viewModelScope.launch {
-            events.emit(CommandEvent(CommandAction.SHOW_ALERT, ms))
+            events.emit(CommandEvent(CommandAction.SHOW_ALERT, message))
         }
     }
 

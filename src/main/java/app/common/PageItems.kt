@@ -18,10 +18,10 @@ data class PageItems<T>(
      * Returns a new copy and leaves this one unchanged. page, hasNext and updated are copied as
      * they are, so the caller must advance them.
      */
-    fun appendItems(_list: List<T>): PageItems<T> {
+    fun appendItems(newItems: List<T>): PageItems<T> {
         val list = items.toMutableList()
-        if (_list.isNotEmpty()) {
-            list.addAll(_list)
+        if (newItems.isNotEmpty()) {
+            list.addAll(newItems)
         }
         return copy(items = list)
     }

@@ -35,7 +35,7 @@ object PromotionStore {
             val data = FirebaseRemoteConfig.getInstance().getString("rvw_info")
             if (data.isEmpty()) return null
 
-            val adapter = try {
+            val parsed = try {
                 val gson = Gson()
                 val type = object : TypeToken<AppReviewAlertInfo>(){}.type
                 gson.fromJson<AppReviewAlertInfo?>(data, type)
@@ -44,7 +44,7 @@ object PromotionStore {
             }
 
             return try {
-                adapter?.let {
+                parsed?.let {
                     // This return leaves the getter itself, not only the let block.
                     if (it.title.isNullOrBlank() || it.message.isNullOrBlank()) return null
                     it
@@ -81,7 +81,7 @@ object PromotionStore {
             val data = FirebaseRemoteConfig.getInstance().getString("app_pt_banner")
             if (data.isEmpty()) return null
 
-            val adapter = try {
+            val parsed = try {
                 val gson = Gson()
                 val type = object : TypeToken<InAppModel>(){}.type
                 gson.fromJson<InAppModel?>(data, type)
@@ -90,7 +90,7 @@ object PromotionStore {
             }
 
             return try {
-                adapter?.let {
+                parsed?.let {
                     if (it.isEmpty()) return null
                     it
                 }
@@ -105,7 +105,7 @@ object PromotionStore {
             val data = FirebaseRemoteConfig.getInstance().getString("app_pt_banner_medium")
             if (data.isEmpty()) return null
 
-            val adapter = try {
+            val parsed = try {
                 val gson = Gson()
                 val type = object : TypeToken<InAppModel>(){}.type
                 gson.fromJson<InAppModel?>(data, type)
@@ -114,7 +114,7 @@ object PromotionStore {
             }
 
             return try {
-                adapter?.let {
+                parsed?.let {
                     if (it.isEmpty()) return null
                     it
                 }
@@ -195,7 +195,7 @@ object PromotionStore {
             val data = FirebaseRemoteConfig.getInstance().getString("app_pt_popup")
             if (data.isEmpty()) return null
 
-            val adapter = try {
+            val parsed = try {
                 val gson = Gson()
                 val type = object : TypeToken<InAppModel>(){}.type
                 gson.fromJson<InAppModel?>(data, type)
@@ -204,7 +204,7 @@ object PromotionStore {
             }
 
             return try {
-                adapter?.let {
+                parsed?.let {
                     if (it.isEmpty()) return null
                     it
                 }

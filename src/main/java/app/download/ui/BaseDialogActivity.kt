@@ -63,19 +63,19 @@ abstract class BaseDialogActivity<T : ViewBinding> : AppCompatActivity() {
         showAlert(null, getString(resource), { _, _ -> })
     }
 
-    fun showAlertMessage(ms: String) {
-        showAlert(null, ms, { _, _ -> })
+    fun showAlertMessage(message: String) {
+        showAlert(null, message, { _, _ -> })
     }
 
     fun showAlert(
         title: String?,
-        ms: String,
+        message: String,
         onPositive: ((DialogInterface, Int) -> Unit)?,
         onNegative: ((DialogInterface, Int) -> Unit)? = null
     ) {
         val alertBuilder = createDialogBuilder()
             .setTitle(title ?: "Alert")
-            .setMessage(ms)
+            .setMessage(message)
             .setCancelable(false)
         onPositive?.let { listener ->
             alertBuilder.setPositiveButton(getString(R.string.alert_ok)) { dialog, which -> listener(dialog, which) }

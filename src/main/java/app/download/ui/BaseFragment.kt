@@ -87,17 +87,17 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         showAlert(null, getString(resource))
     }
 
-    fun showAlertMessage(ms: String) {
-        showAlert(null, ms)
+    fun showAlertMessage(message: String) {
+        showAlert(null, message)
     }
 
-    fun showAlert(title: String?, ms: String) {
+    fun showAlert(title: String?, message: String) {
         // Skips the alert when detached or the activity is going away, since showing a dialog then
         // would fail.
         if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
         val alertBuilder = requireContext().createDialogBuilder()
             .setTitle(title ?: "Alert")
-            .setMessage(ms)
+            .setMessage(message)
             .setPositiveButton(getString(R.string.alert_ok)) { _, _ -> }
             .setCancelable(false)
         showAlertBuilder(alertBuilder)
@@ -105,7 +105,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
 
     fun showAlert(
         title: String?,
-        ms: String,
+        message: String,
         onPositive: ((DialogInterface, Int) -> Unit)?,
         onNegative: ((DialogInterface, Int) -> Unit)? = null,
         onPositiveBtn: String? = null,
@@ -114,7 +114,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
         val alertBuilder = requireContext().createDialogBuilder()
             .setTitle(title ?: "Alert")
-            .setMessage(ms)
+            .setMessage(message)
             .setCancelable(false)
         onPositive?.let { listener ->
             alertBuilder.setPositiveButton(onPositiveBtn ?: getString(R.string.alert_ok)) { dialog, which -> listener(dialog, which) }

@@ -177,7 +177,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
     private fun showSaveAllDialog() {
         showAlert(
             title = getString(R.string.title_alert_save_all_items),
-            ms = getString(R.string.message_alert_save_all_items),
+            message = getString(R.string.message_alert_save_all_items),
             onPositive = { _, _ ->
                 viewModel.saveAllItems()
                 context?.showToast("Saved")
