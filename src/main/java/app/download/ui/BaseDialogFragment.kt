@@ -21,7 +21,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(dismissOnBack: Boolean = fals
     private var alertDialog: AlertDialog? = null
     var progressView: View? = null
     private var dismissOnBack = dismissOnBack
-    private var viewCreated = true
+    private var viewGone = true
 
     fun dismissDialogs() {
         alertDialog?.setOnShowListener(null)
@@ -68,7 +68,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(dismissOnBack: Boolean = fals
 
         onReleaseResources()
 
-        viewCreated = true
+        viewGone = true
         super.onDestroy()
     }
 
@@ -80,7 +80,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(dismissOnBack: Boolean = fals
 
         // The binding lives only as long as the view; a later getBinding call throws.
         binding = null
-        viewCreated = true
+        viewGone = true
         super.onDestroyView()
     }
 
@@ -93,8 +93,8 @@ abstract class BaseDialogFragment<T : ViewBinding>(dismissOnBack: Boolean = fals
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Inverted flag: false while a view exists.
-        viewCreated = false
+        // False while a view exists.
+        viewGone = false
         // Subclass hooks run in a fixed order, with listeners attached before setupViews.
         onBindingReady()
         onInitState()

@@ -53,10 +53,9 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
     private var adPlacements: Array<Int>? = null
     private var dismissOnBack = dismissOnBack
     /**
-     * Inverted flag: true means no view currently exists, false between onViewCreated and
-     * onDestroyView.
+     * True while no view exists, false between onViewCreated and onDestroyView.
      */
-    private var viewCreated = true
+    private var viewGone = true
 
     fun setAlertDialog(value: AlertDialog?) {
         alertDialog = value
@@ -74,7 +73,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         dismissOnBack = value
     }
 
-    fun isViewCreated(): Boolean = viewCreated
+    fun isViewGone(): Boolean = viewGone
 
     fun getAlertDialog(): AlertDialog? = alertDialog
 
@@ -156,7 +155,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // From here the view exists; onDestroyView sets this back to true.
-        viewCreated = false
+        viewGone = false
         onViewCreatedHook()
         this.ReleaseProgress()
         setupListeners()
@@ -239,7 +238,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         // is detached from the old list so it does not hold the destroyed views.
         nativeAdAdapter?.recyclerView?.adapter = null
         _binding = null
-        viewCreated = true
+        viewGone = true
         super.onDestroyView()
     }
 
@@ -257,7 +256,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         dismissAlert()
 
         onInitState()
-        viewCreated = true
+        viewGone = true
         super.onDestroy()
     }
 }

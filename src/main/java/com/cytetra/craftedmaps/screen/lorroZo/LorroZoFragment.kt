@@ -697,7 +697,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 	}
 
 	private fun showNotFoundDialog(shouldCheckInstalled: Boolean = true): Boolean {
-		if (isViewCreated()) return false
+		if (isViewGone()) return false
 		if (shouldCheckInstalled && requireContext().isMinecraftInstalled()) return false
 		AnalyticsTracker.logEvent("detail_al_mn_not_found_pr")
 		showAlertBuilder(

@@ -111,14 +111,14 @@ class SubscriptionFragment : BaseFragment<SubscriptionFragmentBinding>(), View.O
                 requireView().findViewById<ImageView>(R.id.btn_sub_anim1).animate().scaleX(1.15f).scaleY(1.6f)
                     .alpha(0f).setDuration(1500)
                     .withEndAction {
-                        // The reset of scale and alpha is skipped whenever isViewCreated is true.
-                        if (isViewCreated()) return@withEndAction
+                        // The reset of scale and alpha is skipped whenever isViewGone is true.
+                        if (isViewGone()) return@withEndAction
                         requireView().findViewById<ImageView>(R.id.btn_sub_anim1).scaleX = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim1).scaleY = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim1).alpha = 0.5f
                     }
                 requireView().findViewById<ImageView>(R.id.btn_sub_anim2).animate().scaleX(1.15f).scaleY(1.6f)
                     .alpha(0f).setDuration(1200)
                     .withEndAction {
-                        if (isViewCreated()) return@withEndAction
+                        if (isViewGone()) return@withEndAction
                         requireView().findViewById<ImageView>(R.id.btn_sub_anim2).scaleX = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim2).scaleY = 1f; requireView().findViewById<ImageView>(R.id.btn_sub_anim2).alpha = 0.5f
                     }
                 // Reschedules itself; onDestroyView removes the pending callback so it stops with
