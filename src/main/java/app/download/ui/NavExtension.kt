@@ -133,11 +133,11 @@ fun Fragment.navigateWithSlide(
 
     // The action is looked up first on this fragment's own nav controller, then on the root host,
     // so a nested graph's action takes priority.
-    val action1 = findNavController().currentDestination?.getAction(destinationId)
-    if (action1 != null) {
+    val action = findNavController().currentDestination?.getAction(destinationId)
+    if (action != null) {
         // Animations set on the action in the graph override the slide defaults; without
         // navOptions on the action the defaults stay.
-        action1.navOptions?.apply {
+        action.navOptions?.apply {
             enterAnim = this.enterAnim
             exitAnim = this.exitAnim
             popEnterAnim = this.popEnterAnim
@@ -163,13 +163,13 @@ fun Fragment.navigateWithSlide(
         return
     }
 
-    val action2 = requireActivity()
+    val rootAction = requireActivity()
         .findNavController(R.id.root_nav_host)
         .currentDestination?.getAction(destinationId)
     // Without a match in either controller nothing happens, since navigate would throw for an
     // unknown action.
-    if (action2 != null) { // avoid action not found
-        action2.navOptions?.apply {
+    if (rootAction != null) { // avoid action not found
+        rootAction.navOptions?.apply {
             enterAnim = this.enterAnim
             exitAnim = this.exitAnim
             popEnterAnim = this.popEnterAnim
