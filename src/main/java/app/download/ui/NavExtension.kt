@@ -95,7 +95,7 @@ fun AppCompatActivity.handleIntent(intent: Intent?) {
                         Gson().fromJson<ModItemModel>(
                             modItemJson,
                             object : TypeToken<ModItemModel>() {}.type
-                        ) as ModItemModel
+                        )
                     } catch (e: Exception) {
                         null
                     }
