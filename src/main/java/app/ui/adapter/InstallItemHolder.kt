@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import app.binding.LorroZoInstallBtnsSectionBinding
 import app.common.FileUtils
 import app.common.hide
-import app.download.PathResolver
+import app.download.DownloadTag
 import app.download.ui.DownloadButton
 import com.cytetra.craftedmaps.repository.model.ItemFile
 import listener.DownloadActionListener
@@ -58,7 +58,7 @@ class InstallItemHolder(
         pathByFile.clear()
 
         for (item in items) {
-            pathByFile[item] = PathResolver.resolve(rootPath, item.path)
+            pathByFile[item] = DownloadTag.of(rootPath, item.path)
 
             // Each button's view id is derived from the folder and the file path
             val id = (folderPath + item.path).hashCode()

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import app.cache.repository.ModItemRepository
 import app.common.AppConfig
 import app.common.FileUtils
-import app.download.PathResolver
+import app.download.DownloadTag
 import com.cytetra.craftedmaps.repository.model.ItemFile
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
@@ -50,7 +50,7 @@ class DownloadItemWorkerTest {
 
     private fun download(uuid: String, path: String): WorkInfo.State {
         DownloadScheduler.schedule(workManager, uuid, path)
-        val tag = PathResolver.resolve(uuid, path)
+        val tag = DownloadTag.of(uuid, path)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val info = workManager.getWorkInfosByTag(tag).get().single()
