@@ -56,9 +56,8 @@ public final class AssetPackUtil {
             is.close();
         }
 
-        // Flags 11 = NO_PADDING(1) | NO_WRAP(2) | URL_SAFE(8): a single-line, unpadded, URL-safe
-        // string.
-        return Base64.encodeToString(digest.digest(), 11);
+        // A single-line, unpadded, URL-safe string.
+        return Base64.encodeToString(digest.digest(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     /**

@@ -16,22 +16,22 @@ import dagger.internal.DoubleCheck;
 public final class ExternalStorageFactory implements Provider {
 
   public final Provider<Context> contextProvider;
-  public final Provider<ActiveStateStore> versionProvider;
-  public final Provider<PackLocations> stateProvider;
+  public final Provider<ActiveStateStore> activeStateStoreProvider;
+  public final Provider<PackLocations> packLocationsProvider;
   public final Provider<PackFileStore> packFileStoreProvider;
   public final Provider<Executor> executorProvider;
   public final Provider<String> nameProvider;
 
   public ExternalStorageFactory(
       Provider<String> nameProvider,
-      Provider<ActiveStateStore> versionProvider,
-      Provider<PackLocations> stateProvider,
+      Provider<ActiveStateStore> activeStateStoreProvider,
+      Provider<PackLocations> packLocationsProvider,
       Provider<Context> contextProvider,
       Provider<PackFileStore> packFileStoreProvider,
       Provider<Executor> executorProvider) {
     this.nameProvider = nameProvider;
-    this.versionProvider = versionProvider;
-    this.stateProvider = stateProvider;
+    this.activeStateStoreProvider = activeStateStoreProvider;
+    this.packLocationsProvider = packLocationsProvider;
     this.contextProvider = contextProvider;
     this.packFileStoreProvider = packFileStoreProvider;
     this.executorProvider = executorProvider;
@@ -40,15 +40,14 @@ public final class ExternalStorageFactory implements Provider {
   @Override
   public Object get() {
     String name = this.nameProvider.get();
-    ActiveStateStore activeStateStore = this.versionProvider.get();
-    PackLocations packLocations = this.stateProvider.get();
+    ActiveStateStore activeStateStore = this.activeStateStoreProvider.get();
+    PackLocations packLocations = this.packLocationsProvider.get();
     // The context provider must actually be a ContextProvider, or this cast throws
     // ClassCastException.
     Context context = ((ContextProvider) this.contextProvider).get();
     PackFileStore packFileStore = this.packFileStoreProvider.get();
     // The executor is wrapped lazily, so it is resolved only when ExternalStorage first uses it.
     Lazy<Executor> executor = DoubleCheck.lazy(this.executorProvider);
-    Object sharedState = ExternalStorage.sharedState;
     // Packs live in the app's external files directory, optionally under a named subfolder.
     File file;
     // getExternalFilesDir returns null when shared storage is unavailable. In that case new

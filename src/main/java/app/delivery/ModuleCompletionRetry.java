@@ -15,9 +15,9 @@ public final class ModuleCompletionRetry extends ModuleOperation<Void> {
     public final int retriesLeft;
 
     public ModuleCompletionRetry(
-            DeliveryManager manager, ModuleCallback<Void> delegate,
+            DeliveryManager manager, ModuleCallback<Void> callback,
             int sessionId, String moduleName, int retriesLeft) {
-        super(manager, delegate);
+        super(manager, callback);
         this.manager = manager;
         this.sessionId = sessionId;
         this.moduleName = moduleName;

@@ -14,11 +14,11 @@ public final class PackOutputStream extends OutputStream {
 
   public long remainingBytes;
   public long bytesWritten;
-  public ZipEntryInfo currentChunk;
+  public ZipEntryInfo currentEntry;
   public final File directory;
   public FileOutputStream fileStream;
   public final PackChunkSink sink;
-  public final PackHeaderParser buffer = new PackHeaderParser();
+  public final PackHeaderParser headerParser = new PackHeaderParser();
 
   public PackOutputStream(File directory, PackChunkSink sink) {
     this.directory = directory;
@@ -43,45 +43,45 @@ public final class PackOutputStream extends OutputStream {
       }
       // Both counters at zero means no entry is in progress, so the incoming bytes are parsed as
       // the next header.
-      boolean isEndOfData = this.remainingBytes == 0 && this.bytesWritten == 0;
-      if (isEndOfData) {
-        int consumed = this.buffer.consume(source, offset, length);
+      boolean betweenEntries = this.remainingBytes == 0 && this.bytesWritten == 0;
+      if (betweenEntries) {
+        int consumed = this.headerParser.consume(source, offset, length);
         // -1 means no complete header yet. The method returns and waits for the next write.
         if (consumed == -1) {
           return;
         }
         offset += consumed;
         length -= consumed;
-        this.currentChunk = this.buffer.takeEntry();
-        if (this.currentChunk.isEndOfArchive()) {
+        this.currentEntry = this.headerParser.takeEntry();
+        if (this.currentEntry.isEndOfArchive()) {
           this.remainingBytes = 0;
-          this.sink.writeHeader(this.currentChunk.getHeaderBytes(), this.currentChunk.getHeaderBytes().length);
+          this.sink.writeHeader(this.currentEntry.getHeaderBytes(), this.currentEntry.getHeaderBytes().length);
           // From here on bytesWritten is nonzero, so no further header is parsed. All remaining
           // bytes are sent to the sink at running offsets.
-          this.bytesWritten = this.currentChunk.getHeaderBytes().length;
-        } else if (this.currentChunk.isStored() && !this.currentChunk.isDirectory()) {
-          this.sink.startEntry(this.currentChunk.getHeaderBytes());
-          File file = resolveEntryFile(this.currentChunk.getName());
+          this.bytesWritten = this.currentEntry.getHeaderBytes().length;
+        } else if (this.currentEntry.isStored() && !this.currentEntry.isDirectory()) {
+          this.sink.startEntry(this.currentEntry.getHeaderBytes());
+          File file = resolveEntryFile(this.currentEntry.getName());
           file.getParentFile().mkdirs();
-          this.remainingBytes = this.currentChunk.getSize();
+          this.remainingBytes = this.currentEntry.getSize();
           this.fileStream = new FileOutputStream(file);
         } else {
-          byte[] headerBytes = this.currentChunk.getHeaderBytes();
+          byte[] headerBytes = this.currentEntry.getHeaderBytes();
           this.sink.writeHeader(headerBytes, headerBytes.length);
-          this.remainingBytes = this.currentChunk.getSize();
+          this.remainingBytes = this.currentEntry.getSize();
         }
       }
       // A directory with size 0 leaves both counters at zero, so the loop goes straight to the
       // next header.
-      if (this.currentChunk.isDirectory()) {
+      if (this.currentEntry.isDirectory()) {
         continue;
       }
       int toWrite;
-      if (this.currentChunk.isEndOfArchive()) {
+      if (this.currentEntry.isEndOfArchive()) {
         this.sink.writeData(this.bytesWritten, source, offset, length);
         this.bytesWritten += length;
         toWrite = length;
-      } else if (this.currentChunk.isStored()) {
+      } else if (this.currentEntry.isStored()) {
         // The write is capped at the entry's remainder so the next header's bytes never land in
         // this file.
         toWrite = (int) Math.min(length, this.remainingBytes);
@@ -96,8 +96,8 @@ public final class PackOutputStream extends OutputStream {
         // This is the offset within the entry as the sink sees it. With a 30-byte header, size 100
         // and 40 bytes remaining: 30 + 100 - 40 = 90.
         long offsetInEntry =
-            this.currentChunk.getHeaderBytes().length
-                + this.currentChunk.getSize()
+            this.currentEntry.getHeaderBytes().length
+                + this.currentEntry.getSize()
                 - this.remainingBytes;
         this.sink.writeData(offsetInEntry, source, offset, toWrite);
         this.remainingBytes -= toWrite;

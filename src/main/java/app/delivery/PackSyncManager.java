@@ -16,7 +16,7 @@ public final class PackSyncManager {
     public final PackStore packStore;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Lazy<PackService> serviceProvider;
-    public final ActiveStateStore settings;
+    public final ActiveStateStore activeStateStore;
     public final ListenerRegistry listenerRegistry;
     public final TaskRunner taskRunner;
     public final PackLocations packLocations;
@@ -26,7 +26,7 @@ public final class PackSyncManager {
     public PackSyncManager(
             PackStore packStore,
             Lazy<PackService> serviceProvider,
-            ActiveStateStore settings,
+            ActiveStateStore activeStateStore,
             ListenerRegistry listenerRegistry,
             TaskRunner taskRunner,
             PackLocations packLocations,
@@ -34,7 +34,7 @@ public final class PackSyncManager {
             Lazy<Executor> executor) {
         this.packStore = packStore;
         this.serviceProvider = serviceProvider;
-        this.settings = settings;
+        this.activeStateStore = activeStateStore;
         this.listenerRegistry = listenerRegistry;
         this.taskRunner = taskRunner;
         this.packLocations = packLocations;
@@ -47,9 +47,9 @@ public final class PackSyncManager {
      * flag and does nothing else.
      */
     public void setActive(boolean active) {
-        boolean currentState = settings.isActive();
-        settings.setActive(active);
-        if (active && !currentState) {
+        boolean wasActive = activeStateStore.isActive();
+        activeStateStore.setActive(active);
+        if (active && !wasActive) {
             syncActivePacks();
         }
     }

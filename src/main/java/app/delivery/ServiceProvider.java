@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class ServiceProvider implements Provider {
   public final Provider<Context> contextProvider;
-  public final Provider<TaskExecutor> helperProvider;
+  public final Provider<TaskExecutor> executorProvider;
 
-  public ServiceProvider(Provider<Context> contextProvider, Provider<TaskExecutor> helperProvider) {
+  public ServiceProvider(Provider<Context> contextProvider, Provider<TaskExecutor> executorProvider) {
     this.contextProvider = contextProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
@@ -18,6 +18,6 @@ public final class ServiceProvider implements Provider {
     // contextProvider must actually be a ContextProvider, or this cast throws ClassCastException.
     Context context = ((ContextProvider) contextProvider).get();
     // Each call creates a separate DeliveryManager.
-    return new DeliveryManager(context, helperProvider.get());
+    return new DeliveryManager(context, executorProvider.get());
   }
 }

@@ -4,13 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
 /**
- * Each get() builds a new StateManager. Here stateProvider supplies the TaskRunner and
- * clockProvider the PackService.
+ * Each get() builds a new StateManager.
  */
 public final class StateManagerFactory implements Provider {
 
-    public final Provider<TaskRunner> stateProvider;
-    public final Provider<PackService> clockProvider;
+    public final Provider<TaskRunner> taskRunnerProvider;
+    public final Provider<PackService> packServiceProvider;
     public final Provider<PackLocationsSource> packLocationsProvider;
     public final Provider<FileProvider> fileProvider;
     public final Provider<SettingsProvider> settingsProvider;
@@ -19,16 +18,16 @@ public final class StateManagerFactory implements Provider {
     public final Provider<ListenerProvider> listenerProvider;
 
     public StateManagerFactory(
-            Provider<TaskRunner> stateProvider,
-            Provider<PackService> clockProvider,
+            Provider<TaskRunner> taskRunnerProvider,
+            Provider<PackService> packServiceProvider,
             Provider<PackLocationsSource> packLocationsProvider,
             Provider<FileProvider> fileProvider,
             Provider<SettingsProvider> settingsProvider,
             Provider<LockProvider> lockProvider,
             Provider<ErrorProvider> errorProvider,
             Provider<ListenerProvider> listenerProvider) {
-        this.stateProvider = stateProvider;
-        this.clockProvider = clockProvider;
+        this.taskRunnerProvider = taskRunnerProvider;
+        this.packServiceProvider = packServiceProvider;
         this.packLocationsProvider = packLocationsProvider;
         this.fileProvider = fileProvider;
         this.settingsProvider = settingsProvider;
@@ -42,8 +41,8 @@ public final class StateManagerFactory implements Provider {
         // Every dependency except the PackService is resolved now. The PackService is wrapped
         // lazily and is fetched only when StateManager first needs it.
         return new StateManager(
-                this.stateProvider.get(),
-                DoubleCheck.lazy(this.clockProvider),
+                this.taskRunnerProvider.get(),
+                DoubleCheck.lazy(this.packServiceProvider),
                 this.packLocationsProvider.get(),
                 this.fileProvider.get(),
                 this.settingsProvider.get(),
