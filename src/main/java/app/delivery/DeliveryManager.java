@@ -2,7 +2,7 @@ package app.delivery;
 
 import android.content.Context;
 
-import app.tasks.ModuleCallback;
+import app.tasks.TaskCompletionSource;
 import common.Logger;
 
 /** Client of the split install service, which it reaches through one connection. */
@@ -31,6 +31,6 @@ public final class DeliveryManager {
     public static void notifyModuleCompleted(
             DeliveryManager manager, int sessionId, String moduleName, int retriesLeft) {
         manager.connection.notifyModuleCompleted(sessionId, moduleName, new ModuleCompletionRetry(
-                manager, new ModuleCallback<>(), sessionId, moduleName, retriesLeft));
+                manager, new TaskCompletionSource<>(), sessionId, moduleName, retriesLeft));
     }
 }

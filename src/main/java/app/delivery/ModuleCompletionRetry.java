@@ -2,7 +2,7 @@ package app.delivery;
 
 import android.os.Bundle;
 
-import app.tasks.ModuleCallback;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Handles an error from a completion notification by reissuing it with a smaller budget. Starting
@@ -15,7 +15,7 @@ public final class ModuleCompletionRetry extends ModuleOperation<Void> {
     public final int retriesLeft;
 
     public ModuleCompletionRetry(
-            DeliveryManager manager, ModuleCallback<Void> callback,
+            DeliveryManager manager, TaskCompletionSource<Void> callback,
             int sessionId, String moduleName, int retriesLeft) {
         super(manager, callback);
         this.manager = manager;

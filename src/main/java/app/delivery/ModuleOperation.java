@@ -2,14 +2,14 @@ package app.delivery;
 
 import android.os.Bundle;
 
-import app.tasks.ModuleCallback;
+import app.tasks.TaskCompletionSource;
 
 /** A call to the split install service; its answer completes callback. */
 public abstract class ModuleOperation<T> implements SplitInstallService.Callback {
     public final DeliveryManager manager;
-    public final ModuleCallback<T> callback;
+    public final TaskCompletionSource<T> callback;
 
-    public ModuleOperation(DeliveryManager manager, ModuleCallback<T> callback) {
+    public ModuleOperation(DeliveryManager manager, TaskCompletionSource<T> callback) {
         this.manager = manager;
         this.callback = callback;
     }
