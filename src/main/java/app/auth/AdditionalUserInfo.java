@@ -11,9 +11,9 @@ public class AdditionalUserInfo {
         return profile;
     }
 
-    public AdditionalUserInfo(String provider, Map<String, Object> address) {
+    public AdditionalUserInfo(String provider, Map<String, Object> profile) {
         this.providerId = provider;
-        this.profile = address;
+        this.profile = profile;
     }
 
     public String getProviderId() {
@@ -25,9 +25,9 @@ public class AdditionalUserInfo {
      * profile itself is null.
      */
     public String getSignInProvider() {
-        Map<String, Object> aofirebase = (Map<String, Object>) this.profile.get("firebase");
-        if (aofirebase != null) {
-            return (String) aofirebase.get("sign_in_provider");
+        Map<String, Object> firebase = (Map<String, Object>) this.profile.get("firebase");
+        if (firebase != null) {
+            return (String) firebase.get("sign_in_provider");
         }
         return null;
     }

@@ -9,23 +9,23 @@ public final class DeleteRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Only field 1 is read, as a string; every other id is skipped.
-        int n = SafeParcelReader.validateObjectHeader(parcel);
-        String value = null;
-        while (parcel.dataPosition() < n) {
-            int r = SafeParcelReader.readHeader(parcel);
-            if (SafeParcelReader.getFieldId(r) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, r);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String accessToken = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                value = SafeParcelReader.createString(parcel, r);
+                accessToken = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, n);
-        // value stays null if the parcel had no field 1.
-        return new DeleteRequest(value);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // accessToken stays null if the parcel had no field 1.
+        return new DeleteRequest(accessToken);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new DeleteRequest[n];
+    public final Object[] newArray(int size) {
+        return new DeleteRequest[size];
     }
 }

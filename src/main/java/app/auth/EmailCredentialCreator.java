@@ -9,45 +9,45 @@ public final class EmailCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields 1 to 4 are strings and field 5 a boolean defaulting to false when absent.
-        int n = SafeParcelReader.validateObjectHeader(parcel);
-        String value5 = null;
-        String value4 = null;
-        String value3 = null;
-        String value2 = null;
-        boolean booleanValue = false;
-        while (parcel.dataPosition() < n) {
-            int r = SafeParcelReader.readHeader(parcel);
-            final int l = SafeParcelReader.getFieldId(r);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String email = null;
+        String password = null;
+        String signInLink = null;
+        String cachedState = null;
+        boolean isForLinking = false;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(header);
             // Nested checks dispatch on field id; any id outside 1 to 5 is skipped.
-            if (l != 1) {
-                if (l != 2) {
-                    if (l != 3) {
-                        if (l != 4) {
-                            if (l != 5) {
-                                SafeParcelReader.skipUnknownField(parcel, r);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
+                            if (fieldId != 5) {
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                booleanValue = SafeParcelReader.readBoolean(parcel, r);
+                                isForLinking = SafeParcelReader.readBoolean(parcel, header);
                             }
                         } else {
-                            value2 = SafeParcelReader.createString(parcel, r);
+                            cachedState = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        value3 = SafeParcelReader.createString(parcel, r);
+                        signInLink = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    value4 = SafeParcelReader.createString(parcel, r);
+                    password = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                value5 = SafeParcelReader.createString(parcel, r);
+                email = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, n);
-        // value5 is field 1 and value2 field 4, passed in id order.
-        return new EmailAuthCredential(value5, value4, value3, value2, booleanValue);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The fields are passed in id order.
+        return new EmailAuthCredential(email, password, signInLink, cachedState, isForLinking);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new EmailAuthCredential[n];
+    public final Object[] newArray(int size) {
+        return new EmailAuthCredential[size];
     }
 }

@@ -8,22 +8,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class GithubCredentialCreator implements Parcelable.Creator<GithubAuthCredential> {
     @Override
     public final GithubAuthCredential createFromParcel(Parcel parcel) {
-        int n = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
-        while (parcel.dataPosition() < n) {
-            int r = SafeParcelReader.readHeader(parcel);
-            if (SafeParcelReader.getFieldId(r) == 1) {
-                token = SafeParcelReader.createString(parcel, r);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) == 1) {
+                token = SafeParcelReader.createString(parcel, header);
             } else {
-                SafeParcelReader.skipUnknownField(parcel, r);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GithubAuthCredential(token);
     }
 
     @Override
-    public final GithubAuthCredential[] newArray(int n) {
-        return new GithubAuthCredential[n];
+    public final GithubAuthCredential[] newArray(int size) {
+        return new GithubAuthCredential[size];
     }
 }

@@ -9,41 +9,41 @@ public final class PhoneCredentialCreator implements Parcelable.Creator<PhoneAut
     @Override
     public final PhoneAuthCredential createFromParcel(Parcel parcel) {
         // Ids match PhoneAuthCredential.writeToParcel, which has no field 3.
-        int n = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String sessionInfo = null;
         String smsCode = null;
         String temporaryProof = null;
         boolean smsPending = false;
         String phoneNumber = null;
-        while (parcel.dataPosition() < n) {
-            int r = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(r)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    sessionInfo = SafeParcelReader.createString(parcel, r);
+                    sessionInfo = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    smsCode = SafeParcelReader.createString(parcel, r);
+                    smsCode = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    temporaryProof = SafeParcelReader.createString(parcel, r);
+                    temporaryProof = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    smsPending = SafeParcelReader.readBoolean(parcel, r);
+                    smsPending = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    phoneNumber = SafeParcelReader.createString(parcel, r);
+                    phoneNumber = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, r);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PhoneAuthCredential(sessionInfo, smsCode, temporaryProof, smsPending, phoneNumber);
     }
 
     @Override
-    public final PhoneAuthCredential[] newArray(int n) {
-        return new PhoneAuthCredential[n];
+    public final PhoneAuthCredential[] newArray(int size) {
+        return new PhoneAuthCredential[size];
     }
 }

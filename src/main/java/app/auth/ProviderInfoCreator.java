@@ -9,31 +9,31 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads field 1 and field 2 as strings; either stays null when absent.
-        int n = SafeParcelReader.validateObjectHeader(parcel);
-        String value = null;
-        String value2 = null;
-        while (parcel.dataPosition() < n) {
-            int r = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(r)) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String idToken = null;
+        String accessToken = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    value = SafeParcelReader.createString(parcel, r);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    value2 = SafeParcelReader.createString(parcel, r);
+                    accessToken = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected.
-                    SafeParcelReader.skipUnknownField(parcel, r);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 1 maps to the first constructor argument, field 2 to the second.
-        return new ProviderInfo(value, value2);
+        return new ProviderInfo(idToken, accessToken);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new ProviderInfo[n];
+    public final Object[] newArray(int size) {
+        return new ProviderInfo[size];
     }
 }

@@ -10,42 +10,42 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SessionTokenDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // n is the end position of this object; the loop reads tagged fields until it is reached.
-        int n = SafeParcelReader.validateObjectHeader(parcel);
-        String value = null;
-        String value2 = null;
-        TokenInfo tokenInfo = null;
-        long longValue = 0L;
+        // end is the end position of this object; the loop reads tagged fields until it is reached.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String uid = null;
+        String displayName = null;
+        TokenInfo totpInfo = null;
+        long enrollmentTimestamp = 0L;
         // Fields may arrive in any order; absent ones keep their defaults of null and zero.
-        while (parcel.dataPosition() < n) {
-            int r = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(r)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    value = SafeParcelReader.createString(parcel, r);
+                    uid = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    value2 = SafeParcelReader.createString(parcel, r);
+                    displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    longValue = SafeParcelReader.readLong(parcel, r);
+                    enrollmentTimestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    tokenInfo = SafeParcelReader.createParcelable(parcel, r, TokenInfo.CREATOR);
+                    totpInfo = SafeParcelReader.createParcelable(parcel, header, TokenInfo.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped so parcels written with extra fields still
                     // decode.
-                    SafeParcelReader.skipUnknownField(parcel, r);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Throws if reading overran the declared object end.
-        SafeParcelReader.ensureAtEnd(parcel, n);
-        return new SessionTokenData(value, value2, longValue, tokenInfo);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new SessionTokenData(uid, displayName, enrollmentTimestamp, totpInfo);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new SessionTokenData[n];
+    public final Object[] newArray(int size) {
+        return new SessionTokenData[size];
     }
 }
