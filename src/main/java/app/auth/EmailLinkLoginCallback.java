@@ -42,7 +42,7 @@ public final class EmailLinkLoginCallback extends TaskCallbackBase {
                     auth.getApp(),
                     credential,
                     token,
-                    new SendEmailLinkCallback(auth)
+                    new SignInEmailLinkCallback(auth)
             );
         }
     }

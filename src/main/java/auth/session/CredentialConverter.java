@@ -1,11 +1,11 @@
 package auth.session;
 
 import app.auth.AuthCredential;
-import app.auth.DeleteRequest;
+import app.auth.FacebookAuthCredential;
 import app.auth.EmailAuthCredential;
 import app.auth.GithubAuthCredential;
 import app.auth.PhoneAuthCredential;
-import app.auth.ProviderInfo;
+import app.auth.GoogleAuthCredential;
 import app.auth.SignUpCredential;
 import authapi.ProviderRequest;
 import com.google.android.gms.common.internal.Preconditions;
@@ -25,10 +25,10 @@ public final class CredentialConverter {
         // isAssignableFrom also matches subclasses of each listed type.
         if (PhoneAuthCredential.class.isAssignableFrom(credential.getClass())) {
             return PhoneAuthCredential.buildRequest((PhoneAuthCredential) credential, tenantId);
-        } else if (DeleteRequest.class.isAssignableFrom(credential.getClass())) {
-            return DeleteRequest.buildRequest((DeleteRequest) credential, tenantId);
-        } else if (ProviderInfo.class.isAssignableFrom(credential.getClass())) {
-            return ProviderInfo.buildRequest((ProviderInfo) credential, tenantId);
+        } else if (FacebookAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            return FacebookAuthCredential.buildRequest((FacebookAuthCredential) credential, tenantId);
+        } else if (GoogleAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            return GoogleAuthCredential.buildRequest((GoogleAuthCredential) credential, tenantId);
         } else if (GithubAuthCredential.class.isAssignableFrom(credential.getClass())) {
             return GithubAuthCredential.buildRequest(
                     (GithubAuthCredential) credential, tenantId);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.auth.AuthParcelable;
 import app.auth.FirebaseUser;
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import app.auth.SignUpCredential;
 import app.auth.UserInfo;
 import app.auth.UserMetadataHolder;
@@ -158,8 +158,8 @@ public final class DefaultFirebaseUser extends FirebaseUser {
                     phoneFactors.add((PhoneMultiFactorInfo) factor);
                     continue;
                 }
-                if (factor instanceof SessionTokenData) {
-                    totpFactors.add((SessionTokenData) factor);
+                if (factor instanceof TotpMultiFactorInfo) {
+                    totpFactors.add((TotpMultiFactorInfo) factor);
                 }
             }
             factors = new ProviderUserInfoList(phoneFactors, totpFactors);

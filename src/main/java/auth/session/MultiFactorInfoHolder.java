@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.auth.AuthCredentialBase;
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import app.auth.UserInfo;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -54,8 +54,8 @@ public final class MultiFactorInfoHolder extends AuthCredentialBase {
         for (UserInfo factor : (List<UserInfo>) enrolledFactors) {
             if (factor instanceof PhoneMultiFactorInfo) {
                 result.phoneFactors.add((PhoneMultiFactorInfo) factor);
-            } else if (factor instanceof SessionTokenData) {
-                result.totpFactors.add((SessionTokenData) factor);
+            } else if (factor instanceof TotpMultiFactorInfo) {
+                result.totpFactors.add((TotpMultiFactorInfo) factor);
             } else {
                 throw new IllegalArgumentException("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: "
                         .concat(String.valueOf(factor.getProviderId())));

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class MultiFactorInfoHolderCreator implements Parcelable.Creator {
                     phoneFactors = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 4:
-                    totpFactors = SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
+                    totpFactors = SafeParcelReader.createTypedList(parcel, header, TotpMultiFactorInfo.CREATOR);
                     break;
                 case 5:
                     firebaseUser = SafeParcelReader.createParcelable(parcel, header, DefaultFirebaseUser.CREATOR);

@@ -45,7 +45,7 @@ public final class MultiFactorSession extends AuthResultBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids must match MultiFactorSessionCreator. Field 1 is read back as PhoneMultiFactorInfo
-        // elements and field 6 as SessionTokenData elements, so each list must hold only that
+        // elements and field 6 as TotpMultiFactorInfo elements, so each list must hold only that
         // type.
         SafeParcelWriter.writeTypedList(parcel, 1, this.factorInfos, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.multiFactorInfo, flags, false);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import app.auth.SignUpCredential;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -26,7 +26,7 @@ public final class MultiFactorSessionCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     // Field 1 uses PhoneMultiFactorInfo's creator and field 6 uses
-                    // SessionTokenData's. Swapping the writer's lists would misread both.
+                    // TotpMultiFactorInfo's. Swapping the writer's lists would misread both.
                     factorInfos = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 2:
@@ -42,7 +42,7 @@ public final class MultiFactorSessionCreator implements Parcelable.Creator {
                     defaultFirebaseUser = SafeParcelReader.createParcelable(parcel, header, DefaultFirebaseUser.CREATOR);
                     break;
                 case 6:
-                    phoneFactors = SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
+                    phoneFactors = SafeParcelReader.createTypedList(parcel, header, TotpMultiFactorInfo.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that extra fields do not fail the read.

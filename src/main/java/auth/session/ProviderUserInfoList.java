@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -47,7 +47,7 @@ public final class ProviderUserInfoList extends AbstractSafeParcelable {
 
         Iterator iterator2 = secondaryInfos.iterator();
         while (iterator2.hasNext()) {
-            list.add((SessionTokenData) iterator2.next());
+            list.add((TotpMultiFactorInfo) iterator2.next());
         }
 
         return list;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ProviderUserInfoListCreator implements Parcelable.Creator {
                     break;
                 case 2:
                     secondaryInfos =
-                            SafeParcelReader.createTypedList(parcel, param, SessionTokenData.CREATOR);
+                            SafeParcelReader.createTypedList(parcel, param, TotpMultiFactorInfo.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, param);

@@ -3,7 +3,7 @@ package auth.session;
 import android.text.TextUtils;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import app.auth.UserInfo;
 import authapi.UserInfoResponse;
 import com.google.android.gms.common.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class UserInfoConverter {
         }
 
         if (userInfoResponse.getTotpInfo() != null) {
-            return new SessionTokenData(
+            return new TotpMultiFactorInfo(
                     userInfoResponse.getEnrollmentId(),
                     userInfoResponse.getDisplayName(),
                     userInfoResponse.getEnrollmentTime(),

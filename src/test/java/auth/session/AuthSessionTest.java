@@ -16,7 +16,7 @@ import app.auth.AuthCredential;
 import app.auth.GithubAuthCredential;
 import app.auth.PhoneAuthCredential;
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import app.auth.SignUpCredential;
 import auth.internal.TokenResponse;
 import authapi.ProviderRequest;
@@ -65,7 +65,7 @@ public class AuthSessionTest {
                 new ProviderUserInfo("g-1", "google.com", null, "http://p", "Ann G", "+100", false, "{\"locale\":\"en\"}")));
         user.setUserMetadata(new TokenResponse(TOKEN));
         user.setProviderData(Arrays.asList(new PhoneMultiFactorInfo("p", "phone", 5L, "+1555"),
-                new SessionTokenData("t", "totp", 6L, new TokenInfo())));
+                new TotpMultiFactorInfo("t", "totp", 6L, new TokenInfo())));
         user.setTimestampMetadata(new UserMetadata(10L, 20L));
         user.setMultiFactor(new SignUpCredential("oidc.x", "id", null,
                 new ProviderRequest("i", null, "oidc.x", null, null, null, "t1", null, null), null, null, null));
@@ -144,8 +144,8 @@ public class AuthSessionTest {
         PhoneMultiFactorInfo phone = (PhoneMultiFactorInfo) infos.get(0);
         assertEquals("e1", phone.uid);
         assertEquals("+1555", phone.phoneNumber);
-        assertEquals("e2", ((SessionTokenData) infos.get(1)).uid);
-        assertEquals("e3", ((SessionTokenData) infos.get(2)).uid);
+        assertEquals("e2", ((TotpMultiFactorInfo) infos.get(1)).uid);
+        assertEquals("e3", ((TotpMultiFactorInfo) infos.get(2)).uid);
         assertNull(UserInfoConverter.toUserInfo(null));
     }
 

@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Credential holding a Facebook access token, written to parcels as field 1 only.
  */
-public class DeleteRequest extends AuthCredential {
-    public static final Parcelable.Creator<DeleteRequest> CREATOR = new DeleteRequestCreator();
+public class FacebookAuthCredential extends AuthCredential {
+    public static final Parcelable.Creator<FacebookAuthCredential> CREATOR = new FacebookCredentialCreator();
 
     public final String accessToken;
 
-    public DeleteRequest(String accessToken) {
+    public FacebookAuthCredential(String accessToken) {
         this.accessToken = Preconditions.checkNotEmpty(accessToken);
     }
 
@@ -27,10 +27,10 @@ public class DeleteRequest extends AuthCredential {
 
     @Override
     public final AuthCredential copy() {
-        return new DeleteRequest(accessToken);
+        return new FacebookAuthCredential(accessToken);
     }
 
-    public static ProviderRequest buildRequest(DeleteRequest credential, String tenantId) {
+    public static ProviderRequest buildRequest(FacebookAuthCredential credential, String tenantId) {
         Preconditions.checkNotNull(credential);
         return new ProviderRequest(null, credential.accessToken, credential.getProvider(), null, null, null, tenantId, null, null);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class DeleteRequestCreator implements Parcelable.Creator {
+public final class FacebookCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Only field 1 is read, as a string; every other id is skipped.
@@ -21,11 +21,11 @@ public final class DeleteRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // accessToken stays null if the parcel had no field 1.
-        return new DeleteRequest(accessToken);
+        return new FacebookAuthCredential(accessToken);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new DeleteRequest[size];
+        return new FacebookAuthCredential[size];
     }
 }

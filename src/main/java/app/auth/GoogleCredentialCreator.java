@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class ProviderInfoCreator implements Parcelable.Creator {
+public final class GoogleCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads field 1 and field 2 as strings; either stays null when absent.
@@ -29,11 +29,11 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 1 maps to the first constructor argument, field 2 to the second.
-        return new ProviderInfo(idToken, accessToken);
+        return new GoogleAuthCredential(idToken, accessToken);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ProviderInfo[size];
+        return new GoogleAuthCredential[size];
     }
 }

@@ -13,15 +13,15 @@ import org.json.JSONObject;
 /**
  * An enrolled TOTP second factor.
  */
-public class SessionTokenData extends UserInfo {
-    public static final Parcelable.Creator<SessionTokenData> CREATOR = new SessionTokenDataCreator();
+public class TotpMultiFactorInfo extends UserInfo {
+    public static final Parcelable.Creator<TotpMultiFactorInfo> CREATOR = new TotpMultiFactorInfoCreator();
 
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
     public final TokenInfo totpInfo;
 
-    public SessionTokenData(String uid, String displayName, long enrollmentTimestamp, TokenInfo totpInfo) {
+    public TotpMultiFactorInfo(String uid, String displayName, long enrollmentTimestamp, TokenInfo totpInfo) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;
@@ -48,7 +48,7 @@ public class SessionTokenData extends UserInfo {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Ids must match SessionTokenDataCreator.
+        // Ids must match TotpMultiFactorInfoCreator.
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, uid, false);
         SafeParcelWriter.writeString(parcel, 2, displayName, false);

@@ -11,13 +11,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Credential holding a Google id token and access token, either of which may be null but not both.
  */
-public class ProviderInfo extends AuthCredential {
-    public static final Parcelable.Creator<ProviderInfo> CREATOR = new ProviderInfoCreator();
+public class GoogleAuthCredential extends AuthCredential {
+    public static final Parcelable.Creator<GoogleAuthCredential> CREATOR = new GoogleCredentialCreator();
 
     public final String idToken;
     public final String accessToken;
 
-    public ProviderInfo(String idToken, String accessToken) {
+    public GoogleAuthCredential(String idToken, String accessToken) {
         Preconditions.checkArgument(idToken != null || accessToken != null,
                 "Must specify an idToken or an accessToken.");
         this.idToken = idToken;
@@ -31,10 +31,10 @@ public class ProviderInfo extends AuthCredential {
 
     @Override
     public final AuthCredential copy() {
-        return new ProviderInfo(idToken, accessToken);
+        return new GoogleAuthCredential(idToken, accessToken);
     }
 
-    public static ProviderRequest buildRequest(ProviderInfo credential, String tenantId) {
+    public static ProviderRequest buildRequest(GoogleAuthCredential credential, String tenantId) {
         Preconditions.checkNotNull(credential);
         return new ProviderRequest(credential.idToken, credential.accessToken, credential.getProvider(), null, null, null, tenantId, null, null);
     }

@@ -7,7 +7,7 @@ import authapi.TokenInfo;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class SessionTokenDataCreator implements Parcelable.Creator {
+public final class TotpMultiFactorInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the end position of this object; the loop reads tagged fields until it is reached.
@@ -41,11 +41,11 @@ public final class SessionTokenDataCreator implements Parcelable.Creator {
         }
         // Throws if reading overran the declared object end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SessionTokenData(uid, displayName, enrollmentTimestamp, totpInfo);
+        return new TotpMultiFactorInfo(uid, displayName, enrollmentTimestamp, totpInfo);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new SessionTokenData[size];
+        return new TotpMultiFactorInfo[size];
     }
 }
