@@ -17,7 +17,7 @@ public final class EmailLinkLoginCallback extends TaskCallbackBase {
     public final EmailAuthCredential credential;
     public final FirebaseAuth auth;
     public final FirebaseUser user;
-    public final boolean emailLinkOnly;
+    public final boolean reauthenticate;
 
     @Override
     public final Task onRecaptchaToken(String token) {
@@ -29,7 +29,7 @@ public final class EmailLinkLoginCallback extends TaskCallbackBase {
             Log.i("FirebaseAuth", "Got reCAPTCHA token for login/reauth with email link");
         }
         // The reauth path requires user to be non-null and fails fast otherwise.
-        if (this.emailLinkOnly) {
+        if (this.reauthenticate) {
             return FirebaseAuth.getServiceClient(auth).reauthenticateWithEmailLink(
                     auth.getApp(),
                     Preconditions.checkNotNull(user),
@@ -49,13 +49,13 @@ public final class EmailLinkLoginCallback extends TaskCallbackBase {
 
     public EmailLinkLoginCallback(
             FirebaseAuth auth,
-            boolean emailLinkOnly,
+            boolean reauthenticate,
             FirebaseUser user,
             EmailAuthCredential credential
     ) {
         super();
         this.auth = auth;
-        this.emailLinkOnly = emailLinkOnly;
+        this.reauthenticate = reauthenticate;
         this.user = user;
         this.credential = credential;
     }
