@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.common.getStringOrDefault
@@ -24,10 +25,10 @@ fun NotificationManager.channelExists(channel: String): Boolean {
     return getNotificationChannel(channel) != null
 }
 
-fun NotificationManager.createChannel(_channel: String, _name: String, description: String?) {
-    if (shouldCreateChannel(_channel)) {
-        val importance = if (_channel == "com.cytetra.craftedmaps.com.cytetra.craftedmaps.notification") NotificationManager.IMPORTANCE_DEFAULT else NotificationManager.IMPORTANCE_LOW
-        val channel = NotificationChannel(_channel, _name, importance).apply {
+fun NotificationManager.createChannel(channelId: String, name: String, description: String?) {
+    if (shouldCreateChannel(channelId)) {
+        val importance = if (channelId == "com.cytetra.craftedmaps.com.cytetra.craftedmaps.notification") NotificationManager.IMPORTANCE_DEFAULT else NotificationManager.IMPORTANCE_LOW
+        val channel = NotificationChannel(channelId, name, importance).apply {
             this.description = description
         }
         createNotificationChannel(channel)
@@ -44,8 +45,8 @@ fun JSONObject.getImageUrl(): String? {
     return camelParam ?: snakeParam
 }
 
-fun AppCompatActivity.handleIntent(it: Intent?): Boolean {
-    it?.extras?.let { bundle ->
+fun AppCompatActivity.handleIntent(intent: Intent?): Boolean {
+    intent?.extras?.let { bundle ->
         val message = try {
             if (!bundle.containsKey("nof_data")) {
                 bundle.bundleToJson()
@@ -80,7 +81,7 @@ fun AppCompatActivity.handleIntent(it: Intent?): Boolean {
                 val alertMessage = message.getStringOrDefault("alert_message")
                 if (!alertMessage.isNullOrBlank()) {
                     trackOpened(message)
-                    showToast(alertMessage, 1)
+                    showToast(alertMessage, Toast.LENGTH_LONG)
                     return true
                 } else {
                     val itemUUID = message.getStringOrDefault("item_uuid")
