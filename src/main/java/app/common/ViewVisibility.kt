@@ -60,13 +60,13 @@ fun RecyclerView.addLoadMoreListener(callback: LoadMoreCallback): RecyclerView.O
             if (!callback.canLoadMore()) return
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // A partly visible last item already counts as reaching the end.
-            val lastCompleteItemPosition = layoutManager.findLastVisibleItemPosition()
-            if (lastCompleteItemPosition >= callback.getItemCount() - 1) {
+            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+            if (lastVisiblePosition >= callback.getItemCount() - 1) {
                 callback.onRetry()
             }
         }
     }
-    this?.addOnScrollListener(scroller)
+    addOnScrollListener(scroller)
     return scroller
 }
 
