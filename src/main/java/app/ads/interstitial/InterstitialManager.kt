@@ -23,7 +23,7 @@ object InterstitialManager {
      * While positive, shows after the first are skipped and the counter counts down one per
      * skipped show.
      */
-    var retryCount = 0
+    var showsToSkip = 0
     private var loadedAd: InterstitialAd? = null
     private var isLoading = false
     private var wasShown = false
@@ -50,7 +50,7 @@ object InterstitialManager {
 
     fun <T : ComponentActivity> requestAd(wActivity: WeakReference<T>) {
         // No new load once the counter is above the store's maximum.
-        if (retryCount > PromotionStore.preloadLimit) {
+        if (showsToSkip > PromotionStore.preloadLimit) {
             return
         }
         val activity = wActivity.get() ?: return
@@ -125,14 +125,14 @@ object InterstitialManager {
             return
         }
         // While the counter is positive, shows are skipped (except for the first one)
-        if (retryCount > 0 && !isFirstTime) {
-            retryCount--
+        if (showsToSkip > 0 && !isFirstTime) {
+            showsToSkip--
             requestAd(wActivity)
             onDismissed(1)
             return
         }
         // Reset after a real show attempt; a cooldown of 1 gives 0, so every call shows.
-        retryCount = PromotionStore.interstitialActionCount.toInt() - 1
+        showsToSkip = PromotionStore.interstitialActionCount.toInt() - 1
         showWithFallback(wActivity, onDismissed)
     }
 

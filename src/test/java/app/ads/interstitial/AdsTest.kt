@@ -47,7 +47,7 @@ class AdsTest {
     @Before
     fun giveAds() {
         server = startStandInServer()
-        InterstitialManager.retryCount = 0
+        InterstitialManager.showsToSkip = 0
         listOf(R.string.ads_interstitial, R.string.ads_native, R.string.ads_rewarded)
             .forEach { StandInAds.fill(activity.getString(it)) }
     }
@@ -173,7 +173,7 @@ class AdsTest {
         StandInAds.close()
         ShadowLooper.idleMainLooper()
 
-        InterstitialManager.retryCount = 0
+        InterstitialManager.showsToSkip = 0
         var dismissed = false
         InterstitialManager.show(WeakReference(activity)) { dismissed = true }
         assertFalse(StandInAds.isShowing())
