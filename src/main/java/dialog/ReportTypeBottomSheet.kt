@@ -24,7 +24,7 @@ class ReportTypeBottomSheet : BaseBottomSheetFragment<ViewBinding>() {
         fun newInstance(listener: OnItemClickListener, items: List<ReportItemModel>): ReportTypeBottomSheet {
             return ReportTypeBottomSheet().apply {
                 arguments = bundleOf("report_items" to ArrayList(items))
-                setBottomSheetState(listener)
+                setItemClickListener(listener)
             }
         }
     }
@@ -44,7 +44,7 @@ class ReportTypeBottomSheet : BaseBottomSheetFragment<ViewBinding>() {
             row.textViewTitle.text = item.name
             row.imageViewIcon.hide()
             if (index == 0) row.divider.hide()
-            row.root.setOnClickListener { getBottomSheetState()?.onItemClick(data = item) }
+            row.root.setOnClickListener { getItemClickListener()?.onItemClick(data = item) }
         }
     }
 

@@ -26,7 +26,7 @@ class SortPickerDialog : BaseBottomSheetFragment<ViewBinding>() {
         )
 
         fun newInstance(listener: OnItemClickListener): SortPickerDialog {
-            return SortPickerDialog().apply { setBottomSheetState(listener) }
+            return SortPickerDialog().apply { setItemClickListener(listener) }
         }
     }
 
@@ -42,7 +42,7 @@ class SortPickerDialog : BaseBottomSheetFragment<ViewBinding>() {
             row.imageViewIcon.hide()
             if (index == 0) row.divider.hide()
             row.root.setOnClickListener {
-                getBottomSheetState()?.onItemClick(data = key)
+                getItemClickListener()?.onItemClick(data = key)
                 dismissAllowingStateLoss()
             }
         }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
     private var binding: T? = null
-    private var bottomSheetState: OnItemClickListener? = null
+    private var itemClickListener: OnItemClickListener? = null
     var alertDialog: AlertDialog? = null
 
     fun dismissDialog() {
@@ -46,7 +46,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
     }
 
     override fun onDestroy() {
-        bottomSheetState = null
+        itemClickListener = null
         dismissDialog()
         // Calls the overridden dismiss, which clears the listener and alert again before
         // dismissing the sheet; once the state is saved (a rotation, or the screen finishing) the
@@ -81,16 +81,16 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
 
     override fun dismiss() {
         // The listener is dropped so it cannot outlive the dismissed sheet.
-        bottomSheetState = null
+        itemClickListener = null
         alertDialog?.setOnShowListener(null)
         alertDialog?.dismiss()
         alertDialog = null
         super.dismiss()
     }
 
-    fun setBottomSheetState(value: OnItemClickListener?) {
-        bottomSheetState = value
+    fun setItemClickListener(value: OnItemClickListener?) {
+        itemClickListener = value
     }
 
-    fun getBottomSheetState(): OnItemClickListener? = bottomSheetState
+    fun getItemClickListener(): OnItemClickListener? = itemClickListener
 }

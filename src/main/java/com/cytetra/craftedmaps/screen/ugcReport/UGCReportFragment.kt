@@ -46,7 +46,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
     override fun onDestroyView() {
         // Clears the dialog's state and progress before dropping the reference, so it does not
         // call back into a destroyed view.
-        reportTypeDialog?.setBottomSheetState(null)
+        reportTypeDialog?.setItemClickListener(null)
         reportTypeDialog?.releaseProgress()
         reportTypeDialog = null
         super.onDestroyView()
