@@ -49,7 +49,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
 
     var dialogFragment: BaseDialogFragment<*>? = null
     var progressView: View? = null
-    private var adLayoutId: Int? = null
+    private var defaultAdPosition: Int? = null
     private var adPlacements: Array<Int>? = null
     private var dismissOnBack = dismissOnBack
     /**
@@ -65,8 +65,8 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         adPlacements = value
     }
 
-    fun setAdLayoutId(value: Int?) {
-        adLayoutId = value
+    fun setDefaultAdPosition(value: Int?) {
+        defaultAdPosition = value
     }
 
     fun setDismissOnBack(value: Boolean) {
@@ -178,8 +178,8 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         }
 
         // The ad adapter is built and loaded once per fragment instance, so later calls reuse it
-        // and ignore a new viewAdapter; placements and layout id must be set before the first
-        // call.
+        // and ignore a new viewAdapter; placements and default position must be set before the
+        // first call.
         if (nativeAdAdapter == null) {
             val config = AdBinder(
                 layoutId = R.layout.admob_native_ad_full_width,
@@ -193,7 +193,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
             )
             val fixedPositions = FixedPositions(
                 fixedPositions = adPlacements ?: emptyArray(),
-                defaultPosition = adLayoutId ?: 0
+                defaultPosition = defaultAdPosition ?: 0
             )
             nativeAdAdapter = AdWrapperAdapter(
                 contextRef = WeakReference(requireContext()),

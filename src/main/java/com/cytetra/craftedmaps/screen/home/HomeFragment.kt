@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(),
 
     override fun onViewCreatedHook() {
         setAdPlacements(arrayOf(3, 8))
-        setAdLayoutId(5)
+        setDefaultAdPosition(5)
     }
 
     override fun setUpObserver() {

@@ -34,7 +34,7 @@ class LibraryFragment : BaseFragment<LibFragmentBinding>(), OnItemClickListener,
     override fun onViewCreatedHook() {
         // Ad placement and interval settings are used by the base fragment's list setup.
         setAdPlacements(arrayOf(1))
-        setAdLayoutId(5)
+        setDefaultAdPosition(5)
     }
 
     override fun setUpObserver() {

@@ -145,7 +145,7 @@ class LorroZoFragment : BaseFragment<LorroZoFragmentBinding>(), OnItemClickListe
 
 	override fun onViewCreatedHook() {
 		setAdPlacements(arrayOf(5))
-		setAdLayoutId(5)
+		setDefaultAdPosition(5)
 		detailViewModel.modUuid = arguments?.getString("mod_item_uuid")
 			?: arguments?.getInt("mod_item_id")?.takeIf { it > 0 }?.toString()
 		val modItem = arguments?.getSerializable("mod_item") as? ModItemModel

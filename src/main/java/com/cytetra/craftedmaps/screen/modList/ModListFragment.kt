@@ -45,7 +45,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
 
     override fun onViewCreatedHook() {
         setAdPlacements(arrayOf(1))
-        setAdLayoutId(5)
+        setDefaultAdPosition(5)
         viewModel.category = arguments?.getString("items_url")
         viewModel.nextToken = arguments?.getString("items_page_url")
         viewModel.searchQuery = arguments?.getString("name")

@@ -64,7 +64,7 @@ class SearchFragment : BaseFragment<SearchBinding>(), OnItemClickListener, View.
     override fun onViewCreatedHook() {
         // Ad setup runs from the hook as soon as the view is created.
         setAdPlacements(arrayOf(1))
-        setAdLayoutId(5)
+        setDefaultAdPosition(5)
     }
     override fun setUpObserver() {
 
