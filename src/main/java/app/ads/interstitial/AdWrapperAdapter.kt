@@ -56,7 +56,7 @@ class AdWrapperAdapter(
             // Positions from the original adapter are in original coordinates. They are translated
             // with indexOfPosition before RecyclerView is notified.
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
-            val count = adPlacer!!.countVisibleAdsFrom(positionStart, itemCount)
+            val count = adPlacer!!.countRowsFrom(positionStart, itemCount)
 
             AppLog.logDebug("--->>> adapterDataObserver: onItemRangeChanged: $positionStart/$itemCount > $adjustedPositionStart/$count > ${originalAdapter.itemCount}")
             notifyItemRangeChanged(adjustedPositionStart, count)
@@ -66,10 +66,10 @@ class AdWrapperAdapter(
             if (adPlacer == null)
                 return
 
-            // The count is updated before mapping, so indexOfPosition and countVisibleAdsFrom work
+            // The count is updated before mapping, so indexOfPosition and countRowsFrom work
             // on the grown list.
             adPlacer?.setVisibleCount(originalAdapter.itemCount)
-            val count = adPlacer!!.countVisibleAdsFrom(positionStart, itemCount)
+            val count = adPlacer!!.countRowsFrom(positionStart, itemCount)
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
 
 
@@ -97,7 +97,7 @@ class AdWrapperAdapter(
 
             adPlacer?.setVisibleCount(originalAdapter.itemCount)
 
-            val adjustedItemCount = adPlacer!!.countVisibleAdsFrom(positionStart, this@AdWrapperAdapter.itemCount)
+            val adjustedItemCount = adPlacer!!.countRowsFrom(positionStart, this@AdWrapperAdapter.itemCount)
             val adjustedPositionStart = adPlacer!!.indexOfPosition(positionStart)
 
             AppLog.logDebug("--->>> adapterDataObserver: notifyItemRangeRemoved: $positionStart/${this@AdWrapperAdapter.itemCount} > $adjustedPositionStart/$adjustedItemCount > ${originalAdapter.itemCount}")

@@ -121,26 +121,26 @@ class NativeAdStreamer(
      * and including the first content entry >= start + count - 1. Example: positions
      * [0,1,-10000,2,3], start 1, count 2 gives next 2; entries 1, -10000, 2 give 3.
      */
-    fun countVisibleAdsFrom(start: Int, count: Int): Int {
-        var visibleAds = 0
-        val rPositions = mutableListOf<Int>()
+    fun countRowsFrom(start: Int, count: Int): Int {
+        var rows = 0
+        val fromStart = mutableListOf<Int>()
         var found = false
         positions.forEach {
             if (found) {
-                rPositions.add(it)
+                fromStart.add(it)
             } else if (it >= start) {
-                rPositions.add(it)
+                fromStart.add(it)
                 found = true
             }
         }
         val next = start + count - 1
-        for (pos in rPositions) {
-            visibleAds++
+        for (pos in fromStart) {
+            rows++
             if (pos > placeholderValue && pos >= next) {
                 break
             }
         }
-        return visibleAds
+        return rows
     }
 
     fun indexOfPosition(position: Int): Int {
