@@ -77,13 +77,13 @@ class AppConfig {
             // A null id is never treated as viewed.
             if (id == null)
                 return false
-            val it = this.getInstance()
-            return it.viewedIds.contains(id)
+            val config = this.getInstance()
+            return config.viewedIds.contains(id)
         }
 
         fun addViewedId(id: Long) {
-            val it = this.getInstance()
-            it.viewedIds.add(id)
+            val config = this.getInstance()
+            config.viewedIds.add(id)
             // the id is stored in the local cache as well
             GlobalScope.launch(Dispatchers.IO) {
                 DataCacheRepository.getInstance().addBlockUser(id)
