@@ -52,7 +52,7 @@ class AppConfig {
      * In-memory list only. Duplicates are not filtered, so the same id can be added more than
      * once.
      */
-    val viewedIds = mutableListOf<Long>()
+    val blockedUserIds = mutableListOf<Long>()
 
     companion object {
 
@@ -73,17 +73,17 @@ class AppConfig {
             }
         }
 
-        fun containsViewedId(id: Long?): Boolean {
-            // A null id is never treated as viewed.
+        fun containsBlockedUserId(id: Long?): Boolean {
+            // A null id is never treated as blocked.
             if (id == null)
                 return false
             val config = this.getInstance()
-            return config.viewedIds.contains(id)
+            return config.blockedUserIds.contains(id)
         }
 
-        fun addViewedId(id: Long) {
+        fun addBlockedUserId(id: Long) {
             val config = this.getInstance()
-            config.viewedIds.add(id)
+            config.blockedUserIds.add(id)
             // the id is stored in the local cache as well
             GlobalScope.launch(Dispatchers.IO) {
                 DataCacheRepository.getInstance().addBlockUser(id)

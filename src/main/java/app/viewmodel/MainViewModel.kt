@@ -19,10 +19,10 @@ class MainViewModel : BaseViewModel() {
             AppConfig.instance?.totalCount = DataCacheRepository.instance?.getItemOpenCount() ?: 0
             AppConfig.instance?.limit = DataCacheRepository.instance?.getLastRatedAppVersion() ?: 0
             // Cleared first so re-running this does not duplicate ids.
-            AppConfig.instance?.viewedIds?.clear()
+            AppConfig.instance?.blockedUserIds?.clear()
             val blockedIds = DataCacheRepository.instance?.getBlockedUsers()
             if (blockedIds != null) {
-                AppConfig.instance?.viewedIds?.addAll(blockedIds)
+                AppConfig.instance?.blockedUserIds?.addAll(blockedIds)
             }
             val files = ItemFileRepository.instance?.getAllItemFiles()
             // A null result keeps the previously cached file list.

@@ -106,7 +106,7 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
             setPositiveButton("Block") { _, _ ->
                 boundComment?.createBy?.let {
                     // Stores the author's id so bind hides their comments from now on.
-                    AppConfig.addViewedId(it.id)
+                    AppConfig.addBlockedUserId(it.id)
                     viewBinding.layoutContent.hide()
                 }
             }
@@ -119,7 +119,7 @@ class CommentViewHolder(private val viewBinding: CommentItemBinding,
         boundComment = item
         // Holders are reused, so content is shown again explicitly whenever the author is not
         // blocked.
-        if (AppConfig.containsViewedId(item.createBy.id)) {
+        if (AppConfig.containsBlockedUserId(item.createBy.id)) {
             viewBinding.layoutContent.hide()
         } else {
             viewBinding.layoutContent.show()

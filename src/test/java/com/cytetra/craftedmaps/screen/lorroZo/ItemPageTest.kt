@@ -54,7 +54,7 @@ class ItemPageTest {
         server = startStandInServer()
         AppConfig.getInstance().user = null
         runBlocking { DataCacheRepository.getInstance().saveUser(null) }
-        AppConfig.getInstance().viewedIds.clear()
+        AppConfig.getInstance().blockedUserIds.clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -196,7 +196,7 @@ class ItemPageTest {
         awaitMain { find(screen(), "Great moat!") != null }
         val row = pickFromCommentMenu("Great moat!", R.id.menu_block)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitMain { AppConfig.containsViewedId(1) }
+        awaitMain { AppConfig.containsBlockedUserId(1) }
         assertEquals(View.GONE, row.findViewById<View>(R.id.layout_content).visibility)
 
         pickFromCommentMenu("Comment 0", R.id.menu_report)
