@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 class AdWrapperAdapter(
     val contextRef: WeakReference<Context>,
     val originalAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
-    val adSource: FixedPositions?,
+    val adPositions: FixedPositions?,
     val adBinder: AdBinder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), NativeAdLoadListener {
 
@@ -31,7 +31,7 @@ class AdWrapperAdapter(
     init {
         // The original count must be set before RecyclerView first calls getItemCount, or the list
         // reads as empty until the next change event.
-        adPlacer = NativeAdStreamer(contextRef, adSource, adBinder, this)
+        adPlacer = NativeAdStreamer(contextRef, adPositions, adBinder, this)
             .apply { setVisibleCount(originalAdapter.itemCount) }
     }
 

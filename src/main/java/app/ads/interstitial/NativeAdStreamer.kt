@@ -33,7 +33,7 @@ import kotlin.math.abs
  */
 class NativeAdStreamer(
     private val contextRef: WeakReference<Context>,
-    private val adConfig: FixedPositions?,
+    private val adPositions: FixedPositions?,
     private val adBinder: AdBinder,
     private val loadListener: NativeAdLoadListener
 ) {
@@ -345,10 +345,10 @@ class NativeAdStreamer(
         var adIndex = 0
 
         //Nếu cấu hình fixed positions (CF)
-        if (adConfig != null && !adConfig.fixedPositions.isNullOrEmpty()) {
+        if (adPositions != null && !adPositions.fixedPositions.isNullOrEmpty()) {
             // Fixed positions must be ascending; an entry below the current size adds nothing.
             // Content added here may go past visibleCount.
-            adConfig.fixedPositions.forEach { fixed ->
+            adPositions.fixedPositions.forEach { fixed ->
                 //lấp đầy các vị trí nội dung trước fixed
                 while (result.size <= fixed) {
                     if (result.size == fixed) {
@@ -361,14 +361,14 @@ class NativeAdStreamer(
         }
 
         //Nếu cấu hình các vị trí xuất hiện AD DP
-        if (adConfig != null && adConfig.defaultPosition > 0) {
+        if (adPositions != null && adPositions.defaultPosition > 0) {
             // One placeholder follows every defaultPosition content items, counting from zero
             // after the fixed part. defaultPosition 3, visibleCount 7 gives
             // [0,1,2,-10000,3,4,5,-10001,6]; no placeholder follows the last item.
             var i = 0
             while (pos < visibleCount) {
                 //đến lượt xạy AD
-                if (i == adConfig.defaultPosition) {
+                if (i == adPositions.defaultPosition) {
                     result.add(placeholderValue - adIndex++)
                     i = 0
                     continue

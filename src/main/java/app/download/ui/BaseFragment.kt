@@ -198,7 +198,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
             nativeAdAdapter = AdWrapperAdapter(
                 contextRef = WeakReference(requireContext()),
                 originalAdapter = viewAdapter,
-                adSource = fixedPositions,
+                adPositions = fixedPositions,
                 adBinder = config
             )
             loadNativeAd()
