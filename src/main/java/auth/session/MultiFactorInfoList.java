@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -47,7 +47,7 @@ public final class MultiFactorInfoList extends AbstractSafeParcelable {
 
         Iterator totpIterator = totpFactors.iterator();
         while (totpIterator.hasNext()) {
-            list.add((SessionTokenData) totpIterator.next());
+            list.add((TotpMultiFactorInfo) totpIterator.next());
         }
 
         return list;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.PhoneMultiFactorInfo;
-import app.auth.SessionTokenData;
+import app.auth.TotpMultiFactorInfo;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class MultiFactorInfoListCreator implements Parcelable.Creator {
                     break;
                 case 2:
                     totpFactors =
-                            SafeParcelReader.createTypedList(parcel, header, SessionTokenData.CREATOR);
+                            SafeParcelReader.createTypedList(parcel, header, TotpMultiFactorInfo.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

@@ -49,14 +49,13 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
 
     var dialogFragment: BaseDialogFragment<*>? = null
     var progressView: View? = null
-    private var adLayoutId: Int? = null
+    private var defaultAdPosition: Int? = null
     private var adPlacements: Array<Int>? = null
     private var dismissOnBack = dismissOnBack
     /**
-     * Inverted flag: true means no view currently exists, false between onViewCreated and
-     * onDestroyView.
+     * True while no view exists, false between onViewCreated and onDestroyView.
      */
-    private var viewCreated = true
+    private var viewGone = true
 
     fun setAlertDialog(value: AlertDialog?) {
         alertDialog = value
@@ -66,15 +65,15 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         adPlacements = value
     }
 
-    fun setAdLayoutId(value: Int?) {
-        adLayoutId = value
+    fun setDefaultAdPosition(value: Int?) {
+        defaultAdPosition = value
     }
 
     fun setDismissOnBack(value: Boolean) {
         dismissOnBack = value
     }
 
-    fun isViewCreated(): Boolean = viewCreated
+    fun isViewGone(): Boolean = viewGone
 
     fun getAlertDialog(): AlertDialog? = alertDialog
 
@@ -87,17 +86,17 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         showAlert(null, getString(resource))
     }
 
-    fun showAlertMessage(ms: String) {
-        showAlert(null, ms)
+    fun showAlertMessage(message: String) {
+        showAlert(null, message)
     }
 
-    fun showAlert(title: String?, ms: String) {
+    fun showAlert(title: String?, message: String) {
         // Skips the alert when detached or the activity is going away, since showing a dialog then
         // would fail.
         if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
         val alertBuilder = requireContext().createDialogBuilder()
             .setTitle(title ?: "Alert")
-            .setMessage(ms)
+            .setMessage(message)
             .setPositiveButton(getString(R.string.alert_ok)) { _, _ -> }
             .setCancelable(false)
         showAlertBuilder(alertBuilder)
@@ -105,7 +104,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
 
     fun showAlert(
         title: String?,
-        ms: String,
+        message: String,
         onPositive: ((DialogInterface, Int) -> Unit)?,
         onNegative: ((DialogInterface, Int) -> Unit)? = null,
         onPositiveBtn: String? = null,
@@ -114,7 +113,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         if (context == null || activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return
         val alertBuilder = requireContext().createDialogBuilder()
             .setTitle(title ?: "Alert")
-            .setMessage(ms)
+            .setMessage(message)
             .setCancelable(false)
         onPositive?.let { listener ->
             alertBuilder.setPositiveButton(onPositiveBtn ?: getString(R.string.alert_ok)) { dialog, which -> listener(dialog, which) }
@@ -156,7 +155,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // From here the view exists; onDestroyView sets this back to true.
-        viewCreated = false
+        viewGone = false
         onViewCreatedHook()
         this.ReleaseProgress()
         setupListeners()
@@ -179,8 +178,8 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         }
 
         // The ad adapter is built and loaded once per fragment instance, so later calls reuse it
-        // and ignore a new viewAdapter; placements and layout id must be set before the first
-        // call.
+        // and ignore a new viewAdapter; placements and default position must be set before the
+        // first call.
         if (nativeAdAdapter == null) {
             val config = AdBinder(
                 layoutId = R.layout.admob_native_ad_full_width,
@@ -194,12 +193,12 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
             )
             val fixedPositions = FixedPositions(
                 fixedPositions = adPlacements ?: emptyArray(),
-                defaultPosition = adLayoutId ?: 0
+                defaultPosition = defaultAdPosition ?: 0
             )
             nativeAdAdapter = AdWrapperAdapter(
                 contextRef = WeakReference(requireContext()),
                 originalAdapter = viewAdapter,
-                adSource = fixedPositions,
+                adPositions = fixedPositions,
                 adBinder = config
             )
             loadNativeAd()
@@ -239,7 +238,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         // is detached from the old list so it does not hold the destroyed views.
         nativeAdAdapter?.recyclerView?.adapter = null
         _binding = null
-        viewCreated = true
+        viewGone = true
         super.onDestroyView()
     }
 
@@ -257,7 +256,7 @@ abstract class BaseFragment<T : ViewBinding>(dismissOnBack: Boolean = false) : F
         dismissAlert()
 
         onInitState()
-        viewCreated = true
+        viewGone = true
         super.onDestroy()
     }
 }

@@ -145,7 +145,7 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 
 	override fun onViewCreatedHook() {
 		setAdPlacements(arrayOf(5))
-		setAdLayoutId(5)
+		setDefaultAdPosition(5)
 		detailViewModel.modUuid = arguments?.getString("mod_item_uuid")
 			?: arguments?.getInt("mod_item_id")?.takeIf { it > 0 }?.toString()
 		val modItem = arguments?.getSerializable("mod_item") as? ModItemModel
@@ -697,7 +697,7 @@ class LorroZoFragment : BaseFragment<ModDetailFragmentBinding>(), OnItemClickLis
 	}
 
 	private fun showNotFoundDialog(shouldCheckInstalled: Boolean = true): Boolean {
-		if (isViewCreated()) return false
+		if (isViewGone()) return false
 		if (shouldCheckInstalled && requireContext().isMinecraftInstalled()) return false
 		AnalyticsTracker.logEvent("detail_al_mn_not_found_pr")
 		showAlertBuilder(

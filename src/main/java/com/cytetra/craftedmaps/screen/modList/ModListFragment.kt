@@ -45,7 +45,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
 
     override fun onViewCreatedHook() {
         setAdPlacements(arrayOf(1))
-        setAdLayoutId(5)
+        setDefaultAdPosition(5)
         viewModel.itemsUrl = arguments?.getString("items_url")
         viewModel.itemsPageUrl = arguments?.getString("items_page_url")
         viewModel.searchQuery = arguments?.getString("name")
@@ -177,7 +177,7 @@ class ModListFragment : BaseFragment<ModListBinding>(), OnItemClickListener, Vie
     private fun showSaveAllDialog() {
         showAlert(
             title = getString(R.string.title_alert_save_all_items),
-            ms = getString(R.string.message_alert_save_all_items),
+            message = getString(R.string.message_alert_save_all_items),
             onPositive = { _, _ ->
                 viewModel.saveAllItems()
                 context?.showToast("Saved")

@@ -46,7 +46,7 @@ class UGCReportFragment : BaseFragment<UgcReportFragmentBinding>(), View.OnClick
     override fun onDestroyView() {
         // Clears the dialog's listener and closes it before dropping the reference, so it does not
         // call back into a destroyed view.
-        reportTypeDialog?.setBottomSheetState(null)
+        reportTypeDialog?.setItemClickListener(null)
         reportTypeDialog?.close()
         reportTypeDialog = null
         super.onDestroyView()
