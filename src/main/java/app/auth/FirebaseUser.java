@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class FirebaseUser extends AbstractSafeParcelable implements UserProfile {
     public abstract String getDisplayName();
 
-    public abstract String getEmail();
+    public abstract String getTenantId();
 
     public abstract List<? extends UserProfile> getProviderUserInfo();
 
@@ -29,11 +29,11 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
 
     public abstract void setProviderData(List providers);
 
-    public abstract void setUserMetadata(TokenResponse metadata);
+    public abstract void setTokenResponse(TokenResponse tokenResponse);
 
     public abstract List getFactors();
 
-    public abstract TokenResponse getUserMetadata();
+    public abstract TokenResponse getTokenResponse();
 
-    public abstract String getPhotoUrl();
+    public abstract String getAccessToken();
 }

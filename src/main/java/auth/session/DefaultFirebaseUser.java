@@ -58,7 +58,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     // Reads the "tenant" entry of the token's "firebase" claim.
     @Override
-    public final String getEmail() {
+    public final String getTenantId() {
         if (tokenResponse != null && tokenResponse.getAccessToken() != null) {
             // The "firebase" claim is cast to a string map. A missing token response, access token or claim
             // gives null.
@@ -128,7 +128,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final String getPhotoUrl() {
+    public final String getAccessToken() {
         // Throws if no token response has been set.
         return tokenResponse.getAccessToken();
     }
@@ -139,8 +139,8 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final void setUserMetadata(TokenResponse tokenResponse) {
-        // Null is rejected so that getPhotoUrl and getUid can dereference it.
+    public final void setTokenResponse(TokenResponse tokenResponse) {
+        // Null is rejected so that getAccessToken and getUid can dereference it.
         this.tokenResponse = Preconditions.checkNotNull(tokenResponse);
     }
 
@@ -247,7 +247,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final TokenResponse getUserMetadata() {
+    public final TokenResponse getTokenResponse() {
         return tokenResponse;
     }
 

@@ -63,7 +63,7 @@ public class AuthSessionTest {
         DefaultFirebaseUser user = new DefaultFirebaseUser(app, Arrays.asList(
                 new ProviderUserInfo("uid-1", "firebase", "ann@example.com", null, "Ann", null, true, null),
                 new ProviderUserInfo("g-1", "google.com", null, "http://p", "Ann G", "+100", false, "{\"locale\":\"en\"}")));
-        user.setUserMetadata(new TokenResponse(TOKEN));
+        user.setTokenResponse(new TokenResponse(TOKEN));
         user.setProviderData(Arrays.asList(new PhoneMultiFactorInfo("p", "phone", 5L, "+1555"),
                 new TotpMultiFactorInfo("t", "totp", 6L, new TotpInfo())));
         user.setTimestampMetadata(new UserMetadata(10L, 20L));
@@ -79,7 +79,7 @@ public class AuthSessionTest {
         assertArrayEquals(bytes, marshall(read));
         assertEquals("Ann", read.getDisplayName());
         assertEquals("uid-1", read.getUid());
-        assertEquals("t1", read.getEmail());
+        assertEquals("t1", read.getTenantId());
         assertEquals(Arrays.asList("google.com"), read.getFactors());
         assertEquals(2, read.getMetadata().getUserInfos().size());
         assertSame(app, read.getFirebaseApp());
@@ -101,7 +101,7 @@ public class AuthSessionTest {
         FirebaseApp app = FirebaseApp.initializeApp(context);
         DefaultFirebaseUser user = new DefaultFirebaseUser(app, Arrays.asList(
                 new ProviderUserInfo("u", "firebase", null, null, "A", null, false, null)));
-        user.setUserMetadata(new TokenResponse(jwt("{\"firebase\":{\"sign_in_provider\":\"custom\"}}")));
+        user.setTokenResponse(new TokenResponse(jwt("{\"firebase\":{\"sign_in_provider\":\"custom\"}}")));
         assertFalse(user.isAnonymous());
     }
 
